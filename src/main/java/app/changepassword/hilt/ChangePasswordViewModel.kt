@@ -1,0 +1,21 @@
+package app.changepassword.hilt
+
+import app.errors.ResultViewModel
+import app.util.SingleLiveEvent
+import kotlinx.coroutines.runBlocking
+import login.LoginRepository
+import kotlin.coroutines.EmptyCoroutineContext
+
+class ChangePasswordViewModel(@JvmField val loginRepository: LoginRepository) : ResultViewModel() {
+    init {
+        runBlocking(EmptyCoroutineContext) {
+            loginRepository.initialize()
+        }
+    }
+
+    @JvmField
+    val mutableResult = SingleLiveEvent<Int>()
+
+    @JvmField
+    val result = mutableResult
+}

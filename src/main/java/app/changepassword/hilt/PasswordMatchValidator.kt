@@ -1,0 +1,26 @@
+package app.changepassword.hilt
+
+import android.view.View
+import app.startup.LocalStorage
+import app.ui.util.StorageKeys
+import com.brisato.commercial_drivers.android.ui.change_password.ChangePasswordFragment
+
+class PasswordMatchValidator(@JvmField val fragment: ChangePasswordFragment) :
+    Function1<View, Unit> {
+    override fun invoke(view: View) {
+        if (fragment.validatePassword()) {
+            fragment.viewModel.value.mutableResult.setValue(
+                if (LocalStorage.prefs?.getString(
+                        StorageKeys.password.name,
+                        ""
+                    ) as String != fragment.binding.input.text.toString()
+                )
+                    2132017304
+                else
+                    0
+            )
+        } else {
+            fragment.setLoading(false)
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.cyredex
+
+import com.brisato.commercial_drivers.android.R
+import com.brisato.commercial_drivers.android.ui.profile.history.FuelTxHistoryFragment
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+
+class MonthHeaderFormatter(
+    private val currentMonthDate: LocalDate,
+    private val fragment: FuelTxHistoryFragment,
+    private val monthFormatter: DateTimeFormatter
+) : Function1<LocalDate, String> {
+
+    override fun invoke(it: LocalDate): String {
+        // Only the month field is compared. A match shows the create_profile_today string in place
+        // of the formatted month.
+        val monthName = if (it.month == currentMonthDate.month) {
+            fragment.getString(R.string.create_profile_today)
+        } else {
+            it.format(monthFormatter)
+        }
+        // Both branches are uppercased, and uppercase() ignores the device locale.
+        return monthName.uppercase()
+    }
+}

@@ -1,0 +1,185 @@
+package app.cyredex
+
+import A.T_2
+import A.r0_2
+import L.O1_2
+import com.brisato.commercial_drivers.android.service.ReceiptResult
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import ui.theme.AppColors
+import ui.theme.AppTypography
+import w0.U0_2
+
+/**
+ * Body of one receipt row: date, product name, a spacer, location and quantity. Each carries a
+ * test tag ending in index, so rows in a list stay distinct.
+ */
+class ReceiptRowContent(
+    val scope: V0.n_2,
+    val onHelpersChanged: () -> kotlin.Unit,
+    val receipt: ReceiptResult,
+    val index: Int
+) : kotlin.Function2<N.l_2, Int, kotlin.Unit> {
+    override fun invoke(composer: N.l_2, changed: Int) {
+        // When the bits of changed masked with 0xb equal exactly 2 and composer.q() is true, the
+        // body is not run again.
+        if (((changed and 0xb) xor 2) == 0 && composer.q()) {
+            composer.u()
+        } else {
+            val scope = this.scope
+            // This is reset on every pass before any reference is taken, because the five refs
+            // below are drawn from this scope after it.
+            scope.a_5.clear()
+            scope.c = 0
+            // This opens the group that the final composer.C() closes, so every e()/C() pair in
+            // between must stay balanced.
+            composer.e(1855048362)
+            var references = scope.b
+            if (references == null) {
+                references = scope.b_2()
+                scope.b = references
+            }
+            // References are created in this order: date, location, product, quantity, spacer
+            val dateRef = scope.b()
+            val locationRef = scope.b()
+            val productRef = scope.b()
+            val quantityRef = scope.b()
+            val spacerRef = scope.b()
+            val transactionDate = receipt.transactionDate
+            val formattedDate: String
+            if (transactionDate != null) {
+                // LocalDate.parse accepts only the ISO year-month-day form and throws on anything
+                // else, including a value with a time part. The pattern prints the full month
+                // name, an unpadded day and a four-digit year, and the month name follows the
+                // default locale. A null date yields an empty string.
+                formattedDate = LocalDate.parse(transactionDate).format(DateTimeFormatter.ofPattern("MMMM d, yyyy"))
+            } else {
+                formattedDate = ""
+            }
+            val typography = AppTypography.current(composer)
+            val primaryText = AppColors.primaryText
+            val dateStyle = D0.C_2.a(typography.i, primaryText, 0L, null, null, 0L, 0L, null, null, 16777214)
+            val companion = androidx.compose.ui.d_2.a_2.b
+            val dateTagged = U0_2.a(companion, "dateText_" + index)
+            composer.e(-632887945)
+            // The semantics block is cached per slot and rebuilt only when index differs from the
+            // last pass or nothing is stored yet. The other index-keyed blocks follow the same
+            // rule.
+            val dateIndexChanged = composer.h(index)
+            var dateSemantics = composer.f()
+            val empty = N.l_2.a_2.a
+            if (dateIndexChanged || dateSemantics == empty) {
+                dateSemantics = DateTextSemantics(index)
+                composer.A(dateSemantics)
+            }
+            val dateSemanticsBlock = dateSemantics as (B0.A_2) -> kotlin.Unit
+            composer.C()
+            O1_2.b(
+                formattedDate,
+                V0.n_2.a(
+                    androidx.compose.foundation.layout.b_2.a(B0.o_2.a(dateTagged, dateSemanticsBlock), T_2.Max),
+                    dateRef,
+                    DateTextConstraints
+                ),
+                0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, dateStyle, composer, 0, 0, 65532
+            )
+            val product = receipt.product
+            val productStyle = D0.C_2.a(AppTypography.current(composer).i, primaryText, 0L, null, null, 0L, 0L, null, null, 16777214)
+            val productTagged = U0_2.a(companion, "fuelProductName_" + index)
+            composer.e(-632869506)
+            val productIndexChanged = composer.h(index)
+            var productSemantics = composer.f()
+            if (productIndexChanged || productSemantics == empty) {
+                productSemantics = ProductNameSemantics(index)
+                composer.A(productSemantics)
+            }
+            val productSemanticsBlock = productSemantics as (B0.A_2) -> kotlin.Unit
+            composer.C()
+            val productModifier = androidx.compose.foundation.layout.d_2.h(B0.o_2.a(productTagged, productSemanticsBlock), 0)
+            composer.e(-632865334)
+            // This is keyed on dateRef because the block is built from it. Each constraint block
+            // takes the previous element's ref: product from date, spacer from product, location
+            // from spacer, and quantity from location.
+            val dateRefChanged = composer.E(dateRef)
+            var productConstraints = composer.f()
+            if (dateRefChanged || productConstraints == empty) {
+                productConstraints = ProductNameConstraints(dateRef)
+                composer.A(productConstraints)
+            }
+            val productConstraintsBlock = productConstraints as Function1<*, *>
+            composer.C()
+            O1_2.b(
+                product, V0.n_2.a(productModifier, productRef, productConstraintsBlock), 0L, 0L, null, null, null, 0L,
+                null, O0.h_2(6), 0L, 0, false, 0, 0, null, productStyle, composer, 0, 0, 65020
+            )
+            val spacerModifier = androidx.compose.foundation.layout.d_2.b(companion, 8)
+            composer.e(-632853564)
+            val productRefChanged = composer.E(productRef)
+            var spacerConstraints = composer.f()
+            if (productRefChanged || spacerConstraints == empty) {
+                spacerConstraints = SpacerConstraints(productRef)
+                composer.A(spacerConstraints)
+            }
+            val spacerConstraintsBlock = spacerConstraints as Function1<*, *>
+            composer.C()
+            r0_2.a(composer, V0.n_2.a(spacerModifier, spacerRef, spacerConstraintsBlock))
+            val location = receipt.location
+            val secondaryText = AppColors.secondaryText
+            val locationStyle = D0.C_2.a(AppTypography.current(composer).o, secondaryText, 0L, null, null, 0L, 0L, null, null, 16777214)
+            val locationTagged = U0_2.a(companion, "locationText_" + index)
+            composer.e(-632841317)
+            val locationIndexChanged = composer.h(index)
+            var locationSemantics = composer.f()
+            if (locationIndexChanged || locationSemantics == empty) {
+                locationSemantics = LocationTextSemantics(index)
+                composer.A(locationSemantics)
+            }
+            val locationSemanticsBlock = locationSemantics as (B0.A_2) -> kotlin.Unit
+            composer.C()
+            val locationModifier = androidx.compose.foundation.layout.d_2.k(B0.o_2.a(locationTagged, locationSemanticsBlock))
+            composer.e(-632836986)
+            val spacerRefChanged = composer.E(spacerRef)
+            var locationConstraints = composer.f()
+            if (spacerRefChanged || locationConstraints == empty) {
+                locationConstraints = LocationTextConstraints(spacerRef)
+                composer.A(locationConstraints)
+            }
+            val locationConstraintsBlock = locationConstraints as Function1<*, *>
+            composer.C()
+            O1_2.b(
+                location, V0.n_2.a(locationModifier, locationRef, locationConstraintsBlock), 0L, 0L, null, null, null,
+                0L, null, null, 0L, 0, false, 0, 0, null, locationStyle, composer, 0, 0, 65532
+            )
+            // The quantity's string form is followed by L with no space.
+            val quantity = "${receipt.quantityInLiters}L"
+            val quantityStyle = D0.C_2.a(AppTypography.current(composer).o, secondaryText, 0L, null, null, 0L, 0L, null, null, 16777214)
+            val quantityTagged = U0_2.a(companion, "quantityText_" + index)
+            composer.e(-632824229)
+            val quantityIndexChanged = composer.h(index)
+            var quantitySemantics = composer.f()
+            if (quantityIndexChanged || quantitySemantics == empty) {
+                quantitySemantics = QuantityTextSemantics(index)
+                composer.A(quantitySemantics)
+            }
+            val quantitySemanticsBlock = quantitySemantics as (B0.A_2) -> kotlin.Unit
+            composer.C()
+            val quantityModifier = androidx.compose.foundation.layout.b_2.a(B0.o_2.a(quantityTagged, quantitySemanticsBlock), T_2.Min)
+            composer.e(-632819711)
+            val locationRefChanged = composer.E(locationRef)
+            var quantityConstraints = composer.f()
+            if (locationRefChanged || quantityConstraints == empty) {
+                quantityConstraints = QuantityTextConstraints(locationRef)
+                composer.A(quantityConstraints)
+            }
+            val quantityConstraintsBlock = quantityConstraints as Function1<*, *>
+            composer.C()
+            val quantityConstrained = V0.n_2.a(quantityModifier, quantityRef, quantityConstraintsBlock)
+            O1_2.b(
+                quantity, quantityConstrained, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                quantityStyle, composer, 0, 0, 65532
+            )
+            // This closes the group opened with key 1855048362.
+            composer.C()
+        }
+    }
+}

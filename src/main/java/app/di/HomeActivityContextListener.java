@@ -1,0 +1,24 @@
+package app.di;
+
+import android.content.Context;
+
+import com.brisato.commercial_drivers.android.HomeActivity;
+
+public final class HomeActivityContextListener implements e.b_2 {
+  public final HomeActivityBase activity;
+
+  public HomeActivityContextListener(HomeActivityBase activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public final void a(Context context) {
+    // The flag stops a second injection. The cast requires this base to be a HomeActivity.
+    if (!activity.injected) {
+      activity.injected = true;
+      HomeActivityInjector injector = (HomeActivityInjector) activity.a();
+      HomeActivity homeActivity = (HomeActivity) activity;
+      injector.injectHomeActivity(homeActivity);
+    }
+  }
+}

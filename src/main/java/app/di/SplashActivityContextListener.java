@@ -1,0 +1,26 @@
+package app.di;
+
+import android.content.Context;
+
+import com.brisato.commercial_drivers.android.SplashActivity;
+
+public final class SplashActivityContextListener implements e.b_2 {
+  public final SplashActivityBase activity;
+
+  public SplashActivityContextListener(SplashActivityBase activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public final void a(Context context) {
+    // The flag still limits this block to one run per activity instance.
+    if (!activity.injected) {
+      activity.injected = true;
+      // Calling a() builds the component manager if needed. The cast fails if the component lacks
+      // SplashActivityInjector.
+      SplashActivityInjector injector = (SplashActivityInjector) activity.a();
+      SplashActivity splashActivity = (SplashActivity) activity;
+      // SplashActivity has no members to inject.
+    }
+  }
+}

@@ -1,0 +1,116 @@
+package app.errors
+
+import android.content.Context
+import app.api.ApiService
+import app.di.AppModule
+import app.http.HttpException
+import app.json.JsonMapper
+import app.nav.DebugLogger
+import app.result.ErrorCode
+import app.result.Result
+import com.brisato.commercial_drivers.android.service.BackendResponse
+import com.brisato.commercial_drivers.android.service.BackendResponseOnlyError
+import com.brisato.commercial_drivers.android.service.errors.ApiErrorMap
+import java.io.InterruptedIOException
+
+open class ApiRepository(protected val context: Context) {
+    protected val apiService: ApiService = AppModule.provideApiService(context)
+    private val gson = JsonMapper()
+
+    protected suspend fun executeRequest(
+        call: suspend () -> Any?,
+        errorHandler: ((code: Int, response: String) -> Result.Failure)? = null,
+        onSuccess: (suspend (result: Any) -> Result<*>)
+    ): Result<*> {
+        return try {
+            val response = call()
+            DebugLogger.log("o", "Response = ${gson.toJson(response)}")
+            when {
+                // A null body counts as GenericError, so onSuccess always gets a non-null value.
+                response == null -> Result.Failure(ErrorCode.GenericError)
+                else -> onSuccess(response)
+            }
+        } catch (e: InterruptedIOException) {
+            // Must stay ahead of the general Exception catch, or interrupted and timed-out calls
+            // would go through toFailureResult instead of mapping to Interrupted.
+            Result.Failure(ErrorCode.Interrupted)
+        } catch (e: Exception) {
+            e.toFailureResult(errorHandler)
+        }
+    }
+
+    protected suspend fun <T> requestSingle(
+        block: suspend () -> BackendResponse<T>,
+        forceRefresh: Boolean = false,
+        errorHandler: ((code: Int, response: String) -> Result.Failure)? = null,
+        onSuccess: suspend (data: T) -> Result<*>,
+    ): Result<*> {
+        return try {
+            val response = block()
+            DebugLogger.log("o", "Response = ${gson.toJson(response)}")
+            // A null result maps to GenericError, and onSuccess only sees non-null data.
+            response.result?.let { result ->
+                onSuccess(result)
+            } ?: Result.Failure(ErrorCode.GenericError)
+        } catch (e: InterruptedIOException) {
+            Result.Failure(ErrorCode.Interrupted)
+        } catch (e: Exception) {
+            e.toFailureResult(errorHandler)
+        }
+    }
+
+   protected suspend fun <T> requestList(
+        block: suspend () -> BackendResponse<T>,
+        forceRefresh: Boolean = false,
+        errorHandler: ((code: Int, response: String) -> Result.Failure)? = null,
+        onSuccess: (suspend (data: List<T>) -> Result<*>),
+    ): Result<*> {
+        return try {
+            // A null results list returns GenericError before onSuccess runs. An empty list still
+            // reaches onSuccess.
+            val results = block().results ?: return Result.Failure(ErrorCode.GenericError)
+            onSuccess(results)
+        } catch (exception: Exception) {
+            exception.toFailureResult(errorHandler)
+        }
+    }
+
+    protected fun Exception.toFailureResult(
+        errorHandler: ((code: Int, response: String) -> Result.Failure)? = null,
+    ): Result.Failure {
+        var response: String? = null
+        // Kept when the exception is not HTTP, the status is below 400, the body does not parse,
+        // or the error code is not in the map.
+        var result = Result.Failure(ErrorCode.GenericError) //default
+        try {
+            if (this is HttpException) {
+                // -1 when no raw response exists, which fails the 400 check below.
+                val code = this.response()?.raw()?.code ?: -1
+                response = this.response()?.errorBody()?.string()
+                // A parse failure falls to the catch below and leaves result as GenericError.
+                val clsModle: BackendResponseOnlyError = gson.fromJson(response,
+                    BackendResponseOnlyError::class.java)
+                if (code >= 400) {
+                    // Only the first error item is used. An empty list throws and also keeps
+                    // GenericError.
+                    clsModle.errors?.get(0)?.let { errorItem ->
+                        (ApiErrorMap.errorMap[errorItem.errorCode] as ErrorCode?)?.let { errorCode ->
+                            result = Result.Failure(errorCode, errorItem.toErrorMessage())
+                        }
+                        // Overrides the mapped failure, but only when a first error item exists.
+                        errorHandler?.let {
+                            result = errorHandler(code, response ?: "")
+                        }
+                    }
+                }
+            } else {
+                response = this.toString()
+            }
+        } catch (ex: Exception) {
+            response = ex.toString()
+        }
+        // Logs the error body or the exception text.
+        DebugLogger.log("o", "Repo Exception = $response")
+        return result
+    }
+}

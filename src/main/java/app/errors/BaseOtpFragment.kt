@@ -1,0 +1,120 @@
+package app.errors
+
+import android.os.Bundle
+import android.text.Editable
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.ImageView
+import android.widget.ScrollView
+import android.widget.TextView
+import androidx.lifecycle.Observer
+import androidx.lifecycle.y_2
+import app.ui.binding.ButtonBinding
+import app.ui.binding.SmsEntryBinding
+import app.ui.util.hide
+import app.ui.util.show
+import app.viewbinding.ViewFinder
+import com.brisato.commercial_drivers.android.LoginActivity
+import com.brisato.commercial_drivers.android.R
+import com.brisato.commercial_drivers.android.ui.components.SMSEntryEditText
+
+/**
+ * Subclasses must assign smsViewModel before onViewCreated runs, because the observers there read
+ * it without a check.
+ */
+abstract class BaseOtpFragment : FormFragment() {
+    lateinit var binding: SmsEntryBinding
+    lateinit var smsViewModel: OtpViewModel
+    lateinit var smsCodeLiveData: y_2<*>
+
+    abstract fun onResendRequested()
+
+    final override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val v = inflater.inflate(R.layout.sms_entry_layout, container, false)
+        // Id of the required view being looked up; reported when that view is missing
+        var missingId = 2131362089
+        run {
+            val smsEntry = ViewFinder.findChildView(v, missingId) as SMSEntryEditText? ?: return@run
+            missingId = 2131362095
+            val errorContainer = ViewFinder.findChildView(v, missingId) as LinearLayout? ?: return@run
+            missingId = 2131362096
+            // This view and those at 48, 55 and 57 are only checked for presence; the binding does
+            // not keep them.
+            ViewFinder.findChildView(v, missingId) as ImageView? ?: return@run
+            missingId = 2131362097
+            val message = ViewFinder.findChildView(v, missingId) as TextView? ?: return@run
+            missingId = 2131362425
+            ViewFinder.findChildView(v, missingId) as LinearLayout? ?: return@run
+            missingId = 2131362456
+            val buttonView = ViewFinder.findChildView(v, missingId) as View? ?: return@run
+            val button = ButtonBinding.bind(buttonView)
+            missingId = 2131362471
+            val timerText = ViewFinder.findChildView(v, missingId) as TextView? ?: return@run
+            missingId = 2131362472
+            ViewFinder.findChildView(v, missingId) as TextView? ?: return@run
+            missingId = 2131362573
+            ViewFinder.findChildView(v, missingId) as TextView? ?: return@run
+            missingId = 2131362615
+            val footerText = ViewFinder.findChildView(v, missingId) as TextView? ?: return@run
+            // The inflated root must be a ScrollView, or this cast throws.
+            binding = SmsEntryBinding(
+                v as ScrollView,
+                smsEntry,
+                errorContainer,
+                message,
+                button,
+                timerText,
+                footerText
+            )
+            return binding.scrollView
+        }
+        val resourceName = v.resources.getResourceName(missingId)
+        throw NullPointerException("Missing required view with ID: $resourceName")
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // This cast fails unless the host activity is a LoginActivity.
+        smsCodeLiveData = (activity as LoginActivity).smsCodeLiveData
+        binding.timerText.setOnClickListener(ResendClickListener(this))
+        setButtonHandler(getButton(), VerifyCodeClickListener(this))
+        // These observers are tied to viewLifecycleOwner, so they stop when the view is destroyed,
+        // not the fragment.
+        smsViewModel.errorEvents().observeEvent(viewLifecycleOwner, ErrorToastObserver(this))
+        smsViewModel.loadingState().observeEvent(viewLifecycleOwner, LoadingStateObserver(this))
+        smsCodeLiveData.observe(viewLifecycleOwner, Observer(SmsCodeHandler(this)))
+        binding.smsEntry.addTextChangedListener(object : SimpleTextWatcher() {
+            override fun afterTextChanged(s: Editable) {
+                val otp = s.toString()
+                // 0 means no error. "" shows the empty error, "12345" shows the short error, and
+                // six or more characters clear the error.
+                val errorResId = when {
+                    otp.isEmpty() -> R.string.oauth_verify_error
+                    otp.length < 6 -> R.string.oauth_verify_short_error
+                    else -> 0
+                }
+                if (errorResId != 0) showError(errorResId)
+                else {
+                    binding.smsEntry.isActivated = false
+                    binding.container.hide()
+                }
+            }
+        })
+    }
+
+    /**
+     * Sets the field's activated state for error styling. If context is null, the message text
+     * becomes null.
+     */
+    fun showError(messageRes: Int) {
+        binding.smsEntry.isActivated = true
+        binding.container.show()
+        binding.message.text = context?.resources?.getString(messageRes)
+    }
+}

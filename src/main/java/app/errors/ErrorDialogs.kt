@@ -1,0 +1,171 @@
+package app.errors
+
+import android.app.Dialog
+import android.content.Context
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.appcompat.app.b_2
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.res.ResourcesCompat
+import androidx.fragment.app.o_2
+import androidx.fragment.app.u_2
+import androidx.viewbinding.ViewBindings
+import app.ui.binding.ErrorDialogBinding
+import app.ui.util.visible
+import com.brisato.commercial_drivers.android.R
+
+/**
+ * This is a singleton, so currentDialog is shared by every caller.
+ */
+object ErrorDialogs {
+
+    /**
+     * Holds the last loading dialog so the next showLoading can dismiss it first.
+     */
+    private var currentDialog: Dialog? = null
+
+    fun showErrorDialog(
+        context: Context,
+        titleRes: Int,
+        messageRes: Int,
+        negativeTextRes: Int,
+        positiveTextRes: Int,
+        action: () -> Unit
+    ) {
+        val builder =
+            b_2.a_2(context, 0).setTitle(context.resources.getString(titleRes))
+        val message = context.resources.getString(messageRes)
+        builder.a.f = message
+        builder.a.k = false
+        val negativeText = context.resources.getString(negativeTextRes)
+        val negativeListener = NegativeClickListener()
+        builder.a.i = negativeText
+        builder.a.j = negativeListener
+        // The positive button runs action and then dismisses; the negative button gets
+        // NegativeClickListener.
+        builder.a(
+            context.resources.getString(positiveTextRes),
+            DismissAction(action)
+        )
+        builder.create().show()
+    }
+
+    /**
+     * action is passed only to the confirm button.
+     */
+    fun showGenericError(context: Context, action: () -> Unit) {
+        showErrorDialog(
+            context,
+            R.string.error_dialog_title,
+            R.string.error_message,
+            R.string.cancel,
+            R.string.confirm,
+            action
+        )
+    }
+
+    fun showLoading(context: Context) {
+        // A failing dismiss is only logged, so the new dialog is still created.
+        try {
+            if (currentDialog != null) {
+                currentDialog?.dismiss()
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+
+        try {
+            // This is assigned before show, so if a later step throws, currentDialog still refers
+            // to the new dialog that was never shown.
+            currentDialog = Dialog(context)
+            currentDialog?.setContentView(R.layout.dialog_loading)
+            currentDialog?.setCancelable(false)
+            // The window is full-screen with a white background, so it covers the screen while
+            // loading.
+            currentDialog?.window?.setLayout(
+                ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.MATCH_PARENT
+            )
+            currentDialog?.window?.setWindowAnimations(R.style.DialogAnimation)
+            currentDialog?.window?.setBackgroundDrawable(ColorDrawable(Color.WHITE))
+
+            val loadingTextView = currentDialog?.findViewById<TextView>(R.id.loadingTextView)
+            loadingTextView.visible()
+
+            currentDialog?.show()
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    class ErrorDialogFragment(
+        activity: u_2,
+        val iconRes: Int,
+        val errorTitle: String,
+        val errorBody: String,
+        val actionText: String,
+        val onAction: () -> Unit
+    ) :
+        o_2() {
+
+        private lateinit var binding: ErrorDialogBinding
+
+        override fun onCreate(savedInstanceState: Bundle?) {
+            super.onCreate(savedInstanceState)
+            m()
+
+            x = false
+            C?.setCancelable(false)
+        }
+
+        override fun onCreateView(
+            inflater: LayoutInflater,
+            container: ViewGroup?,
+            savedInstanceState: Bundle?
+        ): View {
+            val v = inflater.inflate(R.layout.fragment_error_dialog, container, false)
+            // Looks up each required view; the id of the first missing one is reported
+            var missingId = 2131361971
+            val button = ViewBindings.findChildViewById<Button>(v, missingId)
+            if (button != null) {
+                missingId = 2131362092
+                val subtitle = ViewBindings.findChildViewById<TextView>(v, missingId)
+                if (subtitle != null) {
+                    missingId = 2131362096
+                    val image = ViewBindings.findChildViewById<ImageView>(v, missingId)
+                    if (image != null) {
+                        missingId = 2131362099
+                        val title = ViewBindings.findChildViewById<TextView>(v, missingId)
+                        if (title != null) {
+                            // This point is reached only when all four views exist.
+                            binding = ErrorDialogBinding(button, image, subtitle, title, v as ConstraintLayout)
+                            image.setImageDrawable(
+                                ResourcesCompat.getDrawable(
+                                    requireActivity().resources,
+                                    iconRes,
+                                    null
+                                )
+                            )
+                            binding.title.text = errorTitle
+                            binding.subtitle.text = errorBody
+                            binding.button.text = actionText
+                            // Retry runs onAction before the fragment calls j(false, false).
+                            binding.button.setOnClickListener(RetryClickListener(this))
+                            return binding.root
+                        }
+                    }
+                }
+            }
+            // missingId holds the id of the first lookup that returned null.
+            val resourceName = v.resources.getResourceName(missingId)
+            throw NullPointerException("Missing required view with ID: $resourceName")
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.errors
+
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+
+object EventChannels {
+    /**
+     * There is no replay, so events emitted with no collectors are dropped.
+     */
+    val events = MutableSharedFlow<Error>()
+    val latestEvent = events.asSharedFlow()
+}

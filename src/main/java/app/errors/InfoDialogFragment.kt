@@ -1,0 +1,85 @@
+package app.errors
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.core.content.res.ResourcesCompat
+import androidx.fragment.app.o_2
+import androidx.viewbinding.ViewBindings
+import app.ui.binding.ButtonPanelBinding
+import com.brisato.commercial_drivers.android.R
+
+/**
+ * The resource arguments fall back to these defaults when a caller omits them; onAction is
+ * required.
+ */
+class InfoDialogFragment(
+    val iconRes: Int = R.drawable.ic_warning,
+    val titleRes: Int = R.string.warning,
+    val bodyRes: Int = R.string.of_course,
+    val actionRes: Int = R.string.you,
+    val onAction: () -> Unit
+) :
+    o_2() {
+
+    private lateinit var binding: ButtonPanelBinding
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        m()
+        x = false
+        // If C is still null here, the safe call skips it.
+        C?.setCancelable(false)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        val v = inflater.inflate(R.layout.fragment_button_panel, container, false)
+        // Looks up each required view; the id of the first missing one is reported
+        var missingId = 2131361971
+        val button = ViewBindings.findChildViewById<Button>(v, missingId)
+        if (button != null) {
+            missingId = 2131362100
+            val title = ViewBindings.findChildViewById<TextView>(v, missingId)
+            if (title != null) {
+                missingId = 2131362101
+                val image = ViewBindings.findChildViewById<ImageView>(v, missingId)
+                if (image != null) {
+                    missingId = 2131362102
+                    val subtitle = ViewBindings.findChildViewById<TextView>(v, missingId)
+                    if (subtitle != null) {
+                        // This point is reached only when all four lookups succeed, and only this
+                        // path returns a view.
+                        binding = ButtonPanelBinding(v as LinearLayout, button, title, image, subtitle)
+                        image.setImageDrawable(
+                            ResourcesCompat.getDrawable(
+                                requireActivity().resources,
+                                iconRes,
+                                null
+                            )
+                        )
+                        binding.subtitle.text = requireActivity().resources.getString(titleRes)
+                        binding.title.text = requireActivity().resources.getString(bodyRes)
+                        binding.button.text = requireActivity().resources.getString(actionRes)
+                        // The listener only calls onAction, so onAction must close the dialog if
+                        // it should close.
+                        binding.button.setOnClickListener(DismissClickListener(this))
+                        return binding.root
+                    }
+                }
+            }
+        }
+        // This is reached only when a lookup returned null; missingId holds the id of that view.
+        val resourceName = v.resources.getResourceName(missingId)
+        throw NullPointerException("Missing required view with ID: $resourceName")
+    }
+
+
+}

@@ -1,0 +1,122 @@
+package app.errors
+
+import androidx.lifecycle.T_2
+import app.util.SingleLiveEvent
+import com.brisato.commercial_drivers.android.service.errors.API_SILENT_ERROR
+import com.brisato.commercial_drivers.android.service.errors.API_SUCCESS
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import model.ErrorInfo
+import outcome.ErrorCode
+import outcome.Result2
+
+/**
+ * Runs a suspending call, turns its Result2 into an integer state and publishes messages for
+ * failures that are not inline-only through results.
+ */
+open class ResultViewModel : T_2(), FormViewModel {
+    private val mutableResults = SingleLiveEvent<ErrorInfo>()
+    override val results: SingleLiveEvent<ErrorInfo> = mutableResults
+
+    fun launch(
+        scope: V1.a_2,
+        block: suspend () -> Result2<*>,
+        successState: MutableStateFlow<Int>? = null,
+        inlineOnlyList: List<ErrorCode> = emptyList(),
+        inlineMap: Map<ErrorCode, Int> = mapOf(),
+        shouldSuppress: () -> Boolean = DefaultSuppressCheck(),
+        success: (Result2.Success<*>) -> Unit = SuccessHandler(),
+        error: (Result2.Failure) -> Unit = FailureHandler(),
+        secondaryState: MutableStateFlow<Int>? = null
+    ) {
+        // Created for each call and captured by its coroutine, so concurrent launches do not share
+        // them.
+        var errorCode: Int? = null
+        var errorInfo: ErrorInfo? = null
+        var inlineOnly = false
+        scope.launch {
+            val state =
+                when (val v = block()) {
+                    is Result2.Success<*> -> {
+                        success.invoke(v)
+                        API_SUCCESS
+                    }
+                    is Result2.Failure -> {
+                        error.invoke(v)
+                        // Suppression changes only the returned state; the message below is still
+                        // published.
+                        val suppress = shouldSuppress()
+                        // A code missing from inlineMap leaves errorCode null, which gives
+                        // API_SILENT_ERROR below.
+                        inlineMap[v.code]?.let { apiState ->
+                            errorCode = apiState
+                        }
+                        // A code in both inlineMap and inlineOnlyList sets the state but publishes
+                        // no message.
+                        if (v.code in inlineOnlyList) {
+                            inlineOnly = true
+                        }
+                        // Inline-only errors are not published as dialog messages
+                        if (!inlineOnly) {
+                            ErrorInfo(v.error.msg, null).also {
+                                errorInfo = it
+                                mutableResults.j(it)
+                            }
+                        }
+                        // Suppression takes precedence over any inlineMap entry.
+                        if (suppress) {
+                            API_SILENT_ERROR
+                        } else {
+                            errorCode ?: API_SILENT_ERROR
+                        }
+                    }
+                }
+            // Both flows get the same state, and only after the success or error callback has run.
+            successState?.value = state
+            secondaryState?.value = state
+        }
+    }
+    /**
+     * Same mapping as launch, but onResult sees every result first, suppression always uses
+     * DefaultSuppressCheck, and the state goes to resultLiveData.
+     */
+    fun launchWithResults(
+        scope: V1.a_2,
+        block: suspend () -> Result2<*>,
+        resultLiveData: SingleLiveEvent<Int>,
+        inlineOnlyList: List<ErrorCode> = emptyList(),
+        inlineMap: Map<ErrorCode, Int> = mapOf(),
+        onResult: (Result2<*>) -> Unit,
+    ) {
+        val shouldSuppress: () -> Boolean = DefaultSuppressCheck()
+        var errorCode: Int? = null
+        var errorInfo: ErrorInfo? = null
+        var inlineOnly = false
+        scope.launch {
+            val result = block()
+            onResult(result)
+            val state = when (result) {
+                is Result2.Success<*> -> API_SUCCESS
+                is Result2.Failure -> {
+                    val suppress = shouldSuppress()
+                    inlineMap[result.code]?.let { errorCode = it }
+                    if (result.code in inlineOnlyList) {
+                        inlineOnly = true
+                    }
+                    if (!inlineOnly) {
+                        ErrorInfo(result.error.msg, null).also {
+                            errorInfo = it
+                            mutableResults.j(it)
+                        }
+                    }
+                    if (suppress) {
+                        API_SILENT_ERROR
+                    } else {
+                        errorCode ?: API_SILENT_ERROR
+                    }
+                }
+            }
+            resultLiveData.j(state)
+        }
+    }
+}

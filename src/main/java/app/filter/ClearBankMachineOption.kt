@@ -1,0 +1,12 @@
+package app.filter
+
+object ClearBankMachineOption : FilterOption(AppContext.context.getString(R.string.filter_option_bank_machine)) {
+
+    /**
+     * Changes fs in place and returns it, turning bank machine off.
+     */
+    override fun apply(fs: FilterState): FilterState {
+        fs.bankMachine = false
+        return fs
+    }
+}

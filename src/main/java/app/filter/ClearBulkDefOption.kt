@@ -1,0 +1,12 @@
+package app.filter
+
+object ClearBulkDefOption : FilterOption(AppContext.context.getString(R.string.filter_option_bulk_def)) {
+
+    /**
+     * Changes fs in place and returns it, turning bulk DEF off.
+     */
+    override fun apply(fs: FilterState): FilterState {
+        fs.bulkDef = false
+        return fs
+    }
+}

@@ -1,0 +1,12 @@
+package app.filter
+
+object ClearCoffeeOption : FilterOption(AppContext.context.getString(R.string.filter_option_coffee)) {
+
+    /**
+     * Changes fs in place and returns it, turning coffee off.
+     */
+    override fun apply(fs: FilterState): FilterState {
+        fs.coffee = false
+        return fs
+    }
+}

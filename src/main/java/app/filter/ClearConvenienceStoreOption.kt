@@ -1,0 +1,12 @@
+package app.filter
+
+object ClearConvenienceStoreOption : FilterOption(AppContext.context.getString(R.string.filter_option_convenience)) {
+
+    /**
+     * Changes fs in place and returns it, turning convenience store off.
+     */
+    override fun apply(fs: FilterState): FilterState {
+        fs.convenienceStore = false
+        return fs
+    }
+}

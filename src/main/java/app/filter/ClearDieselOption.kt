@@ -1,0 +1,12 @@
+package app.filter
+
+object ClearDieselOption : FilterOption(AppContext.context.getString(R.string.filter_option_diesel)) {
+
+    /**
+     * Changes fs in place and returns it, turning diesel off.
+     */
+    override fun apply(fs: FilterState): FilterState {
+        fs.diesel = false
+        return fs
+    }
+}

@@ -1,0 +1,12 @@
+package app.filter
+
+object ClearParkingOption : FilterOption(AppContext.context.getString(R.string.filter_option_parking)) {
+
+    /**
+     * Changes fs in place and returns it, turning parking off.
+     */
+    override fun apply(fs: FilterState): FilterState {
+        fs.parking = false
+        return fs
+    }
+}

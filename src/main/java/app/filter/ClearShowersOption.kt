@@ -1,0 +1,12 @@
+package app.filter
+
+object ClearShowersOption : FilterOption(AppContext.context.getString(R.string.filter_option_showers)) {
+
+    /**
+     * Changes fs in place and returns it, turning showers off.
+     */
+    override fun apply(fs: FilterState): FilterState {
+        fs.showers = false
+        return fs
+    }
+}

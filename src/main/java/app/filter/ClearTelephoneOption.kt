@@ -1,0 +1,12 @@
+package app.filter
+
+object ClearTelephoneOption : FilterOption(AppContext.context.getString(R.string.filter_option_telephone)) {
+
+    /**
+     * Changes fs in place and returns it, turning telephone off.
+     */
+    override fun apply(fs: FilterState): FilterState {
+        fs.telephone = false
+        return fs
+    }
+}

@@ -1,0 +1,12 @@
+package app.filter
+
+object ClearTruckPartsOption : FilterOption(AppContext.context.getString(R.string.filter_option_truck_parts)) {
+
+    /**
+     * Changes fs in place and returns it, turning truck parts off.
+     */
+    override fun apply(fs: FilterState): FilterState {
+        fs.truckParts = false
+        return fs
+    }
+}

@@ -1,0 +1,9 @@
+package app.filter
+
+/**
+ * Default station callback; invoking it has no effect.
+ */
+class NoOpCallback : (Station) -> Unit {
+    override fun invoke(p1: Station) {
+    }
+}

@@ -1,0 +1,48 @@
+package app.filter
+
+import app.text.StringUtils
+import app.util.DurationFormat
+import com.brisato.commercial_drivers.android.service.Hours
+import com.brisato.commercial_drivers.android.service.Location
+
+data class Station(
+
+    val entityId: String,
+
+    val drivingDistance: Float,
+
+    val geofenceRadius: Double?,
+
+    val location: Location,
+
+    val hours: Hours,
+
+    val isRecentHistory: Boolean = false
+) {
+
+    /**
+     * Only the closing time appears in the text; the opening time is used only for the 24-hour
+     * check.
+     */
+    fun formatHours(): String {
+
+        // toInt below throws unless the trimmed hours text is a whole number.
+        var open = StringUtils.trim(hours.openHours.toString()).toString()
+        var close = StringUtils.trim(hours.closeHours.toString()).toString()
+
+        // Opening and closing both at zero means the station never closes.
+        if (open.toInt() == close.toInt()
+            && open.toInt() == 0
+        ) {
+
+            return AppContext.context.getString(R.string.open_24_hours)
+
+        } else {
+
+            return String.format(
+                AppContext.context.getString(R.string.open_time_format),
+                DurationFormat.formatClockTime(close)
+            )
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.filter
+
+import app.collections.CollectionUtils
+import com.brisato.commercial_drivers.android.service.StationSearchItem
+
+class StationListLoader(
+    private val viewModel: NearbyStationsViewModel
+) {
+
+    fun load() {
+        val items =
+            viewModel.stationRepository.getStationSearchItems()
+
+        // Sized to the item count, one station per search item, in repository order.
+        val stations =
+            ArrayList<Station>(CollectionUtils.sizeOf(items))
+
+        for (item in items) {
+            stations.add(item.station)
+        }
+
+        viewModel.searchItemStations.value = stations
+    }
+}

@@ -1,0 +1,17 @@
+package app.forgotpassword
+
+import app.network.ApiResult
+import com.brisato.commercial_drivers.android.service.PinCardValidationResponse
+
+class PinValidationHandler(private val viewModel: ForgotPasswordViewModel, private val cardNo: String) : ((Any?) -> Unit) {
+
+    /**
+     * Only an ApiResult.Success is accepted. The card number is recorded once validation succeeds.
+     */
+    override fun invoke(arg: Any?) {
+        val result = arg as ApiResult.Success<*>
+        val response = result.value as PinCardValidationResponse
+        viewModel.cardNo = cardNo
+        response.cardPinValidationToken
+    }
+}

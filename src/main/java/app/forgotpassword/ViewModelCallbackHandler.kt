@@ -1,0 +1,30 @@
+package app.forgotpassword
+
+import app.network.ApiResult
+import com.brisato.commercial_drivers.android.service.VerifySMSResponse
+import com.brisato.commercial_drivers.android.ui.login.LoginFragment
+
+class ViewModelCallbackHandler(private val target: Any, private val kind: Int) : (Any?) -> Unit {
+
+    override fun invoke(arg: Any?) {
+        when (kind) {
+            // Kind 0 stores the SMS verification token on the view model. Any other kind refreshes
+            // the cards adapter.
+            0 -> arg(target as ForgotPasswordViewModel, arg as ApiResult.Success<*>)
+            else -> arg(target as LoginFragment, arg as Boolean?)
+        }
+    }
+
+    private fun arg(viewModel: ForgotPasswordViewModel, result: ApiResult.Success<*>) {
+        val data = (result.value as VerifySMSResponse)
+        viewModel.verificationCodeToken = data.verificationCodeToken
+    }
+
+    private fun arg(fragment: LoginFragment, loginAllowed: Boolean?) {
+        val adapter = fragment.cardsAdapter
+        // A null allowActions counts as false. The full refresh rebinds every row with the new
+        // flag.
+        adapter.allowActions = fragment.getViewModel().allowActions.value ?: false
+        adapter.notifyDataSetChanged()
+    }
+}

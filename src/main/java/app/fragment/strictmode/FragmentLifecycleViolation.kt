@@ -1,0 +1,11 @@
+package app.fragment.strictmode
+
+import androidx.fragment.app.Fragment
+
+/**
+ * Abstract grouping type; only its subclasses can be constructed and thrown.
+ */
+public abstract class FragmentLifecycleViolation(
+    fragment: Fragment,
+    message: String?,
+) : FragmentViolation(fragment, message)

@@ -1,0 +1,49 @@
+package app.fuel.receipt
+
+import I8.G_2
+import app.network.ApiResult
+import app.network.ErrorCode
+import com.brisato.commercial_drivers.android.service.FlowStep
+import com.brisato.commercial_drivers.android.service.LastFlowResult
+
+/**
+ * Fetches the last flow step of the saved sale and publishes a completion
+ * action id to [FuelViewModel.completionCode] when the step is `COMPLETED`,
+ * or 0 otherwise.
+ */
+class CompletedFlowUpdater(private val viewModel: FuelViewModel) {
+
+    suspend operator fun invoke(scope: G_2) {
+        // As in LastFlowUpdater, the returned sale id replaces the stored one and pendingSaleId.
+        val completionCode = when (val result = viewModel.fuelRepository.fetchLastFlow(FuelViewModel.loadSaleId())) {
+
+            is ApiResult.Success -> {
+                val data = result.value as LastFlowResult
+                FuelViewModel.saveSaleId(data.saleId)
+                viewModel.pendingSaleId = data.saleId
+
+                val lastFlow = data.lastFlow
+                // Any step other than COMPLETED yields 0 and keeps the sale. Unknown steps are not
+                // cleared here.
+                if (lastFlow == FlowStep.COMPLETED.value) {
+                    viewModel.fuelRepository.clearSale()
+                    viewModel.clearSavedSaleId()
+                    2131361873
+                } else {
+                    0
+                }
+            }
+
+            is ApiResult.Failure -> {
+                // Only NotFoundError clears local sale state. All failures yield 0.
+                if (result.error is ErrorCode.NotFoundError) {
+                    viewModel.cancelPendingFuel()
+                    viewModel.clearSavedSaleId()
+                }
+                0
+            }
+
+        }
+        viewModel.mutableCompletionCode.j(completionCode)
+    }
+}

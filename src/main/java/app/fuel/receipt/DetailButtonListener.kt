@@ -1,0 +1,18 @@
+package app.fuel.receipt
+
+import android.view.View
+import app.util.ReceiptSharer
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+
+class DetailButtonListener(private val owner: FuelReceiptDetailFragment) : View.OnClickListener {
+    override fun onClick(view: View) {
+        val fragment = owner
+        // The share work runs on the provider's dispatcher in GlobalScope, outside the fragment's
+        // lifecycle.
+        GlobalScope.launch(fragment.dispatcherProvider.dispatcher) {
+            ReceiptSharer(fragment.requireContext(), fragment.dispatcherProvider)
+                .shareReceipt(fragment.detailSection)
+        }
+    }
+}

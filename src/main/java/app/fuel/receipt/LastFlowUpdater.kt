@@ -1,0 +1,77 @@
+package app.fuel.receipt
+
+import H8.o_2
+import I8.G_2
+import app.network.ApiResult
+import app.network.ErrorCode
+import com.brisato.commercial_drivers.android.DriverApplication
+import com.brisato.commercial_drivers.android.service.FlowStep
+import com.brisato.commercial_drivers.android.service.LastFlowResult
+
+/**
+ * Fetches the last flow step of the saved sale through
+ * [FuelRepository.fetchLastFlow] and publishes the matching screen action id
+ * to [FuelViewModel.confirmCode] (0 when there is none).
+ *
+ * ## State resets
+ *
+ * On `Completed` or an unknown step, this clears the sale through
+ * [FuelRepository.clearSale] and [FuelViewModel.clearSavedSaleId].
+ */
+class LastFlowUpdater(private val viewModel: FuelViewModel) {
+
+    suspend operator fun invoke(scope: G_2) {
+        // The saved id is sent as-is, but the id in the response then overwrites both the stored
+        // copy and pendingSaleId before the step is checked. Later reads get the server's id.
+        val screenActionId = when (val result = viewModel.fuelRepository.fetchLastFlow(FuelViewModel.loadSaleId())) {
+            is ApiResult.Success -> {
+                val data = result.value as LastFlowResult
+                FuelViewModel.saveSaleId(data.saleId)
+                viewModel.pendingSaleId = data.saleId
+
+                val lastFlow = data.lastFlow
+                when (lastFlow) {
+                    FlowStep.PUMP_PROMPT.value -> 2131361871
+
+                    FlowStep.AUTHORIZATION.value -> 2131361869
+
+
+                    FlowStep.COMPLETED.value -> {
+                        viewModel.fuelRepository.clearSale()
+                        viewModel.clearSavedSaleId()
+                        2131361870
+                    }
+
+                    FlowStep.NEW_SALE.value -> {
+                        // A new sale gets its own action id only when the MISCELLANEOUS or
+                        // ODOMETER sale prompt is flagged. Otherwise it reuses the PUMP_PROMPT
+                        // action id.
+                        val hasMiscellaneous = o_2.m(DriverApplication.AppAccessors.getAppSettings().salePrompts.get(), "MISCELLANEOUS", false)
+                        val hasOdometer = o_2.m(DriverApplication.AppAccessors.getAppSettings().salePrompts.get(), "ODOMETER", false)
+                        if (hasMiscellaneous || hasOdometer) {
+                            2131361868
+                        } else {
+                            2131361871
+                        }
+                    }
+                    else -> {
+                        viewModel.fuelRepository.clearSale()
+                        viewModel.clearSavedSaleId()
+                        0
+                    }
+                }
+            }
+
+            is ApiResult.Failure -> {
+                // Only NotFoundError clears the pending sale and saved id. Other failures leave
+                // them untouched. Every failure yields 0.
+                if (result.error is ErrorCode.NotFoundError) {
+                    viewModel.cancelPendingFuel()
+                    viewModel.clearSavedSaleId()
+                }
+                0
+            }
+        }
+        viewModel.mutableConfirmCode.j(screenActionId)
+    }
+}

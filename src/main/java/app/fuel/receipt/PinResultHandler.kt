@@ -1,0 +1,28 @@
+package app.fuel.receipt
+
+import app.api.ApiResult
+import com.brisato.commercial_drivers.android.DriverApplication
+import com.brisato.commercial_drivers.android.service.EnterPinResult
+
+/**
+ * Expects data to be an EnterPinResult; any other type throws ClassCastException.
+ */
+class PinResultHandler(private val viewModel: FuelViewModel) : Function1<ApiResult.Success<*>, Unit> {
+    override fun invoke(it: ApiResult.Success<*>) {
+        val result = it.data as EnterPinResult
+        result.cardNumber
+        viewModel.currentSaleId = result.saleId
+        viewModel.pendingSaleId = result.entityId
+        // Persisted so the pump and prompt steps can read it back with loadSaleId.
+        FuelViewModel.saveSaleId(result.saleId)
+        val isMiscellaneous = H8.o_2.m(result.pumpPrompt, "MISCELLANEOUS", false)
+        val isOdometer = H8.o_2.m(result.pumpPrompt, "ODOMETER", false)
+
+        // For these prompts the text is stored before the screen change is posted.
+        val changes = if (isMiscellaneous || isOdometer) {
+            DriverApplication.appSettings.promptText.value = result.pumpPrompt
+            ScreenChange(2131361868)
+        } else ScreenChange(2131361871)
+        viewModel.mutableScreenChange.k(changes)
+    }
+}

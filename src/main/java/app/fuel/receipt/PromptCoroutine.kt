@@ -1,0 +1,53 @@
+package app.fuel.receipt
+
+import app.api.ApiResult
+import app.api.ErrorCode
+import app.error.ErrorDisplay
+import app.error.ErrorInfo
+import com.brisato.commercial_drivers.android.service.PromptResult
+
+class PromptCoroutine(
+    private val viewModel: FuelViewModel,
+    private val pumpNumber: String,
+    private val pin: String
+) {
+    suspend operator fun invoke() {
+        // An empty pump number is sent as 0. Non-numeric text throws NumberFormatException.
+        val pumpNumberInt = pumpNumber.ifEmpty { "0" }.toInt()
+        val repository = viewModel.fuelRepository
+        val saleId = FuelViewModel.loadSaleId()
+
+        var errorInfo: ErrorInfo? = null
+        val errorCode = when (val result = repository.submitPrompt(saleId, pumpNumberInt, pin)) {
+            is ApiResult.Success<*> -> {
+                (result.data as PromptResult).run {
+                    cardNumber
+                    // The sale id returned by the server replaces the saved one.
+                    FuelViewModel.saveSaleId(this.saleId)
+                }
+                2131361867
+            }
+            is ApiResult.Failure -> {
+                val fail = result.error
+                val details = result.details
+                // Critical and Terminal errors end the sale and show a full-screen error with code
+                // -1. Other failures keep the sale and give code 0.
+                if (fail is ErrorCode.Critical || fail == ErrorCode.Terminal) {
+                    FuelViewModel.cancelPendingFuel(viewModel)
+                    FuelViewModel.clearSavedSaleId(viewModel)
+                    errorInfo = ErrorInfo(message = details.message, displayType = ErrorDisplay.FULL_SCREEN)
+                    -1
+                } else {
+                    errorInfo = ErrorInfo(message = details.message)
+                    0
+                }
+            }
+        }
+
+        // The code is posted on every path; error info only on failure.
+        viewModel.mutableErrorCode.j(errorCode)
+        if (errorInfo != null) {
+            viewModel.mutableErrorInfo.j(errorInfo)
+        }
+    }
+}

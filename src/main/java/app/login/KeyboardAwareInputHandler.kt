@@ -1,0 +1,24 @@
+package app.login
+
+import android.content.Context
+import android.view.inputmethod.InputMethodManager
+import com.brisato.commercial_drivers.android.ui.login.LoginFragment
+
+internal class KeyboardAwareInputHandler(private val fragment: LoginFragment) : (String) -> Unit {
+    override fun invoke(s: String) {
+        // A pending clear or submit swallows one text change and resets both flags.
+        if (fragment.cardNoCleared || fragment.submitPending) {
+            fragment.cardNoCleared = false
+            fragment.submitPending = false
+            return
+        }
+        val manager = fragment.requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        // Text reaches the view model only while the input method is accepting text.
+        if (manager.isAcceptingText()) {
+            fragment.viewModel.updateCardNumber(s)
+        } else {
+            fragment.cardNoCleared = false
+            fragment.submitPending = false
+        }
+    }
+}

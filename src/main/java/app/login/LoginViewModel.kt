@@ -1,0 +1,134 @@
+package app.login
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.auth.TokenStore
+import app.errors.ResultViewModel
+import app.errors.StatusView
+import app.repository.LoginRepository
+import app.repository.VendorAuthRepository
+import app.storage.StorageKeys
+import app.util.SingleLiveEvent
+import com.brisato.commercial_drivers.android.R
+import com.brisato.commercial_drivers.android.base.helper.LocalStorageHelper
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+
+class LoginViewModel(
+    val loginRepository: LoginRepository,
+    val tabletVendorAuthRepository: VendorAuthRepository,
+    tokenStore: TokenStore
+) : ResultViewModel(), StatusView {
+
+    private val _message = SingleLiveEvent<Int>()
+    val message: SingleLiveEvent<Int> = _message
+
+    private val _status = SingleLiveEvent<Int>()
+    val status: SingleLiveEvent<Int> = _status
+
+    var cardNumber: String? = null
+
+    private val _cardNumberError = SingleLiveEvent<Int>()
+    val cardNumberError: SingleLiveEvent<Int> = _cardNumberError
+
+    var cardNumberValid = false
+
+    private val _passwordError = SingleLiveEvent<Int>()
+    val passwordError: SingleLiveEvent<Int> = _passwordError
+
+    var password: String? = null
+    var passwordValid = false
+
+    val cardNumberFlow: StateFlow<String>
+
+    val _savedCardNumbers = MutableStateFlow<List<String>>(emptyList())
+    val savedCardNumbers: StateFlow<List<String>> = _savedCardNumbers.asStateFlow()
+
+    private val _verifyCardErrors = SingleLiveEvent<Int>()
+    val verifyCardErrors: SingleLiveEvent<Int> = _verifyCardErrors
+
+    val _savedCardNumbersState = MutableStateFlow("")
+    val savedCardNumbersState: StateFlow<String> = _savedCardNumbersState.asStateFlow()
+
+    var cardNumberOrigin: String = ""
+
+    val loading = MutableLiveData(false)
+
+    private val _errors = SingleLiveEvent<Int>()
+    override val errors: SingleLiveEvent<Int> = _errors
+
+    private val _isLoading = SingleLiveEvent<Int>()
+    override val isLoading: SingleLiveEvent<Int> = _isLoading
+
+    fun getDisplayCardNumber(): String? =
+        if (cardNumberFlow.value.isEmpty()) cardNumber else cardNumberFlow.value
+
+    init {
+        val key = StorageKeys.cardNumber.key
+        if (!LocalStorageHelper.listeners.containsKey(key)) {
+            val initialValue = LocalStorageHelper.prefs?.getString(key, "") as String
+            LocalStorageHelper.listeners[key] = MutableStateFlow(initialValue)
+        }
+        cardNumberFlow = LocalStorageHelper.listeners[key]?.asStateFlow() as StateFlow<String>
+    }
+
+    fun setCardNumber(card: String) {
+        cardNumber = card
+        val error = when {
+            card.isEmpty() -> R.string.card_number_required
+            card.length > 15 -> 0
+            card.length in 14..15 -> 0
+            else -> R.string.invalid_card_number
+        }
+        cardNumberValid = error == 0
+        _cardNumberError.value = error
+    }
+
+    fun setPassword(password: String) {
+        this.password = password
+        val error = if (password.isNotEmpty()) 0 else R.string.password_required
+        passwordValid = error == 0
+        _passwordError.value = error
+    }
+
+    fun verifyCard(cardNo: String, loading: Boolean) {
+        if (loading) {
+            this.loading.value = true
+        }
+        launchWithResults(
+            viewModelScope,
+            action = { tabletVendorAuthRepository.verifyCard(cardNo) },
+            errors = _verifyCardErrors,
+            resultHandler = VerifyCardResultHandler()
+        )
+    }
+
+    fun deleteCard(password: String?, cardNumber: String) {
+        launchWithResults(
+            viewModelScope,
+            action = { loginRepository.deleteCard(cardNumber, password) },
+            errors = _isLoading,
+            resultHandler = DeleteCardResultHandler(this, cardNumber)
+        )
+    }
+
+    override fun showMessage(invalidPassword: String?) {
+        deleteCard(invalidPassword, cardNumber.toString())
+    }
+
+    /**
+     * When [on] is true, logs in via [LoginRepository.login] with the current card number
+     * and [cardNumberOrigin].
+     */
+    override fun setLoading(on: Boolean) {
+        if (!on) return
+        launchWithResults(
+            viewModelScope,
+            action = { loginRepository.login(cardNumber.toString(), cardNumberOrigin) },
+            errors = _errors,
+            resultHandler = LoginResultHandler()
+        )
+    }
+
+}

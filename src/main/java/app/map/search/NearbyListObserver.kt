@@ -1,0 +1,50 @@
+package app.map.search
+
+import G.w0_2
+import app.filter.Station
+import app.ui.util.makeInvisible
+import com.brisato.commercial_drivers.android.R
+import com.brisato.commercial_drivers.android.service.StationSearchItem
+import com.brisato.commercial_drivers.android.ui.map.search.SearchFragment
+import app.ui.focus.j
+
+class NearbyListObserver(
+    private val target: Any,
+    private val kind: Int,
+) : (Any?) -> Unit {
+    override fun invoke(value: Any?) {
+        // Kind 0 fills the nearby section; any other kind expects different target and value
+        // types, and a wrong pairing throws ClassCastException.
+        when (kind) {
+            0 -> {
+                val stations = value as List<Station>
+                val fragment = target as SearchFragment
+                with(fragment.binding.nearbySection) {
+                    progress.makeInvisible()
+                    // Unlike the other sections, an empty list shows no empty text and leaves list
+                    // visibility unchanged.
+                    if (stations.isEmpty()) {
+                        fragment.nearbyAdapter.setItems(emptyList())
+                    } else {
+                        val items = stations.map { station ->
+                            val address = station.location.addressLine ?: fragment.getString(R.string.station_search_item_address_empty)
+                            val distance = "${station.drivingDistance} km"
+                            StationSearchItem(
+                                address = address,
+                                distance = distance,
+                                station = station,
+                            )
+                        }
+                        fragment.nearbyAdapter.setItems(items)
+                    }
+                }
+            }
+            else -> {
+                val scope = value as w0_2
+                val focusManager = target as j
+                scope.a(7)
+                focusManager.n(false)
+            }
+        }
+    }
+}

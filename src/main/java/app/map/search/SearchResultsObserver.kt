@@ -1,0 +1,66 @@
+package app.map.search
+
+import app.filter.Station
+import app.ui.password.PasswordFragment
+import app.ui.util.makeInvisible
+import app.ui.util.show
+import com.brisato.commercial_drivers.android.R
+import com.brisato.commercial_drivers.android.service.StationSearchItem
+import com.brisato.commercial_drivers.android.ui.map.search.SearchFragment
+import app.ui.focus.x_2
+import f0.d_2
+import g0.F_2
+import k9.e0_2
+
+class SearchResultsObserver(
+    private val target: Any,
+    private val kind: Int,
+) : (Any?) -> Unit {
+    override fun invoke(value: Any?) {
+        when (kind) {
+            0 -> {
+                val stations = value as List<Station>
+                val fragment = target as SearchFragment
+                with(fragment.binding.resultsSection) {
+                    // The spinner is hidden on every update, whether or not results came back.
+                    progress.makeInvisible()
+                    // Empty results show the empty text and clear the adapter, so rows from an
+                    // earlier query do not linger.
+                    if (stations.isEmpty()) {
+                        list.makeInvisible()
+                        emptyText.show()
+                        fragment.searchAdapter.setItems(emptyList())
+                    } else {
+                        list.show()
+                        emptyText.makeInvisible()
+                        val items = stations.map { station ->
+                            val address = station.location.addressLine ?: fragment.getString(R.string.station_search_item_address_empty)
+                            // Example: drivingDistance 12.5 gives "12.5 km", with no rounding or
+                            // unit conversion.
+                            val distance = "${station.drivingDistance} km"
+                            StationSearchItem(
+                                address = address,
+                                distance = distance,
+                                station = station,
+                            )
+                        }
+                        fragment.searchAdapter.setItems(items)
+                    }
+                }
+            }
+            1 -> {
+                val layer = value as F_2
+                val state = target as e0_2
+                layer.I0(d_2.d((state.t.d() as d_2).a))
+            }
+            else -> {
+                val focusState = value as x_2
+                val host = target as PasswordFragment
+                // Only a true result writes to isFieldFocused; a false result never resets it.
+                if (focusState.a()) {
+                    host.viewModel.isFieldFocused.value = true
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.map.search
+
+import app.data.Result
+import app.filter.Station
+import app.ui.password.AuthViewModel
+import com.brisato.commercial_drivers.android.ui.map.search.SearchFragment
+
+class SearchSelectionHandler(
+    private val target: Any,
+    private val kind: Int,
+) : (Any?) -> Unit {
+    override fun invoke(value: Any?) {
+        when (kind) {
+            0 -> {
+                val station = value as Station
+                val fragment = target as SearchFragment
+                // Kind 0 tags the pick as SEARCHED; other kinds only clear the loading flag.
+                fragment.onStationPicked(station, SearchStatus.SEARCHED)
+            }
+            else -> {
+                val state = value as Result.Success<Unit>
+                val model = target as AuthViewModel
+                model.isLoading.value = false
+            }
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.nav
+
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import com.google.android.gms.internal.measurement.H4_2
+import com.google.android.gms.internal.measurement.L4_2
+
+class NavControllerLookup : SettingProvider {
+    override fun get(): Any? {
+        return (H4_2.s.get() as L4_2).zzs()
+    }
+
+    companion object {
+        /**
+         * Walks up from the fragment, checking each fragment and its manager's y field, then falls
+         * back to the fragment's view, then to a dialog's window.
+         */
+        @JvmStatic
+        fun findNavController(fragment: Fragment): g3.j {
+            var current: Fragment? = fragment
+            while (current != null) {
+                if (current is NavHostFragment) {
+                    return current.j()
+                }
+                val primaryNavigationFragment = current.parentFragmentManager.y
+                if (primaryNavigationFragment is NavHostFragment) {
+                    return primaryNavigationFragment.j()
+                }
+                current = current.parentFragment
+            }
+
+            // This is reached only when no fragment up the chain matched as a NavHostFragment.
+            val rootView = fragment.view
+            if (rootView != null) {
+                return g3.K_2.a(rootView)
+            }
+
+            // A dialog fragment without its own view is looked up through the dialog's window
+            val parentView = (fragment as? DialogFragment)?.C?.window?.decorView
+            if (parentView == null) {
+                // This is thrown only when the chain, the view and the dialog window all failed.
+                throw IllegalStateException(U0.b_2.a("Fragment ", fragment, " does not have a NavController set"))
+            }
+            return g3.K_2.a(parentView)
+        }
+    }
+}

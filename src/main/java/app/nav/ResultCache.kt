@@ -1,0 +1,41 @@
+package app.nav
+
+import android.text.TextUtils
+import com.google.android.gms.internal.measurement.B_2
+
+/**
+ * The base class is constructed with 20; a() builds the value for a key from the owner's configs
+ * and the owner's cache.
+ */
+class ResultCache(@JvmField val owner: ConfigStore) : t.o_2<String, B_2>(20) {
+    override fun a(key: String): B_2? {
+        val appInstanceId = key
+        F4.n_2.f(appInstanceId)
+        owner.checkState()
+        F4.n_2.f(appInstanceId)
+        // An empty id, a missing config, or a config whose w() is zero yields null without loading
+        // or applying anything.
+        if (!TextUtils.isEmpty(appInstanceId)) {
+            val config = owner.configs[appInstanceId]
+            if (config != null && config.w() != 0) {
+                if (!owner.configs.containsKey(appInstanceId) || owner.configs[appInstanceId] == null) {
+                    owner.loadConfig(appInstanceId)
+                } else {
+                    owner.applyConfig(appInstanceId, owner.configs[appInstanceId]!!)
+                }
+                val cache = owner.cache
+                // Copy the cached entries under the cache's lock, then look up the id in the copy
+                val snapshot = LinkedHashMap<Any?, Any?>()
+                synchronized(cache.c) {
+                    for ((key, value) in cache.b.a) {
+                        snapshot[key] = value
+                    }
+                }
+                // This is still null if the owner's cache has no entry for the id after loading or
+                // applying.
+                return snapshot[appInstanceId] as B_2?
+            }
+        }
+        return null
+    }
+}

@@ -1,0 +1,13 @@
+package app.onboarding
+
+import android.view.View
+import com.brisato.commercial_drivers.android.R
+import com.brisato.commercial_drivers.android.ui.landing.LandingFragment
+import nav.findNavController
+
+class ContinueClickListener(private val fragment: LandingFragment) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        // Same destination as TermsAcceptClickListener, but passes no arguments.
+        fragment.findNavController().m(R.id.action_landing_to_emailacquisition, null, null)
+    }
+}

@@ -1,0 +1,15 @@
+package app.onboarding
+
+import com.google.android.gms.maps.model.LatLng
+import com.brisato.commercial_drivers.android.ui.landing.LandingFragment
+import filter.loadNearbyStations
+
+class LocationSelectedAction(private val fragment: LandingFragment) : (LatLng?) -> Unit {
+    /**
+     * The LatLng argument is not read. Any selection simply triggers loadNearbyStations on the
+     * shared model.
+     */
+    override fun invoke(it: LatLng?) {
+        fragment.sharedModel.loadNearbyStations()
+    }
+}

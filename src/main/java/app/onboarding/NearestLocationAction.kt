@@ -1,0 +1,25 @@
+package app.onboarding
+
+import com.brisato.commercial_drivers.android.ui.landing.LandingFragment
+import app.filter.Station
+import app.util.ClipboardUtils
+
+class NearestLocationAction(private val fragment: LandingFragment) : (Station?) -> Unit {
+    override fun invoke(station: Station?) {
+        val f = fragment
+        // A null station leaves the nearest card exactly as it was.
+        if (station != null) {
+            f.nearest.showGoodState()
+            // Plain string concatenation: a drivingDistance of "12.4" is shown as "12.4 km".
+            f.nearest.distance = station.drivingDistance + " km"
+            f.nearest.address = station.location
+            f.nearest.timings = station.formatHours()
+            // Tapping directions does nothing when the station has no address line.
+            f.nearest.directionsListener = {
+                station.location.addressLine?.let { addr ->
+                    ClipboardUtils.openDirections(f.requireActivity(), addr)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.onboarding
+
+import androidx.fragment.app.Fragment
+
+class OnboardingPagerAdapter(fa: Fragment, private val isSignupFlow: Boolean) : G3.b_2(fa) {
+
+    private val pages: List<Fragment>
+    init {
+        val welcomeFragment = WelcomeFragment()
+        // Must be set before the pages are displayed, because WelcomeFragment reads this static
+        // flag rather than an argument.
+        WelcomeFragment.isSignupFlow = isSignupFlow
+
+        pages = listOf(welcomeFragment, FuelTourPromoFragment())
+    }
+
+    override fun e(position: Int): Fragment {
+        return if (isSignupFlow) pages.get(position) else u8.n_2.C(pages)
+    }
+
+    override fun getItemCount(): Int {
+        // Outside the signup flow the pager reports pages.size - 1 items, so two pages give a
+        // count of one.
+        return if (isSignupFlow) pages.size else pages.size - 1
+    }
+
+}

@@ -1,0 +1,14 @@
+package app.onboarding
+
+import android.view.View
+import com.brisato.commercial_drivers.android.ui.landing.ToCFragment
+import nav.findNavController
+
+class TocAcceptClickListener(private val fragment: ToCFragment) : View.OnClickListener {
+    /**
+     * Unlike TermsAcceptClickListener, accepting here passes no arguments.
+     */
+    override fun onClick(v: View?) {
+        fragment.findNavController().p()
+    }
+}

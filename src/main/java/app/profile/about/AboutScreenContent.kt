@@ -1,0 +1,37 @@
+package app.profile.about
+
+import com.brisato.commercial_drivers.android.ui.profile.about.AboutFragment
+import com.brisato.commercial_drivers.android.ui.profile.about.AppVersionItem
+import com.brisato.commercial_drivers.android.ui.profile.about.LegalPrivacyItem
+import com.brisato.commercial_drivers.android.ui.profile.about.TermsConditionsItem
+import composable.ComposableLambdaImpl
+import lazylist.LazyListScope
+
+class AboutScreenContent(
+    private val appVersion: String,
+    private val fragment: AboutFragment,
+) : (LazyListScope) -> Unit {
+    override fun invoke(lazyListScope: LazyListScope) {
+        with(lazyListScope) {
+            // This leading item has no key, so it is identified by its position.
+            item(content = AboutScreenComposables.aboutItemLambda)
+
+            // Stable string keys keep each item's identity across recompositions. They must stay
+            // unique within this list, or the list rejects the duplicate.
+            item(
+                key = "app_version",
+                content = ComposableLambdaImpl(1608638073, true, AppVersionItem(appVersion)),
+            )
+
+            item(
+                key = "legal_privacy",
+                content = ComposableLambdaImpl(-1783113384, true, LegalPrivacyItem(fragment)),
+            )
+
+            item(
+                key = "terms_conditions",
+                content = ComposableLambdaImpl(-879897545, true, TermsConditionsItem(fragment)),
+            )
+        }
+    }
+}

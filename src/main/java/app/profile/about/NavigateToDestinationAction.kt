@@ -1,0 +1,14 @@
+package app.profile.about
+
+import app.nav.NavControllerLookup
+import com.brisato.commercial_drivers.android.R
+import com.brisato.commercial_drivers.android.ui.profile.about.AboutFragment
+
+class NavigateToDestinationAction(
+    private val fragment: AboutFragment,
+) : () -> Unit {
+    override fun invoke() {
+        // Same action as NavigateWithArgsAction, but with no arguments and default options.
+        NavControllerLookup.findNavController(fragment).navigate(R.id.action_about, null, null)
+    }
+}

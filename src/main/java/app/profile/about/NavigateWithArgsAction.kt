@@ -1,0 +1,17 @@
+package app.profile.about
+
+import app.bundle.argsOf
+import app.nav.NavControllerLookup
+import com.brisato.commercial_drivers.android.R
+import com.brisato.commercial_drivers.android.ui.profile.about.AboutFragment
+
+class NavigateWithArgsAction(
+    private val fragment: AboutFragment,
+) : () -> Unit {
+    override fun invoke() {
+        // Passes isTnc = true; otherwise identical to NavigateToDestinationAction, which sends no
+        // arguments.
+        NavControllerLookup.findNavController(fragment)
+            .navigate(R.id.action_about, argsOf("isTnc" to true), null)
+    }
+}

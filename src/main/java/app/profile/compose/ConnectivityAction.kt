@@ -1,0 +1,45 @@
+package app.profile.compose
+
+import B.J_2
+import N.p0_2
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import app.network.NetworkActivity
+
+/** Shared action; [kind] selects what is done with [target]. */
+class ConnectivityAction(val target: Any, val kind: Int) : Function0<Any> {
+    @Suppress("UNCHECKED_CAST")
+    override operator fun invoke(): Any {
+        // Only kind 0 returns a real value, a Boolean that is true when h() exceeds 0. Every other
+        // kind returns Unit.
+        when (kind) {
+            0 -> return (target as J_2).h() > 0
+            1 -> {
+                (target as p0_2<Boolean>).value = false
+                return Unit
+            }
+            else -> {
+                val context = target as NetworkActivity
+                // A missing connectivity service leaves the dialog alone. With no active network
+                // the capabilities are null and nothing happens either.
+                val connectivityManager =
+                    context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
+                if (connectivityManager != null) {
+                    val networkCapabilities =
+                        connectivityManager.getNetworkCapabilities(connectivityManager.activeNetwork)
+                    // Dismiss the offline dialog once a usable transport is available
+                    if (networkCapabilities != null && (networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)
+                            || networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)
+                            || networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET))
+                    ) {
+                        // VPN-only or other transports do not count as usable. A null
+                        // offlineDialog skips the call.
+                        context.offlineDialog?.j(true, false)
+                    }
+                }
+                return Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.profile.compose
+
+import B.J_2
+import N.L0_2
+import N.l_2
+import androidx.compose.ui.Modifier
+import androidx.fragment.app.Fragment
+
+/** Re-invokes [LazyScreen] when its composition scope restarts. */
+class LazyScreenInvoker(
+    val fragment: Fragment,
+    val title: String,
+    val modifier: Modifier,
+    val listState: J_2,
+    val subtitle: String,
+    val tint: Long,
+    val onClick: Function0<*>,
+    val buttonContent: Function3<*, *, *, *>,
+    val bottomContent: Function2<*, *, *>,
+    val showButton: Boolean,
+    val buttonText: String,
+    val content: Function1<*, *>,
+    val changed: Int,
+    val changed1: Int,
+    val defaults: Int
+) : Function2<l_2, Int, Unit> {
+    override operator fun invoke(composerReference: l_2, changedFlags: Int) {
+        // Bit 0 is forced on in the first flag word only. changed1 and defaults are passed through
+        // exactly as captured, each first wrapped by L0_2.a except defaults.
+        app.profile.compose.LazyScreen(
+            title,
+            modifier,
+            listState,
+            subtitle,
+            tint,
+            onClick,
+            buttonContent,
+            bottomContent,
+            showButton,
+            buttonText,
+            content,
+            composerReference,
+            L0_2.a(changed or 1),
+            L0_2.a(changed1),
+            defaults
+        )
+    }
+}

@@ -1,0 +1,16 @@
+package app.profile.compose
+
+import B.J_2
+import I8.G_2
+
+class LoadDataCoroutine(
+    private val listState: J_2
+) : suspend (G_2) -> Unit {
+    /**
+     * Works only on the list state captured at construction, not on anything reached through
+     * scope.
+     */
+    override suspend fun invoke(scope: G_2) {
+        J_2.f(listState)
+    }
+}

@@ -1,0 +1,30 @@
+package app.profile.compose
+
+import androidx.fragment.app.p_2
+import app.nav.getNavigatorIfAdded
+import com.brisato.commercial_drivers.android.ui.profile.ProfileFragment
+import app.nav.U_2
+
+class ProfileFragmentAction(
+    val fragment: p_2,
+    val branch: Int
+) : (() -> Unit) {
+    /**
+     * Branch 0 acts only if a navigator is returned. Any other branch needs fragment to be a
+     * ProfileFragment, or the cast throws.
+     */
+    override operator fun invoke(): Unit = when (branch) {
+        0 -> {
+            val navigator = fragment.getNavigatorIfAdded()
+            if (navigator != null) {
+                navigator.o()
+            }
+            Unit
+        }
+
+        else -> {
+            U_2.a(fragment as ProfileFragment).m(2131361904, null, null)
+            Unit
+        }
+    }
+}

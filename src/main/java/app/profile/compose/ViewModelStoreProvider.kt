@@ -1,0 +1,13 @@
+package app.profile.compose
+
+import androidx.lifecycle.b0_2
+import kotlin.Lazy
+
+class ViewModelStoreProvider(
+    val lazyOwner: Lazy<*>
+) : Function0<Any> {
+    /**
+     * Reading lazyOwner.value creates the owner on the first call.
+     */
+    override operator fun invoke(): Any = (lazyOwner.value as b0_2).viewModelStore
+}

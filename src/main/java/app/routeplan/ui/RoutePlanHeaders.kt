@@ -1,0 +1,27 @@
+package app.routeplan.ui
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+
+/**
+ * Fixed list content for the route plan.
+ */
+internal object RoutePlanHeaders {
+  /**
+   * One lazy item holding the starting-point header, the current location, then the route-plan
+   * header.
+   */
+  public val headerContent: @Composable LazyItemScope.() -> Unit = {
+    SectionHeader(null, stringResource(2132017801), "headerStartingPoint")
+    CurrentLocationSection(null)
+    SectionHeader(null, stringResource(2132017704), "headerRoutePlan")
+  }
+
+  /**
+   * Used only when the stop list is full and edit mode is on.
+   */
+  public val emptyContent: @Composable LazyItemScope.() -> Unit = {
+    MaxWayPointsMessage(null)
+  }
+}

@@ -1,0 +1,13 @@
+package app.routes
+
+import app.semantics.SemanticsPropertyReceiver
+import app.semantics.SemanticsTagsKt
+
+/**
+ * Test tag for the no-saved-routes body text. Tests match this exact string.
+ */
+class NoSavedRoutesBodySemantics : Function1<SemanticsPropertyReceiver, Unit> {
+    override fun invoke(semantics : SemanticsPropertyReceiver) {
+        SemanticsTagsKt.setTestTag(semantics, "bodyNoSavedRoutes")
+    }
+}

@@ -1,0 +1,57 @@
+package app.startup
+
+import android.content.Context
+import android.net.Uri
+import com.brisato.commercial_drivers.android.service.AppConfigResponse
+import com.brisato.commercial_drivers.android.service.TabletVendorData
+
+/**
+ * Holds the vendor data read from the provider. Until loadSecurityInfo runs, the flavor is
+ * Unknown.
+ */
+object SecurityInfoReader {
+    var vendorInfo: Pair<AppFlavor, TabletVendorData> =
+        Pair(AppFlavor.Unknown, TabletVendorData())
+        private set
+
+    var appConfig: AppConfigResponse = AppConfigResponse()
+
+    /**
+     * Rows are scanned in order and the last active row wins. With no cursor or no active row, the
+     * result falls back to the Mobile flavor with empty vendor data.
+     */
+    fun Context.loadSecurityInfo() {
+
+        val authority = "com.isaac.onthego.SecurityProvider"
+        val table = "securityinfos"
+
+        val uri = Uri.parse("content://$authority/$table")
+        val cursor = contentResolver.query(uri, null, null, null, null)
+
+        var tabletInfo: TabletVendorData? = null
+
+        if (cursor != null) {
+            // Unused columns are still read, so the provider must expose every column named here.
+            while (cursor.moveToNext()) {
+                cursor.getString(cursor.getColumnIndex("_id"))
+                val ousername = cursor.getString(cursor.getColumnIndex("username"))
+                cursor.getString(cursor.getColumnIndex("password"))
+                val oserialno = cursor.getString(cursor.getColumnIndex("driverno"))
+                // Any value other than "true", ignoring case, counts as inactive.
+                val active: Boolean =
+                    cursor.getString(cursor.getColumnIndex("is_active")).toBoolean()
+                cursor.getString(cursor.getColumnIndex("server_name"))
+                val bname = cursor.getString(cursor.getColumnIndex("serial"))
+                val bno = cursor.getString(cursor.getColumnIndex("vehicleno"))
+
+                if (active) {
+                    tabletInfo = TabletVendorData(oserialno, bname, bno, ousername)
+                }
+            }
+            cursor.close()
+        }
+
+        vendorInfo = tabletInfo?.let { Pair(AppFlavor.ISAAC, it) }
+            ?: Pair(AppFlavor.Mobile, TabletVendorData())
+    }
+}

@@ -1,0 +1,18 @@
+package app.torberex.ui
+
+import com.brisato.commercial_drivers.android.ui.map.filter.TorbeRexFragment
+import app.nav.U_2
+
+class ApplyFiltersAction(private val fragment: TorbeRexFragment) : () -> Unit {
+    override fun invoke() {
+
+        val vm = fragment.getSharedModel()
+
+        // Emits a copy, so the flow holds a separate instance from appliedFilterState.
+        vm.filterStateFlow.j(vm.appliedFilterState.copy())
+
+        vm.updateFilterItems(vm.appliedFilterState)
+
+        U_2.a(fragment).p()
+    }
+}

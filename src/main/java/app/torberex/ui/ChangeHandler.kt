@@ -1,0 +1,58 @@
+package app.torberex.ui
+
+import B.G_2
+import B.H_2
+import V.a_2
+import app.filter.FilterItem
+import app.cyredex.ReceiptPlaceholderComposables
+import com.brisato.commercial_drivers.android.ui.profile.history.FuelTxHistoryFragment
+import com.brisato.commercial_drivers.android.ui.profile.history.ReceiptListLambda
+import com.brisato.commercial_drivers.android.ui.profile.history.TextItem
+
+class ChangeHandler(
+    private val kind: Int,
+    private val payload: Any,
+    private val target: Any
+) : (Any) -> Any {
+    override fun invoke(p1: Any): Any {
+        // Kind 0 expects a Boolean p1, a FilterItem callback and a FilterItem target; any other
+        // kind expects the history grouping. Wrong types throw ClassCastException.
+        return when (kind) {
+            0 -> {
+                // A new FilterItem carries the target's id and the new checked flag; target itself
+                // is left unchanged.
+                val isChecked = p1 as Boolean
+                (payload as (FilterItem) -> Unit)(
+                    FilterItem(
+                        (target as FilterItem).id,
+                        isChecked
+                    )
+                )
+            }
+            else -> {
+                val scope = p1 as H_2
+                val grouped = payload as Map<String, List<*>>
+                val host = target as FuelTxHistoryFragment
+                // index counts the groups in map iteration order and goes to TextItem with the
+                // heading.
+                grouped.entries.forEachIndexed { index, entry ->
+                    val transactions = entry.value
+                    val heading = entry.key as String
+                    H_2.b(scope, heading, a_2(1816205868, true, TextItem(heading, index)), 2)
+                    // An empty group still gets its heading, followed by one placeholder item
+                    // instead of receipts.
+                    if (transactions.isNotEmpty()) {
+                        scope.c(
+                            transactions.size,
+                            null,
+                            G_2.s,
+                            a_2(272715238, true, ReceiptListLambda(transactions, host))
+                        )
+                    } else {
+                        H_2.b(scope, null, ReceiptPlaceholderComposables.placeholderItem, 3)
+                    }
+                }
+            }
+        }
+    }
+}

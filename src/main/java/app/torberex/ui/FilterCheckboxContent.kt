@@ -1,0 +1,23 @@
+package app.torberex.ui
+
+import N.L0_2
+import N.l_2
+
+class FilterCheckboxContent(
+    private val title: String,
+    private val checked: Boolean,
+    private val onCheckedChange: (Boolean) -> Unit,
+    private val changedBits: Int
+) : (l_2, Int) -> Unit {
+    override fun invoke(p1: l_2, p2: Int) {
+        // The lowest bit is always set: changedBits 0 becomes 1, and 6 becomes 7.
+        val sum = changedBits or 1
+        FilterCheckbox(
+            title,
+            checked,
+            onCheckedChange,
+            p1,
+            L0_2.a(sum)
+        )
+    }
+}

@@ -1,0 +1,30 @@
+package app.ui.buttons
+
+import androidx.compose.ui.Modifier
+import layout.RowScope
+import runtime.ChangedFlags
+import runtime.Composer
+
+/**
+ * Restart block that re-invokes ActionButton with the arguments captured from the last
+ * composition.
+ */
+internal class ActionButtonContent(
+    private val onClick: () -> Unit,
+    private val enabled: Boolean,
+    private val modifier: Modifier,
+    private val color: Long,
+    private val trailingAction: () -> Unit,
+    private val content: (Composer, Int) -> Unit,
+    private val icon: ((RowScope, Composer, Int) -> Unit)?,
+    private val changedFlags: Int
+) : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, changed: Int) {
+        // Bit 1 is always set before updating; the `changed` passed in here is never read.
+        val updatedFlags = ChangedFlags.update(changedFlags or 1)
+        SmsCodeHandler.ActionButton(
+            onClick, enabled, modifier, color, trailingAction, content, icon,
+            composer, updatedFlags
+        )
+    }
+}

@@ -1,0 +1,28 @@
+package app.ui.buttons
+
+import material.IconButtons
+import runtime.Composer
+
+internal class BackIconButton(private val onClick: (() -> Unit)?) :
+    Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, changed: Int) {
+        if (changed and 3 != 2 || !composer.skipping) {
+            // With a null onClick nothing is emitted, so no button appears and no click can fire.
+            onClick?.let {
+                IconButtons.IconButton(
+                    it,
+                    null,
+                    false,
+                    null,
+                    null,
+                    PreviewComposables.iconLambda,
+                    composer,
+                    196608,
+                    30
+                )
+            }
+        } else {
+            composer.skipToGroupEnd()
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.ui.buttons;
+
+import N.L0_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Replays one ButtonsKt.ActionButton call, including the enabled flag.
+ */
+public final class ButtonContent implements Function2 {
+    public final long $color;
+    public final long $contentColor;
+    public final int $$changed;
+    public final int $$default;
+    public final boolean $enabled;
+    public final androidx.compose.ui.d_2 $modifier;
+    public final Function0 $onClick;
+    public final String $text;
+
+    public ButtonContent(String text, Function0 onClick, androidx.compose.ui.d_2 modifier, long color, long contentColor, boolean enabled, int changed, int defaults) {
+        this.$text = text;
+        this.$onClick = onClick;
+        this.$modifier = modifier;
+        this.$color = color;
+        this.$contentColor = contentColor;
+        this.$enabled = enabled;
+        this.$$changed = changed;
+        this.$$default = defaults;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object composerObject, Object changedObject) {
+        N.l_2 composer = (N.l_2) composerObject;
+        ((Integer) changedObject).intValue();
+        // Only $$changed gets its low bit set; $$default passes through as given. Both colors are
+        // longs, so their order must match the callee.
+        ButtonsKt.ActionButton(this.$text, this.$onClick, this.$modifier, this.$color, this.$contentColor, this.$enabled, composer, L0_2.a(this.$$changed | 1), this.$$default);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,29 @@
+package app.ui.buttons;
+
+import N.L0_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Replays one TextFieldKt.InputFieldContent call with the captured int.
+ */
+public final class ChangedContent implements Function2 {
+    public final int $value;
+    public final int $$changed;
+
+    public ChangedContent(int value, int changed) {
+        this.$value = value;
+        this.$$changed = changed;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object composerObject, Object changedObject) {
+        N.l_2 composer = (N.l_2) composerObject;
+        ((Integer) changedObject).intValue();
+        // Only the stored flags are used, with the low bit set. The incoming int is ignored.
+        int updatedChanged = L0_2.a(this.$$changed | 1);
+        TextFieldKt.InputFieldContent(this.$value, composer, updatedChanged);
+        return Unit.INSTANCE;
+    }
+}

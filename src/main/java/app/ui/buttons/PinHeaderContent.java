@@ -1,0 +1,38 @@
+package app.ui.buttons;
+
+import N.L0_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Replays one UppercaseLabel.Label call with the captured text, title and colors.
+ */
+public final class PinHeaderContent implements Function2 {
+    public final long $contentColor;
+    public final int $$changed;
+    public final long $labelColor;
+    public final String $text;
+    public final String $title;
+
+    public PinHeaderContent(int changed, long contentColor, long labelColor, String text, String title) {
+        this.$text = text;
+        this.$title = title;
+        this.$contentColor = contentColor;
+        this.$labelColor = labelColor;
+        this.$$changed = changed;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object composerObject, Object changedObject) {
+        N.l_2 composer = (N.l_2) composerObject;
+        ((Integer) changedObject).intValue();
+        int updatedChanged = L0_2.a(this.$$changed | 1);
+        long contentColor = this.$contentColor;
+        long labelColor = this.$labelColor;
+        // Both colors are longs, so swapping contentColor and labelColor still compiles. Keep this
+        // order.
+        UppercaseLabel.Label(this.$text, this.$title, contentColor, labelColor, composer, updatedChanged);
+        return Unit.INSTANCE;
+    }
+}

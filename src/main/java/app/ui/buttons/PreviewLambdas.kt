@@ -1,0 +1,24 @@
+package app.ui.buttons
+
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+
+object PreviewLambdas {
+
+    val successLambda: @Composable (ResultState.Success) -> Unit = {
+        throw NullPointerException()
+    }
+
+    /**
+     * Shows the error's string resource in the theme's w color and l typography.
+     */
+    val errorLambda: @Composable (ResultState.Error) -> Unit = { state ->
+        Text(
+            text = stringResource(state.messageRes),
+            color = MaterialTheme.colorScheme.w,
+            style = MaterialTheme.typography.l
+        )
+    }
+}

@@ -1,0 +1,40 @@
+package app.ui.buttons
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Divider
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+
+/**
+ * Height of the visible line.
+ */
+val IndicatorHeight = 1.dp
+
+@Composable
+fun ProgressIndicator(
+    modifier: Modifier = Modifier,
+    spec: PaddingValues,
+    color: Color = MaterialTheme.colorScheme.p,
+    // Full opacity for the theme's default color, faint otherwise
+    alpha: Float = if (color == MaterialTheme.colorScheme.p) 1.0f else 0.125f
+) {
+    // The divider itself is transparent and has zero thickness. The visible line is the
+    // background, which is IndicatorHeight tall and uses the given alpha.
+    Divider(
+        modifier = modifier
+            .padding(spec)
+            .height(IndicatorHeight)
+            .background(
+                color = color.copy(alpha = alpha),
+                shape = MaterialTheme.shapes.e
+            ),
+        thickness = 0.dp,
+        color = Color.Transparent
+    )
+}

@@ -1,0 +1,43 @@
+package app.ui.buttons;
+
+import N.L0_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Replays one ButtonsKt.StyledButton call with the captured text, callback, modifier, colors and
+ * style.
+ */
+public final class TextContent implements Function2 {
+    public final long $color;
+    public final long $contentColor;
+    public final int $$changed;
+    public final int $$changed1;
+    public final androidx.compose.ui.d_2 $modifier;
+    public final Function0 $onClick;
+    public final A.d0_2 $textStyle;
+    public final String $text;
+
+    public TextContent(String text, Function0 onClick, androidx.compose.ui.d_2 modifier, long color, long contentColor, A.d0_2 textStyle, int changed, int changed1) {
+        this.$text = text;
+        this.$onClick = onClick;
+        this.$modifier = modifier;
+        this.$color = color;
+        this.$contentColor = contentColor;
+        this.$textStyle = textStyle;
+        this.$$changed = changed;
+        this.$$changed1 = changed1;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object composerObject, Object changedObject) {
+        N.l_2 composer = (N.l_2) composerObject;
+        ((Integer) changedObject).intValue();
+        // Only $$changed gets its low bit set; $$changed1 goes through unchanged. Both colors are
+        // longs, so their order must match the callee.
+        ButtonsKt.StyledButton(this.$text, this.$onClick, this.$modifier, this.$color, this.$contentColor, this.$textStyle, composer, L0_2.a(this.$$changed | 1), this.$$changed1);
+        return Unit.INSTANCE;
+    }
+}

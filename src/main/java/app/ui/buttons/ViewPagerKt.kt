@@ -1,0 +1,16 @@
+package app.ui.buttons
+
+import android.content.Context
+
+import androidx.viewpager2.widget.ViewPager2
+
+fun ViewPager2.setupPager(context: Context) {
+    // Keeps one page on each side alive so neighbours exist to be offset.
+    offscreenPageLimit = 1
+    val pageMargin = resources.getDimension(2131166128)
+    // The transformer offset is the margin plus a second dimension.
+    val offset = pageMargin + resources.getDimension(2131166127)
+    setPageTransformer(PageOffsetTransformer(offset))
+    val callback = PageDecoration(context)
+    this.A.g(callback)
+}

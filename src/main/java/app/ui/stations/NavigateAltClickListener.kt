@@ -1,0 +1,16 @@
+package app.ui.stations
+
+import android.view.View
+import com.brisato.commercial_drivers.android.R
+import com.brisato.commercial_drivers.android.ui.map.StationsFragment
+import app.nav.U_2
+
+/**
+ * Navigates to the search destination from StationsFragment.
+ */
+class NavigateAltClickListener(private val fragment: StationsFragment) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        // Passes the search destination id, with both other arguments null.
+        U_2.a(fragment).m(R.id.searchFragment, null, null)
+    }
+}

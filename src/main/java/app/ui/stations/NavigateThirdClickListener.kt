@@ -1,0 +1,12 @@
+package app.ui.stations
+
+import android.view.View
+import com.brisato.commercial_drivers.android.ui.map.StationsFragment
+import app.nav.U_2
+
+class NavigateThirdClickListener(private val fragment: StationsFragment) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        // The destination is a literal id, with both other arguments null.
+        U_2.a(fragment).m(2131361924, null, null)
+    }
+}

@@ -1,0 +1,12 @@
+package app.ui.stations
+
+class RetryAction(
+    val adapter: StationsAdapter,
+) : () -> kotlin.Unit {
+    /**
+     * Forwards to the adapter's onOpenSettings callback. No station is involved.
+     */
+    override fun invoke() {
+        adapter.onOpenSettings()
+    }
+}

@@ -1,0 +1,41 @@
+package app.ui.util
+
+import android.content.Intent
+import android.net.Uri
+import android.provider.Settings
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavController
+import androidx.navigation.NavOptions
+import androidx.navigation.fragment.findNavController
+import app.R
+import host.HostActivity
+
+/**
+ * findNavController throws when no NavController is found, so a fragment not yet added returns
+ * null instead.
+ */
+fun Fragment.getNavigatorIfAdded(): NavController? {
+    return if (isAdded) findNavController() else null
+}
+
+/**
+ * Popping up to privacyESplash inclusive removes any existing copy and everything above it,
+ * leaving a single instance on top.
+ */
+fun Fragment.navigateWithDefaults() {
+    findNavController().navigate(
+        R.id.privacyESplash,
+        args = null,
+        navOptions = NavOptions.Builder()
+            .setPopUpTo(R.id.privacyESplash, inclusive = true)
+            .build()
+    )
+}
+
+fun openAppSettings(activity: HostActivity) {
+    val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
+    // The package name is fixed here and must match the installed application id for the details
+    // page to open.
+    intent.data = Uri.parse("package:com.example.app")
+    activity.startActivity(intent)
+}

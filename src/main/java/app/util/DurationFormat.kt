@@ -1,0 +1,54 @@
+package app.util
+
+import android.content.Context
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
+
+object DurationFormat {
+    fun formatDuration(context: Context, seconds: Int): String {
+        // For example, 3725 gives hour 1, min 2 and sec 5.
+        val hour = seconds / 3600
+        val min = (seconds % 3600) / 60
+        val sec = seconds % 60
+        val removeTxtHr = context.getString(2132017411)
+        val removeTxtMin = context.getString(2132017543)
+        val removeTxtSec = context.getString(2132017722)
+
+        val result = StringBuilder()
+        if (hour > 0) {
+            result.append("$hour $removeTxtHr ")
+        }
+        if (min > 0) {
+            result.append("$min $removeTxtMin ")
+        }
+        // Seconds appear only when hour and min are both zero, so 3725 shows hours and minutes but
+        // drops the 5 seconds.
+        if (hour == 0 && min == 0) {
+            result.append("$sec $removeTxtSec")
+        }
+        return result.trim().toString()
+    }
+
+    fun formatClockTime(time: String): String {
+        return try {
+            val calendar = Calendar.getInstance()
+            // Expects digits in HHmm form, so "1430" gives hour 14, minute 30. Any parse failure
+            // returns an empty string.
+            calendar.set(Calendar.HOUR_OF_DAY, time.dropLast(2).toInt())
+            calendar.set(
+                Calendar.MINUTE,
+                time.takeLast(2).toInt(),
+            )
+            // Some locales print "a.m."/"p.m."; these are rewritten to AM/PM.
+            SimpleDateFormat(
+                "hh:mm a",
+                Locale.getDefault()
+            ).format(calendar.time)
+                .replace("a.m.", "AM")
+                .replace("p.m.", "PM")
+        } catch (e: Exception) {
+            return ""
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package app.util
+
+import android.util.Log
+import androidx.annotation.MainThread
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
+import androidx.lifecycle.y_2
+import app.startup.SecurityInfoReader
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlin.jvm.internal.FunctionAdapter
+
+/**
+ * A LiveData that delivers each value set through [j] at most once.
+ *
+ * Null values are not passed on to the observer.
+ */
+class SingleLiveEvent<T> : y_2<T>() {
+    /**
+     * This one flag is shared by every forwarder. The first to clear it gets the value, so only
+     * one observer is notified.
+     */
+    val pending = AtomicBoolean(false)
+
+    @MainThread
+    override fun j(t: T) {
+        pending.set(true)
+        super.j(t)
+    }
+
+    fun observeOnce(owner: LifecycleOwner, observer: Observer<T>) {
+        // The warning is logged only in test mode.
+        if (c > 0 && SecurityInfoReader.appConfig.isTestMode()) {
+            Log.w("SingleLiveEvent", "Multiple observers registered but only one will be notified of changes.", null)
+        }
+
+        // Only pass on values that were set since the last delivery
+        val forwarder = ObserverForwarder(this, observer)
+
+        // Attach the forwarder to the lifecycle being provided
+        super.e(owner, ObserverWrapper(forwarder))
+    }
+
+    /**
+     * An observer that forwards to a function.
+     * Two wrappers are equal when they wrap equal functions.
+     */
+    class ObserverWrapper<T>(private val forwarder: (T?) -> Unit) : Observer<T>, FunctionAdapter {
+
+        /**
+         * Exposing the forwarder lets equals compare wrappers by the function they wrap.
+         */
+        override fun getFunctionDelegate(): Function<*> = forwarder
+
+        override fun onChanged(value: T) {
+            // Forward any notifications to our lambda
+            forwarder(value)
+        }
+
+        /**
+         * Equal to any Observer that is a FunctionAdapter with the same delegate; hashCode follows
+         * the forwarder to match.
+         */
+        override fun equals(other: Any?): Boolean {
+
+            return other is Observer<*> && other is FunctionAdapter &&
+                    forwarder == other.functionDelegate
+        }
+
+        override fun hashCode(): Int {
+            return forwarder.hashCode()
+        }
+    }
+}

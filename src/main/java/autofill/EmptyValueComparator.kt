@@ -1,0 +1,18 @@
+package autofill
+
+// Instances carry no state, so any two instances compare equal
+class EmptyValueComparator {
+    override fun equals(other: Any?): Boolean {
+        return when {
+            // Identity is checked first; any other EmptyValueComparator also counts as equal.
+            this === other -> true
+            other !is EmptyValueComparator -> false
+            else -> true
+        }
+    }
+
+    // Hashing is not supported
+    override fun hashCode(): Int {
+        return throw NullPointerException()
+    }
+}

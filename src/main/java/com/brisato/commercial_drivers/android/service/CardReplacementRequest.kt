@@ -1,0 +1,14 @@
+package com.brisato.commercial_drivers.android.service
+
+import serialization.SerializedName
+
+/**
+ * Neither field has a default, so every request must carry both the new card number and the PIN.
+ */
+data class CardReplacementRequest(
+    @SerializedName("newCardNumber")
+    val newCardNumber: String,
+
+    @SerializedName("pin")
+    val pin: String,
+    )

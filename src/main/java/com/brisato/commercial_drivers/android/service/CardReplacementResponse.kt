@@ -1,0 +1,11 @@
+package com.brisato.commercial_drivers.android.service
+
+import serialization.SerializedName
+
+/**
+ * newCardNumber is non-null and uses the same JSON name as the request field.
+ */
+data class CardReplacementResponse(
+    @SerializedName("newCardNumber")
+    val newCardNumber: String,
+)

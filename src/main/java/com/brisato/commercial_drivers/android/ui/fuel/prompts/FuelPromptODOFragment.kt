@@ -1,0 +1,130 @@
+package com.brisato.commercial_drivers.android.ui.fuel.prompts
+
+import app.util.AnalyticsLogger
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.annotation.StringRes
+import com.google.android.material.textfield.TextInputLayout
+import com.brisato.commercial_drivers.android.DriverApplication
+import com.brisato.commercial_drivers.android.R
+import app.errors.FormFragment
+import fuel.prompt.handlers.BaseFuelPromptFragment
+import fuel.prompt.handlers.OdoInputValidator
+import fuel.prompt.handlers.OdoResultObserver
+import fuel.prompt.handlers.OdoSubmitClickHandler
+import fuel.prompt.handlers.StationInfoOrSemanticsHandler
+import app.nav.ToolbarController
+import strings.StringUtils
+import views.hide
+import views.setOnTextChanged
+import views.setTopMarginDp
+
+/**
+ * Fuel prompt screen asking for odometer / miscellaneous identifier.
+ */
+class FuelPromptODOFragment : BaseFuelPromptFragment() {
+
+    lateinit var _odoLayout: TextInputLayout
+    lateinit var _miscNumberLayout: TextInputLayout
+    lateinit var _odoEditText: EditText
+    lateinit var _miscEditText: EditText
+    lateinit var _odoLabel: TextView
+    lateinit var _miscNumberLabel: TextView
+    var titleView: TextView? = null
+
+    /**
+     * Read once when the fragment is constructed, so a prompt setting changed later only takes
+     * effect on a new instance.
+     */
+    val promptType: String =
+        DriverApplication.AppAccessors.getAppSettings().prompts.getPromptValue()
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View = inflater.inflate(R.layout.fragment_fuel_prompt_odo, container, false)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        titleView = view.findViewById(R.id.fragment_fuel_prompt_title)
+        _odoLabel = view.findViewById(R.id.fragment_fuel_prompt_odo_label)
+        _miscNumberLabel = view.findViewById(R.id.fragment_fuel_prompt_misc_number_label)
+        _odoLayout = view.findViewById(R.id.fragment_fuel_prompt_odo_layout)
+        _miscNumberLayout = view.findViewById(R.id.fragment_fuel_prompt_misc_number_layout)
+        _odoEditText = view.findViewById(R.id.fragment_fuel_prompt_odo_edit_text)
+        _miscEditText = view.findViewById(R.id.fragment_fuel_prompt_misc_number_edit_text)
+
+        // Only the miscellaneous field gets a text-change validator here. The odometer field has
+        // none attached on this screen.
+        _miscEditText.setOnTextChanged(OdoInputValidator(this))
+
+        // Show only the fields that apply to the current prompt type.
+        val type = promptType
+        // These are substring checks, so one prompt type can enable both fields. A type that
+        // contains neither word hides both fields.
+        if (!StringUtils.contains(type, "MISCELLANEOUS", false)) {
+            _miscNumberLabel.hide()
+            _miscNumberLayout.hide()
+            _miscEditText.hide()
+        }
+        // With the odometer rows hidden, the miscellaneous field moves up into their place, and
+        // the 62dp top margin keeps its spacing from the title.
+        if (!StringUtils.contains(type, "ODOMETER", false)) {
+            // Add margin top when Odometer is disabled
+            _miscNumberLayout.setTopMarginDp(62f)
+            _odoLabel.hide()
+            _odoLayout.hide()
+            _odoEditText.hide()
+        }
+
+        // Observe error-code results.
+        val viewModel = fuelViewModel()
+        // Tied to viewLifecycleOwner, so results stop arriving once the view is destroyed, even
+        // though the view model lives on.
+        viewModel.errorCode.l(viewLifecycleOwner, OdoResultObserver(this))
+
+        setClickHandler(nextButton(), OdoSubmitClickHandler(this))
+    }
+
+    /**
+     * Reverses showMiscError: grey label, default layout style and default field style.
+     */
+    fun clearMiscError() {
+        _miscNumberLabel.setTextColor(resources.getColor(R.color.text_grey, null))
+        FormFragment.styleTextLayout(_miscNumberLayout)
+        resetFieldStyle(_miscEditText)
+    }
+
+    /**
+     * Marks the miscellaneous field as invalid. It turns the label red, puts the message in the
+     * helper text and removes the box stroke. clearMiscError undoes this.
+     */
+    fun showMiscError(@StringRes stringRes: Int) {
+        _miscNumberLabel.setTextColor(resources.getColor(R.color.red, null))
+        _miscNumberLayout.helperText = getString(stringRes)
+        _miscNumberLayout.setBoxStrokeWidth(0)
+        FormFragment.applyFieldStyle(this, _miscEditText, 6)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        ToolbarController.hideToolbar(requireActivity())
+        // Observing happens before refreshStationInfo, so the refreshed value reaches
+        // StationInfoOrSemanticsHandler.
+        sharedViewModel().stationInfo
+            .e(viewLifecycleOwner, StationInfoOrSemanticsHandler(this, 0))
+        sharedViewModel().refreshStationInfo()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // Logged in onStart, so it fires every time the screen becomes visible again, not only on
+        // first creation.
+        AnalyticsLogger.logScreenView(this, "FuelPromptODO")
+    }
+}

@@ -1,0 +1,235 @@
+package com.brisato.commercial_drivers.android.ui.fuel.prompts
+
+import app.util.AnalyticsLogger
+import android.Manifest
+import android.content.pm.PackageManager
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.ScrollView
+import android.widget.TextView
+import androidx.annotation.StringRes
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.viewModelScope
+import app.ui.binding.ButtonBinding
+import app.ui.binding.PinEntryBinding
+import com.google.android.material.progressindicator.CircularProgressIndicator
+import com.brisato.commercial_drivers.android.R
+import com.brisato.commercial_drivers.android.ui.components.FuelPinEntryEditText
+import concurrency.CoroutineLauncher
+import app.errors.ErrorDialogs
+import app.errors.InfoDialogFragment
+import app.fuel.receipt.FuelViewModel
+import app.fuel.receipt.LastFlowUpdater
+import fuel.prompt.handlers.BaseFuelPinFragment
+import fuel.prompt.handlers.PinDelayedDismissAction
+import fuel.prompt.handlers.PinHideKeyboardAction
+import fuel.prompt.handlers.PinResultObserver
+import fuel.prompt.handlers.PinScreenChangeObserver
+import fuel.prompt.handlers.PinStationInfoHandler
+import fuel.prompt.handlers.PinStatusObserver
+import fuel.prompt.handlers.PinSubmitClickHandler
+import fuel.prompt.handlers.PinTextChangeHandler
+import lookup.ChildViewFinder
+import app.nav.ToolbarController
+import permissions.PermissionStatus
+import app.startup.SecurityInfoReader
+import startup.UIUtils
+import views.hide
+import views.makeInvisible
+import views.setOnTextChanged
+import views.show
+
+/**
+ * Fuel prompt screen asking for the PIN.
+ */
+class FuelPromptPINFragment : BaseFuelPinFragment() {
+
+    lateinit var binding: PinEntryBinding
+    var errorDialog: InfoDialogFragment? = null
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val view = inflater.inflate(R.layout.fragment_fuel_prompt_pin, container, false)
+        // Every child below is required; the id being looked up is reported when one is missing.
+        var missingId = R.id.fragment_fuel_prompt_title
+        run {
+            val title = ChildViewFinder.findById<TextView>(view, missingId) ?: return@run
+            missingId = R.id.test_pin_input
+            val testPinInput = ChildViewFinder.findById<EditText>(view, missingId) ?: return@run
+            missingId = R.id.fuel_prompt_header
+            ChildViewFinder.findById<TextView>(view, missingId) ?: return@run
+            missingId = R.id.fuel_prompt_subheader
+            ChildViewFinder.findById<TextView>(view, missingId) ?: return@run
+            missingId = R.id.error_container
+            val errorContainer = ChildViewFinder.findById<LinearLayout>(view, missingId) ?: return@run
+            missingId = R.id.error_icon
+            ChildViewFinder.findById<ImageView>(view, missingId) ?: return@run
+            missingId = R.id.error_message
+            val errorMessage = ChildViewFinder.findById<TextView>(view, missingId) ?: return@run
+            missingId = R.id.header_layout
+            ChildViewFinder.findById<ConstraintLayout>(view, missingId) ?: return@run
+            missingId = R.id.main_scroll_view
+            val scrollView = ChildViewFinder.findById<ScrollView>(view, missingId) ?: return@run
+            missingId = R.id.main_layout
+            val mainLayout = ChildViewFinder.findById<ConstraintLayout>(view, missingId) ?: return@run
+            missingId = R.id.loading_indicator
+            ChildViewFinder.findById<CircularProgressIndicator>(view, missingId) ?: return@run
+            missingId = R.id.logo_image
+            ChildViewFinder.findById<ImageView>(view, missingId) ?: return@run
+            missingId = R.id.pin_layout
+            ChildViewFinder.findById<LinearLayout>(view, missingId) ?: return@run
+            missingId = R.id.pin_number_input
+            val pinNumberInput = ChildViewFinder.findById<FuelPinEntryEditText>(view, missingId) ?: return@run
+            missingId = R.id.prompt_button
+            val button = ChildViewFinder.findById<View>(view, missingId) ?: return@run
+            ButtonBinding.bind(button)
+            missingId = R.id.pin_hint
+            ChildViewFinder.findById<TextView>(view, missingId) ?: return@run
+            missingId = R.id.submit_progress
+            val submitProgress = ChildViewFinder.findById<CircularProgressIndicator>(view, missingId) ?: return@run
+            missingId = R.id.prompt_footer
+            ChildViewFinder.findById<TextView>(view, missingId) ?: return@run
+            // The layout root must be a ConstraintLayout; any other root type throws
+            // ClassCastException here.
+            val root = view as ConstraintLayout
+            binding = PinEntryBinding(
+                root, title, testPinInput, errorContainer, errorMessage,
+                scrollView, mainLayout, pinNumberInput, submitProgress
+            )
+            // Returning from inside run is the only success path. Falling through to the lines
+            // below means some lookup returned null.
+            return root
+        }
+        val resourceName = view.resources.getResourceName(missingId)
+        throw NullPointerException("Missing required view with ID: " + resourceName)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        fuelViewModel()
+        // Without a stored sale id the PIN form shows at once. With one, the content is hidden and
+        // the loading layout is shown until the last flow is updated.
+        if (FuelViewModel.loadSaleId().isEmpty()) {
+            ToolbarController.setContentVisible(requireActivity(), true)
+            binding.scrollView.show()
+            binding.loadingLayout.hide()
+        } else {
+            ToolbarController.setContentVisible(requireActivity(), false)
+            val flowViewModel = fuelViewModel()
+            if (FuelViewModel.loadSaleId().isEmpty()) {
+                flowViewModel.pinPromptState.j(0)
+            } else {
+                // Runs in viewModelScope, so the update keeps going if this view is destroyed and
+                // stops only when the view model is cleared.
+                CoroutineLauncher.launch(
+                    flowViewModel.viewModelScope, null, null,
+                    LastFlowUpdater(flowViewModel, null), 3
+                )
+            }
+            binding.scrollView.hide()
+            binding.loadingLayout.show()
+        }
+
+        // The test PIN input stays hidden unless the app config is in test mode.
+        if (SecurityInfoReader.appConfig.isTestMode()) {
+            binding.editText.show()
+        }
+
+        val viewModel = fuelViewModel()
+
+        viewModel.confirmCode.l(viewLifecycleOwner, PinResultObserver(this))
+        viewModel.screenChange.l(viewLifecycleOwner, PinScreenChangeObserver(this))
+        viewModel.promptCode.l(viewLifecycleOwner, PinStatusObserver(this))
+        binding.pinNumberInput.setOnTextChanged(PinTextChangeHandler(this))
+
+        val button = nextButton()
+        // The submit button starts dimmed to half opacity and disabled. The click handler is still
+        // attached, so it acts once the button is enabled again.
+        button.setAlpha(0.5f)
+        button.setEnabled(false)
+        val pinSubmitClickListener = PinSubmitClickHandler(this)
+        setClickHandler(nextButton(), pinSubmitClickListener)
+    }
+
+    override fun onStart() {
+        super.onStart()
+        AnalyticsLogger.logScreenView(this, "FuelPromptPIN")
+    }
+
+    override fun onResume() {
+        super.onResume()
+        ToolbarController.hideToolbar(requireActivity())
+        val appContext = requireContext()
+        // Both fine and coarse location must be granted. The loop stops at the first one that is
+        // not granted.
+        val permissions = arrayOf(
+            Manifest.permission.ACCESS_FINE_LOCATION,
+            Manifest.permission.ACCESS_COARSE_LOCATION
+        )
+        var missingPermission = false
+        for (permission in permissions) {
+            if (PermissionStatus.check(appContext, permission) != PackageManager.PERMISSION_GRANTED) {
+                missingPermission = true
+                break
+            }
+        }
+        if (missingPermission) {
+            val errorDialog = InfoDialogFragment(
+                R.drawable.location_on,
+                R.string.FULL_SCREEN_ERROR_DIALOG_TITLE,
+                R.string.FULL_SCREEN_ERROR_MESSAGE_FROM_SCAN_LOCATION_PERMISSION,
+                R.string.FULL_SCREEN_ERROR_DISMISS_BUTTON_TITLE,
+                PinDelayedDismissAction(this)
+            )
+            // Keeps a reference to the dialog shown for the missing permission.
+            this.errorDialog = errorDialog
+            errorDialog.n(childFragmentManager, "FullScreenErrorDialog")
+        }
+
+        // This check does not depend on the permission check above, so both dialogs can appear in
+        // the same resume.
+        if (!UIUtils.isLocationEnabled(requireContext())) {
+            ErrorDialogs.showErrorDialog(
+                requireContext(),
+                R.string.ERROR_ENABLE_LOCATION_SERVICE_TITLE,
+                R.string.ERROR_ENABLE_LOCATION_SERVICE_DESCRIPTION,
+                R.string.ERROR_ENABLE_LOCATION_SERVICE_FIRST_BUTTON,
+                R.string.ERROR_ENABLE_LOCATION_SERVICE_SECOND_BUTTON,
+                PinHideKeyboardAction(this)
+            )
+        }
+        sharedViewModel().stationInfo
+            .e(viewLifecycleOwner, PinStationInfoHandler(this))
+        sharedViewModel().refreshStationInfo()
+        // Runs on every resume, so a PIN typed before leaving the screen is wiped when returning
+        // to it.
+        clearPin()
+    }
+
+    /**
+     * Empties the PIN, clears the activated state and hides the message container. This is the
+     * counterpart of showPinMessage.
+     */
+    fun clearPin() {
+        binding.pinNumberInput.editableText.clear()
+        binding.pinNumberInput.setActivated(false)
+        binding.container.makeInvisible()
+    }
+
+    /**
+     * Setting the input to activated marks it as showing a message. clearPin resets both the flag
+     * and the container.
+     */
+    fun showPinMessage(@StringRes resId: Int) {
+        binding.pinNumberInput.setActivated(true)
+        binding.subtitle.setText(getString(resId))
+        binding.container.show()
+    }
+}

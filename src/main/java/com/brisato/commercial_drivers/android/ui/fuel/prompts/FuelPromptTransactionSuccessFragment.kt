@@ -1,0 +1,102 @@
+package com.brisato.commercial_drivers.android.ui.fuel.prompts
+
+import D3.a_2
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.Fragment
+import app.nav.NavControllerLookup
+import app.nav.ToolbarController
+import app.ui.binding.FuelPromptTransactionSuccessBinding
+import app.ui.util.hide
+import app.util.AnalyticsLogger
+import com.brisato.commercial_drivers.android.DriverApplication
+import com.brisato.commercial_drivers.android.R
+import com.brisato.commercial_drivers.android.service.ReceiptResult
+import fuel.prompt.handlers.TransactionSuccessClickListener
+import l1.g_2
+
+class FuelPromptTransactionSuccessFragment : Fragment() {
+
+    lateinit var binding: FuelPromptTransactionSuccessBinding
+
+    /**
+     * Read again from the application on every access, so separate reads can see different values.
+     * It has the same attached-activity precondition as the cast.
+     */
+    val receiptResult: ReceiptResult?
+        get() = (activity?.application as DriverApplication).receiptResult
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val view = inflater.inflate(R.layout.fuel_prompt_transaction_success, container, false)
+        // Look up each child view in turn, remembering the id that failed
+        var id = 2131361971
+        val button: Button? = a_2.a(view, 2131361971)
+        if (button != null) {
+            id = 2131362003
+            val icon: ImageView? = a_2.a(view, 2131362003)
+            if (icon != null) {
+                id = 2131362049
+                val firstTextView: TextView? = a_2.a(view, 2131362049)
+                if (firstTextView != null) {
+                    id = 2131362615
+                    val secondTextView: TextView? = a_2.a(view, 2131362615)
+                    if (secondTextView != null) {
+                        // The layout root must be a ConstraintLayout, or this cast throws.
+                        val root = view as ConstraintLayout
+                        binding = FuelPromptTransactionSuccessBinding(button, icon, firstTextView, secondTextView, root)
+                        return root
+                    }
+                }
+            }
+        }
+        // The lookups stop at the first null, so the message names only that view.
+        val resourceName = view.resources.getResourceName(id)
+        throw NullPointerException("Missing required view with ID: $resourceName")
+    }
+
+    override fun onResume() {
+        super.onResume()
+        ToolbarController.hideToolbar(requireActivity())
+        // Both calls run on every resume.
+        ToolbarController.setVisible(requireActivity(), false)
+    }
+
+    override fun onStart() {
+        super.onStart()
+        AnalyticsLogger.logScreenView(this, "FuelPromptTransactionSuccess")
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // With no receipt there is nothing to show, so the content is hidden and the screen leaves
+        // for the loyalty destination.
+        if (receiptResult == null) {
+            binding.root.hide()
+            NavControllerLookup.navController(this).m(R.id.action_loyaltyFragment, null, null)
+        } else {
+            if (receiptResult?.errorMessage != null) {
+                // The text is split on ':'. "Declined:Card expired" gives title "Declined" and
+                // message "Card expired". Without a colon, both show the whole text. With more
+                // than one colon, the middle pieces are dropped.
+                val split = receiptResult?.errorMessage?.split(":")
+                binding.icon.setImageDrawable(g_2.a_2.a(resources, R.drawable.error_s, null))
+                binding.title.text = split?.first()
+                binding.message.text = split?.last()
+                binding.button.text = getString(R.string.dispenser_transaction_summary_reset_transaction_button)
+            } else {
+                binding.icon.setImageDrawable(g_2.a_2.a(resources, R.drawable.start_purchase_s, null))
+                binding.title.text = getString(R.string.dispenser_transaction_summary_congratulation)
+                binding.message.text = getString(R.string.dispenser_transaction_summary_purchase_completed)
+                binding.button.text = getString(R.string.dispenser_transaction_summary_return_home_button)
+            }
+        }
+        // Set on every path, including the no-receipt path that has already navigated away.
+        binding.button.setOnClickListener(TransactionSuccessClickListener(this))
+    }
+}

@@ -1,0 +1,251 @@
+package com.brisato.commercial_drivers.android.ui.map.search
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.InputMethodManager
+import android.widget.FrameLayout
+import androidx.appcompat.widget.AppCompatEditText
+import androidx.appcompat.widget.AppCompatImageButton
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.cardview.widget.CardView
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.core.widget.NestedScrollView
+import androidx.lifecycle.viewModelScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.material.chip.ChipGroup
+import com.brisato.commercial_drivers.android.R
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.Job
+import app.map.search.ChickletVisibilityObserver
+import app.map.search.ClearAllClickListener
+import app.map.search.ClearSearchClickListener
+import app.map.search.CurrentStationsSupplier
+import app.map.search.DebouncedSearchListener
+import app.map.search.NearbyListObserver
+import app.map.search.NearbySelectionHandler
+import app.map.search.RecentSearchBinder
+import app.map.search.SearchButtonClickListener
+import app.map.search.SearchResultsObserver
+import app.map.search.SearchSelectionHandler
+import app.map.search.SearchStateBinder
+import app.map.search.SearchStatus
+import app.map.search.StationListObserver
+import app.errors.ViewModelFragment
+import app.filter.FilterAdapter
+import stations.LocationSource
+import app.filter.NearbyStationsLoader
+import app.filter.Station
+import app.filter.StationAdapter
+import app.filter.StationListLoader
+import app.nav.NavControllerLookup
+import app.nav.ToolbarController
+import app.ui.binding.ListBinding
+import bindings.SearchBinding
+import app.ui.util.SearchDebounceLambda
+import util.hide
+import util.setOnTextChanged
+import util.setVisible
+import views.ViewFinder
+import scopes.lifecycleScope
+import coroutines.CoroutineLauncher
+
+class SearchFragment : ViewModelFragment() {
+
+    /**
+     * Assigned in onCreateView; reading it earlier throws.
+     */
+    lateinit var binding: SearchBinding
+
+    /**
+     * Adapters belong to the fragment, not the view, so they persist when the view is recreated.
+     */
+    val nearbyAdapter = StationAdapter()
+    val searchAdapter = StationAdapter()
+    val recentAdapter = StationAdapter()
+
+    /**
+     * Null until onCreateView creates it.
+     */
+    var filterAdapter: FilterAdapter? = null
+
+    override fun onHidden() {
+    }
+
+    // --- Helpers ------------------------------------------------------------
+    fun chooseStation(station: Station, status: SearchStatus) {
+        // A missing latitude or longitude falls back to 0.0.
+        val latLng = LatLng(
+            station.location.latitude ?: 0.0,
+            station.location.longitude ?: 0.0
+        )
+        sharedModel.saveStation(station)
+        sharedModel.updateUserLocation(latLng, LocationSource.SEARCH)
+        sharedModel.selectStation(station)
+        // Runs after the station is saved, located and selected, so the model is updated before
+        // navigating away.
+        closeSearch()
+    }
+    fun closeSearch() {
+        // If there is no view, requireView throws; the exception is only printed, so navigateUp
+        // still runs and the screen closes.
+        try {
+            val imm = requireView().context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+            imm.hideSoftInputFromWindow(requireView().windowToken, 0)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        NavControllerLookup.find(this).navigateUp()
+    }
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // Bind the layout's views; a missing one aborts with its resource name.
+        val view = inflater.inflate(2131558495, container, false)
+        // id is reassigned before each lookup so that, when one fails, the thrown message names
+        // the view that was actually missing.
+        var id = 2131361933
+        // The block returns null at the first view not found, and the elvis below turns that into
+        // an exception carrying that view's resource name.
+        binding = run bind@{
+            val editText = ViewFinder.findChild<AppCompatEditText>(view, id) ?: return@bind null
+            id = 2131361958
+            val imageView = ViewFinder.findChild<AppCompatImageView>(view, id) ?: return@bind null
+            id = 2131362005
+            val recyclerView = ViewFinder.findChild<RecyclerView>(view, id) ?: return@bind null
+            id = 2131362010
+            val cardView = ViewFinder.findChild<CardView>(view, id) ?: return@bind null
+            id = 2131362013
+            val imageButton = ViewFinder.findChild<AppCompatImageButton>(view, id) ?: return@bind null
+            id = 2131362163
+            // The ChipGroup is not stored, but the lookup still makes its absence abort binding.
+            ViewFinder.findChild<ChipGroup>(view, id) ?: return@bind null
+            id = 2131362164
+            val frameLayout = ViewFinder.findChild<FrameLayout>(view, id) ?: return@bind null
+            id = 2131362366
+            val firstListView = ViewFinder.findChild<View>(view, id) ?: return@bind null
+            val firstList = ListBinding.bind(firstListView)
+            id = 2131362466
+            val secondListView = ViewFinder.findChild<View>(view, id) ?: return@bind null
+            val secondList = ListBinding.bind(secondListView)
+            id = 2131362499
+            val scrollView = ViewFinder.findChild<NestedScrollView>(view, id) ?: return@bind null
+            id = 2131362574
+            val thirdListView = ViewFinder.findChild<View>(view, id) ?: return@bind null
+            val thirdList = ListBinding.bind(thirdListView)
+            SearchBinding(
+                view as CoordinatorLayout, editText, imageView, recyclerView, cardView, imageButton,
+                frameLayout, firstList, secondList, scrollView, thirdList
+            )
+        } ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
+
+        sharedModel.hasLocationPermission = true
+
+        // The previous query text is restored only after a search was made; the clear button shows
+        // only for a non-empty query.
+        if (sharedModel.sortOrder == SearchStatus.SEARCHED) {
+            binding.addressSearchText.setText(sharedModel.searchQueryLive.value)
+            binding.clearButton.setVisible(!sharedModel.searchQueryLive.value.isNullOrEmpty())
+
+        }
+
+        // Both loaders run in the view model's scope, so they keep running past this view's
+        // lifetime.
+        CoroutineLauncher.launch(sharedModel.viewModelScope, null, null, StationListLoader(sharedModel, null), 3)
+        CoroutineLauncher.launch(sharedModel.viewModelScope, null, null, NearbyStationsLoader(sharedModel, 5, null), 3)
+
+        binding.searchButton.setOnClickListener(SearchButtonClickListener(this))
+        binding.clearButton.setOnClickListener(ClearSearchClickListener(binding, this))
+        binding.clearAllButton.setOnClickListener(ClearAllClickListener(this))
+
+        binding.searchList.apply {
+            emptyText.text = getString(R.string.search_list_not_found)
+            val mLayoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
+            list.layoutManager = mLayoutManager
+            list.adapter = searchAdapter
+            searchAdapter.onStationSelected = SearchSelectionHandler(this@SearchFragment, 0)
+        }
+        binding.nearbyList.apply {
+            emptyText.text = getString(R.string.search_nearby_not_found)
+            val mLayoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
+            list.layoutManager = mLayoutManager
+            list.adapter = nearbyAdapter
+            nearbyAdapter.onStationSelected = NearbySelectionHandler(this@SearchFragment, 0)
+        }
+        binding.recentList.apply {
+            emptyText.text = getString(R.string.search_recent_not_data)
+            val mLayoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
+            list.layoutManager = mLayoutManager
+            list.adapter = recentAdapter
+            recentAdapter.onStationSelected = RecentSearchBinder(this@SearchFragment, 0)
+        }
+
+        // The search results list starts hidden
+        binding.searchList.root.hide()
+
+        binding.addressSearchText.apply {
+            // The field must hold focus before showSoftInput; an implicit request may still be
+            // ignored by the system.
+            requestFocus()
+            val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+            imm.showSoftInput(this, InputMethodManager.SHOW_IMPLICIT)
+        }
+
+
+        // Filters scroll horizontally, unlike the three vertical station lists.
+        val mLayoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+        binding.filterList.layoutManager = mLayoutManager
+        filterAdapter = FilterAdapter(
+            CurrentStationsSupplier(this@SearchFragment),
+            SearchStateBinder(this@SearchFragment, 0)
+        )
+        binding.filterList.adapter = filterAdapter
+
+        return binding.root
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // Restores the content that onResume hides, so other screens show it again.
+        ToolbarController.setContentVisible(requireActivity(), true)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        ToolbarController.hideToolbar(requireActivity())
+        ToolbarController.setContentVisible(requireActivity(), false)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Marking SEARCHED is what makes onCreateView restore the query text on return.
+        val searchLambda: (String) -> Unit = { query ->
+            sharedModel.searchQuery.value = query
+            sharedModel.sortOrder = SearchStatus.SEARCHED
+        }
+        // A single holder is shared across text changes so the debounce can reach the previously
+        // started job.
+        val searchDebounceJob = Ref.ObjectRef<Job?>()
+        val searchListener = DebouncedSearchListener(
+            this@SearchFragment,
+            SearchDebounceLambda(searchDebounceJob, lifecycleScope, searchLambda)
+        )
+        binding.addressSearchText.setOnTextChanged(searchListener)
+
+        // Results and list observers
+        sharedModel.searchResults.observe(viewLifecycleOwner, SearchResultsObserver(this@SearchFragment, 0))
+        // Observers use viewLifecycleOwner, so they stop when the view is destroyed and are not
+        // duplicated on recreation.
+        sharedModel.stationList.observe(viewLifecycleOwner, StationListObserver(this@SearchFragment))
+        sharedModel.nearbyStationsLive.observe(viewLifecycleOwner, NearbyListObserver(this@SearchFragment, 0))
+
+        // Chip visibility observer
+        sharedModel.chipVisibility.observe(viewLifecycleOwner, ChickletVisibilityObserver(this@SearchFragment))
+    }
+}

@@ -1,0 +1,28 @@
+package com.brisato.commercial_drivers.android.ui.profile.faq
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import app.help.FilterChip
+import app.help.HelpContactButtons
+import app.main.HostActivity
+import app.ui.stations.FeedbackEmailAction
+import app.ui.stations.SupportActionHandler
+
+internal fun faqFooterItem(
+    showActions: Boolean,
+    activity: HostActivity,
+): @Composable LazyItemScope.() -> Unit = {
+    val modifier: Modifier = Modifier
+    val phoneAction = remember(activity) { SupportActionHandler(activity, 1) }
+    val feedbackAction = remember(activity) { FeedbackEmailAction(activity, 1) }
+    val filterAction = remember(activity) { FilterChip(activity) }
+    HelpContactButtons(
+        modifier,
+        showActions,
+        phoneAction,
+        feedbackAction,
+        filterAction,
+    )
+}

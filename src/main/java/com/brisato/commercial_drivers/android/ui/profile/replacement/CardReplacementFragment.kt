@@ -1,0 +1,98 @@
+package com.brisato.commercial_drivers.android.ui.profile.replacement
+
+import activity.HostActivity
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.fragment.app.viewModels
+import cardreplacement.BaseFragment
+import cardreplacement.CardReplacementViewModel
+import kotlinx.coroutines.flow.asStateFlow
+import app.profile.compose.LazyScreen
+import ui.theme.DimensionsDefaults
+import app.nav.ToolbarController
+import app.errors.FormViewModel
+
+/**
+ * Card replacement form with a card number prompt, a code prompt and a submit button, plus an
+ * error dialog driven by the result code.
+ */
+class CardReplacementFragment : BaseFragment() {
+    val viewModel by viewModels<CardReplacementViewModel>()
+    /**
+     * BaseFragment sees the same view model instance.
+     */
+    override val screenViewModel: FormViewModel
+        get() = viewModel
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View? {
+        // No view is created when the fragment has no context.
+        return context?.let { hostContext ->
+            ComposeView(requireContext()).apply {
+                // The composition is disposed when the view tree's lifecycle is destroyed, not
+                // merely when the view detaches.
+                setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+                // Throws ClassCastException unless the hosting activity is a HostActivity.
+                val host = hostContext as HostActivity
+                setContent {
+                    val resultCode = viewModel.resultCode.asStateFlow().collectAsState()
+                    val formState = viewModel.formState.collectAsState()
+                    val cardNumber = viewModel.cardNumber.asStateFlow().collectAsState()
+                    val code = viewModel.code.asStateFlow().collectAsState()
+                    val cardNumberValidate = viewModel.cardNumberValidate.asStateFlow().collectAsState()
+                    val codeValidate = viewModel.codeValidate.asStateFlow().collectAsState()
+
+                    LazyScreen(
+                        this@CardReplacementFragment,
+                        modifier = Modifier.padding(
+                            start = DimensionsDefaults.localDimensions.current.medium,
+                            end = DimensionsDefaults.localDimensions.current.medium,
+                            bottom = DimensionsDefaults.localDimensions.current.medium
+                        ),
+                    ) {
+                        Column {
+                            AddFleetCardPrompt(
+                                cardNumber = cardNumber.value,
+                                cardNumberValidate = cardNumberValidate.value,
+                                onCardNumberValueChange = CardNumberValidator(viewModel),
+                            )
+                            CodePrompt(
+                                code = code.value,
+                                codeValidate = codeValidate.value,
+                                onCodeValueChange = CodeValidator(viewModel),
+                            )
+                            SubmitButton(formState = formState.value)
+                        }
+                    }
+
+                    // Runs on first composition and again each time the result code changes,
+                    // cancelling any previous run.
+                    LaunchedEffect(resultCode.value) {
+                        CardReplacementErrorDialog(requireContext(), host, resultCode.value)
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        // Repeated on every resume, so the toolbar stays hidden after returning from another
+        // screen.
+        ToolbarController.hideToolbar(requireActivity())
+        ToolbarController.setContentVisible(requireActivity(), false)
+    }
+}

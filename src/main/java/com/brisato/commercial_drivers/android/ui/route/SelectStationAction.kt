@@ -1,0 +1,18 @@
+package com.brisato.commercial_drivers.android.ui.route
+
+import app.routes.SavedRoute
+import routeplanning.loadRoutes
+
+internal fun RoutePlanningFragment.selectStationAction(station: SavedRoute): () -> Unit = {
+    with(viewModel) {
+        // Matches by name. If no saved route has that name, an empty SavedRoute fills the form
+        // with its defaults.
+        val selectedRoute = loadRoutes().find { it.name == station.name } ?: SavedRoute()
+        searchText.value = selectedRoute.name
+        addressText.value = selectedRoute.name
+        routeStations.value = selectedRoute.stations
+        val durationValue = selectedRoute.duration
+        routeDuration.value = durationValue
+        navigateToCreateRoute(true)
+    }
+}

@@ -1,0 +1,41 @@
+package com.brisato.commercial_drivers.android.ui.route.createroute
+
+import B.q_2
+import android.view.View
+import filter.RouteReorderedAction
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.update
+import util.postDelayed2
+
+/**
+ * Reorders a route stop via a drag-and-drop gesture.
+ */
+class RouteStopMoveLambda(
+    private val fragment: CreateRouteFragment,
+    private val view: View,
+) : suspend (CoroutineScope, q_2, q_2) -> Unit {
+
+    override suspend fun invoke(
+        scope: CoroutineScope,
+        fromStop: q_2,
+        toStop: q_2,
+    ) {
+        // Item indices are one ahead of the positions in the stations list
+        val fromIndex = fromStop.index - 1
+        val toIndex = toStop.index - 1
+
+        val viewModel = fragment.sharedModel
+        viewModel.routeStations.update { stops ->
+            stops.toMutableList().apply {
+                // removeAt runs first, so toIndex counts positions in the list without the moved
+                // stop. Moving index 0 to 2 turns [A,B,C,D] into [B,C,A,D]. An index out of range
+                // throws inside update.
+                add(toIndex, removeAt(fromIndex))
+            }
+        }
+
+        postDelayed2(500L, RouteReorderedAction(viewModel))
+
+        view.performHapticFeedback(27)
+    }
+}

@@ -1,0 +1,46 @@
+package com.brisato.commercial_drivers.android.ui.route.saveroute
+
+import N.x1_2
+import app.ui.buttons.ResultState
+import com.brisato.commercial_drivers.android.R
+import errors.AppError
+import kotlinx.coroutines.CoroutineScope
+import nav.findNavController
+import result.SearchResultList
+
+/**
+ * Acts on the latest save result. It navigates on success and sets a name error on known failures.
+ * Loading does nothing.
+ */
+class SaveResultCollector(
+    private val state: x1_2<SearchResultList<Unit>>,
+    private val fragment: SaveRouteFragment,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        when (val value = state.value) {
+            is SearchResultList.Loading -> Unit
+
+            is SearchResultList.Success -> {
+                val navController = findNavController(fragment)
+                if (navController.q(
+                        R.id.saveRouteFragment,
+                        false,
+                        false
+                    )
+                ) navController.c()
+            }
+
+            is SearchResultList.Failure -> {
+                val error = value.error
+                // Uses the same messages RouteNameInputHandler gives for blank and duplicate
+                // names. Other errors leave the name error unchanged.
+                if (error == AppError.RouteName.Empty) {
+                    fragment.sharedModel.setNameError(ResultState.Error(2132017692))
+                } else if (error == AppError.RouteName.Duplicate) {
+                    fragment.sharedModel.setNameError(ResultState.Error(2132017297))
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package com.brisato.commercial_drivers.android.ui.signup
+
+import androidx.lifecycle.viewModelScope
+import app.errors.ResultViewModel
+import app.ui.stations.StationsUpdateHandler
+import com.brisato.commercial_drivers.android.service.TabletVendorAuthenticationRequest
+import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.flow.FlowCollector
+import signup.TabletVendorAuthCoroutine
+import kotlin.coroutines.coroutineContext
+
+/**
+ * Starts one authentication run for each request the flow emits.
+ */
+class AuthenticationCollector(private val fragment: SignupFragment) :
+    FlowCollector<TabletVendorAuthenticationRequest> {
+    override suspend fun emit(tabletVendorAuthenticationRequest: TabletVendorAuthenticationRequest) {
+        // Stops before any work if the collecting coroutine has already been cancelled.
+        coroutineContext.ensureActive()
+        val viewModel = fragment.viewModel()
+        // Launched in the view model's scope, so the request keeps running even if the fragment's
+        // view is destroyed meanwhile.
+        ResultViewModel.launchWithResults(
+            viewModel,
+            viewModel.viewModelScope,
+            TabletVendorAuthCoroutine(viewModel, tabletVendorAuthenticationRequest, null),
+            viewModel.loading,
+            null,
+            null,
+            StationsUpdateHandler(viewModel, 1),
+            60
+        )
+    }
+
+}

@@ -1,0 +1,304 @@
+package com.brisato.commercial_drivers.android.ui.signup
+
+import android.os.Bundle
+import android.text.Editable
+import android.text.InputFilter
+import android.text.TextWatcher
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.ScrollView
+import android.widget.TextView
+import androidx.lifecycle.lifecycleScope
+import app.errors.EventChannels
+import app.errors.applyFieldStyle
+import app.errors.styleTextLayout
+import app.nav.ToolbarController
+import app.startup.AppFlavor
+import app.startup.AppGlobals
+import app.ui.binding.ButtonBinding
+import app.ui.binding.CardBinding
+import app.ui.util.hide
+import app.ui.util.setTopMarginDp
+import app.ui.views.ViewFinder
+import app.util.AnalyticsLogger
+import com.google.android.material.textfield.TextInputEditText
+import com.google.android.material.textfield.TextInputLayout
+import com.brisato.commercial_drivers.android.R
+import kotlinx.coroutines.launch
+import signup.BaseSignupFormFragment
+import signup.ForwardingCollector
+import signup.SignupCardErrorObserver
+import signup.SignupDialogObserver
+import signup.SignupEditorActionListener
+import signup.SignupFormStateObserver
+import signup.SignupNameErrorObserver
+import signup.SignupNavigationObserver
+import signup.SignupPinErrorObserver
+import signup.SignupProgressObserver
+import signup.SignupSubmitHandler
+
+/**
+ * Signup form with card number, name and PIN fields. Each field is validated on every edit, and
+ * its error state is driven by view model observers.
+ */
+class SignupFragment : BaseSignupFormFragment() {
+    /**
+     * Assigned only when onCreateView finds every required view. Reading it before that throws.
+     */
+    lateinit var binding: CardBinding
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View? {
+        val root = inflater.inflate(2131558605, container, false)
+        // Every required view is looked up in turn; the first one missing is reported
+        var missingId = 2131361979
+        if (ViewFinder.findChild<ImageView>(root, 2131361979) != null) {
+            missingId = 2131361983
+            val cardInputEditText = ViewFinder.findChild<TextInputEditText>(root, 2131361983)
+            if (cardInputEditText != null) {
+                missingId = 2131361984
+                val cardErrorText = ViewFinder.findChild<TextView>(root, 2131361984)
+                if (cardErrorText != null) {
+                    missingId = 2131361985
+                    val cardLayout = ViewFinder.findChild<TextInputLayout>(root, 2131361985)
+                    if (cardLayout != null) {
+                        missingId = 2131362352
+                        val nameInputEditText = ViewFinder.findChild<TextInputEditText>(root, 2131362352)
+                        if (nameInputEditText != null) {
+                            missingId = 2131362353
+                            val nameLayout = ViewFinder.findChild<TextInputLayout>(root, 2131362353)
+                            if (nameLayout != null) {
+                                missingId = 2131362354
+                                val nameErrorText = ViewFinder.findChild<TextView>(root, 2131362354)
+                                if (nameErrorText != null) {
+                                    missingId = 2131362429
+                                    val pinInputEditText = ViewFinder.findChild<TextInputEditText>(root, 2131362429)
+                                    if (pinInputEditText != null) {
+                                        missingId = 2131362430
+                                        val pinErrorText = ViewFinder.findChild<TextView>(root, 2131362430)
+                                        if (pinErrorText != null) {
+                                            missingId = 2131362431
+                                            val pinLayout = ViewFinder.findChild<TextInputLayout>(root, 2131362431)
+                                            if (pinLayout != null) {
+                                                missingId = 2131362456
+                                                val buttonRoot = ViewFinder.findChild<View>(root, 2131362456)
+                                                if (buttonRoot != null) {
+                                                    ButtonBinding.bind(buttonRoot)
+                                                    missingId = 2131362573
+                                                    if (ViewFinder.findChild<TextView>(root, 2131362573) != null) {
+                                                        missingId = 2131362615
+                                                        if (ViewFinder.findChild<TextView>(root, 2131362615) != null) {
+                                                            // Throws ClassCastException if the layout root is
+                                                            // not a ScrollView.
+                                                            val scrollRoot = root as ScrollView
+                                                            binding = CardBinding(scrollRoot, cardInputEditText, cardErrorText, cardLayout, nameInputEditText, nameLayout, nameErrorText, pinInputEditText, pinErrorText, pinLayout)
+                                                            return scrollRoot
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup failed. missingId then holds the first absent view, so the
+        // message names that view.
+        val resourceName = root.resources.getResourceName(missingId)
+        throw NullPointerException("Missing required view with ID: " + resourceName)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        ToolbarController.setContentVisible(requireActivity(), false)
+    }
+
+    override fun onStart() {
+        super.onStart()
+        AnalyticsLogger.logScreenView(this, "Signup")
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // On the Mobile flavor the name field is hidden, and the card field gets a 42dp top margin
+        // in its place.
+        when (AppGlobals.flavor) {
+            AppFlavor.Mobile -> {
+                hide(binding.nameLabel)
+                hide(binding.nameLayout)
+                setTopMarginDp(binding.cardNumberLayout, 42f)
+            }
+            else -> {}
+        }
+        // Collection runs in the view lifecycle scope. It stops when the view is destroyed and
+        // starts again with the next view, so an old view never keeps collecting.
+        viewLifecycleOwner.lifecycleScope.launch {
+            EventChannels.latestEvent.source.collect(
+                ForwardingCollector(
+                    AuthenticationCollector(
+                        this@SignupFragment
+                    )
+                )
+            )
+        }
+        // These observers are tied to the view lifecycle, so a recreated view registers fresh ones
+        // without stacking duplicates.
+        viewModel().verifyStateView.observe(
+            viewLifecycleOwner,
+            SignupProgressObserver(this)
+        )
+        viewModel().resendStateView.observe(
+            viewLifecycleOwner,
+            SignupDialogObserver(this)
+        )
+        view.resources.getDrawable(R.drawable.loader, null)
+        viewModel().signupResultView.observe(
+            viewLifecycleOwner,
+            SignupFormStateObserver(
+                this
+            )
+        )
+        // Caps card input at 15 characters. Extra typed or pasted characters are dropped before
+        // the text watcher sees them.
+        val filterArray = arrayOf<InputFilter>(InputFilter.LengthFilter(15))
+        binding.cardNumberInput.setFilters(filterArray)
+        viewModel().sendStateView.observe(
+            viewLifecycleOwner,
+            SignupNavigationObserver(
+                this
+            )
+        )
+        // Validation runs after every change, so errors update per keystroke. A null Editable is
+        // ignored.
+        binding.nameInput.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+            }
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+            override fun afterTextChanged(s: Editable?) {
+                if (s != null) {
+                    viewModel().validateName(s.toString())
+                }
+            }
+        })
+        binding.cardNumberInput.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+            }
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+            override fun afterTextChanged(s: Editable?) {
+                if (s != null) {
+                    viewModel().validateCard(s.toString())
+                }
+            }
+        })
+        binding.pinNumberInput.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+            }
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+            override fun afterTextChanged(s: Editable?) {
+                if (s != null) {
+                    viewModel().validatePin(s.toString())
+                }
+            }
+        })
+        viewModel().nameErrorView.observe(
+            viewLifecycleOwner,
+            SignupNameErrorObserver(
+                this
+            )
+        )
+        viewModel().cardErrorView.observe(
+            viewLifecycleOwner,
+            SignupCardErrorObserver(
+                this
+            )
+        )
+        viewModel().pinErrorView.observe(
+            viewLifecycleOwner,
+            SignupPinErrorObserver(
+                this
+            )
+        )
+        // One listener serves the keyboard action of both the card and PIN fields. The name field
+        // has none.
+        val editorActionListener = SignupEditorActionListener(this)
+        binding.cardNumberInput.setOnEditorActionListener(editorActionListener)
+        binding.pinNumberInput.setOnEditorActionListener(editorActionListener)
+        setButtonHandler(getButton(), SignupSubmitHandler(this))
+    }
+
+    /**
+     * Restores the normal label colour and field styling after a card error.
+     */
+    fun resetCardNumberError() {
+        val textColor = resources.getColor(2131099688, null)
+        binding.cardNumberLabel.setTextColor(textColor)
+        styleTextLayout(binding.cardNumberLayout)
+        styleField(binding.cardNumberInput)
+    }
+
+    /**
+     * Same steps as resetCardNumberError, for the name field.
+     */
+    fun resetNameError() {
+        val textColor = resources.getColor(2131099688, null)
+        binding.nameLabel.setTextColor(textColor)
+        styleTextLayout(binding.nameLayout)
+        styleField(binding.nameInput)
+    }
+
+    /**
+     * Same steps as resetCardNumberError, for the PIN field.
+     */
+    fun resetPinError() {
+        val textColor = resources.getColor(2131099688, null)
+        binding.pinNumberLabel.setTextColor(textColor)
+        styleTextLayout(binding.pinNumberLayout)
+        styleField(binding.pinNumberInput)
+    }
+
+    /**
+     * error must be a string resource id. It becomes the layout's helper text, the label switches
+     * to the error colour, and the box stroke is removed.
+     */
+    fun showCardNumberError(error: Int) {
+        val textColor = resources.getColor(2131100813, null)
+        binding.cardNumberLabel.setTextColor(textColor)
+        binding.cardNumberLayout.helperText = getString(error)
+        binding.cardNumberLayout.boxStrokeWidth = 0
+        applyFieldStyle(this, binding.cardNumberInput, 6)
+    }
+
+    /**
+     * Same steps as showCardNumberError, for the name field.
+     */
+    fun showNameError(error: Int) {
+        val textColor = resources.getColor(2131100813, null)
+        binding.nameLabel.setTextColor(textColor)
+        binding.nameLayout.helperText = getString(error)
+        binding.nameLayout.boxStrokeWidth = 0
+        applyFieldStyle(this, binding.nameInput, 6)
+    }
+
+    /**
+     * Same steps as showCardNumberError, for the PIN field.
+     */
+    fun showPinError(error: Int) {
+        val textColor = resources.getColor(2131100813, null)
+        binding.pinNumberLabel.setTextColor(textColor)
+        binding.pinNumberLayout.helperText = getString(error)
+        binding.pinNumberLayout.boxStrokeWidth = 0
+        applyFieldStyle(this, binding.pinNumberInput, 6)
+    }
+}

@@ -1,0 +1,116 @@
+package com.brisato.commercial_drivers.android.ui.signup
+
+import android.os.Bundle
+import android.text.SpannableStringBuilder
+import android.text.style.ForegroundColorSpan
+import android.text.style.StyleSpan
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
+import app.nav.LocaleChecker
+import app.nav.ToolbarController
+import app.ui.binding.NoCardBinding
+import app.ui.util.LinkClickableSpan
+import app.ui.util.LinkStyle
+import app.ui.util.SpanInfo
+import app.ui.views.ViewFinder
+import app.util.AnalyticsLogger
+import com.brisato.commercial_drivers.android.R
+import com.brisato.commercial_drivers.android.ui.components.LinkableTextView
+import signup.BaseNoCardFragment
+import signup.OpenLinkHandler
+import signup.SignupNoCardClickListener
+
+class SignupNoCardFragment() : BaseNoCardFragment() {
+    lateinit var binding: NoCardBinding
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View? {
+        val view = inflater.inflate(R.layout.fragment_signup_nocard, container, false)
+        // Every required view is looked up in turn; the first one missing is reported
+        var missingId = R.id.button_signup_nocard
+        val button = ViewFinder.findChild<Button>(view, R.id.button_signup_nocard)
+        if (button != null) {
+            missingId = R.id.no_card_info
+            val noCardInfoText = ViewFinder.findChild<LinkableTextView>(view, R.id.no_card_info)
+            if (noCardInfoText != null) {
+                missingId = R.id.loyalty_logo
+                if (ViewFinder.findChild<TextView>(view, R.id.loyalty_logo) != null) {
+                    missingId = R.id.loyalty_logo_ctav
+                    if (ViewFinder.findChild<TextView>(view, R.id.loyalty_logo_ctav) != null) {
+                        val root = view as ConstraintLayout
+                        binding = NoCardBinding(root, button, noCardInfoText)
+                        return root
+                    }
+                }
+            }
+        }
+        val resourceName = view.resources.getResourceName(missingId)
+        throw NullPointerException("Missing required view with ID: " + resourceName)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Unlike the other signup screens, this one restores the full toolbar.
+        ToolbarController.resetToolbar(requireActivity())
+    }
+
+    override fun onStart() {
+        super.onStart()
+        AnalyticsLogger.logScreenView(this, "SignupNoCard")
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val linkArea: TextView = binding.linkArea
+        // The product word fills the format placeholder. The span code below searches for that
+        // same word, so the two must match.
+        val noCardTextFront = String.format(getString(R.string.noCardTextLink), "SuperPass")
+        val linkStyle = LinkStyle(1, 2131100813, false)
+        var superPassFrontLink = "https://www.fuel-vendor.example/fr/entreprises/carte-parc"
+        // Every locale that is not English gets the first link.
+        if (LocaleChecker.isEnglishLocale()) {
+            superPassFrontLink = "https://www.fuel-vendor.example/en/business/fleet-card"
+        }
+
+        val superPassFrontLinkInfo = SpanInfo(4, "SuperPass", superPassFrontLink)
+        val errorCodes = SpannableStringBuilder("")
+        val context = requireContext()
+        val closure = OpenLinkHandler(linkArea)
+        val linkFrontMessage: SpannableStringBuilder
+        // Empty text gets no spans and leaves the link area blank.
+        if (noCardTextFront.isEmpty()) {
+            linkFrontMessage = SpannableStringBuilder("")
+        } else {
+            linkFrontMessage = SpannableStringBuilder(noCardTextFront)
+            try {
+                // Colour and bold the link text; make it clickable only when it has a target
+                val spanText = superPassFrontLinkInfo.text.toString()
+                val start = noCardTextFront.indexOf(spanText)
+                // For example, a 9-character word found at index 12 gives a span from 12 to 21.
+                val end = spanText.length + start
+                val link = superPassFrontLinkInfo.url
+                if (link != null && !link.isBlank()) {
+                    linkFrontMessage.setSpan(LinkClickableSpan(closure, superPassFrontLinkInfo, linkStyle), start, end, 33)
+                }
+                linkFrontMessage.setSpan(ForegroundColorSpan(ContextCompat.getColor(context, 2131100813)), start, end, 33)
+                linkFrontMessage.setSpan(StyleSpan(1), start, end, 33)
+            } catch (e: Exception)  {
+                Log.e("makeLink: ", e.toString())
+            }
+        }
+        // Appended to an empty builder, so the area shows exactly this message.
+        errorCodes.append(linkFrontMessage)
+        linkArea.text = errorCodes
+        val noCardCell = binding.button
+        noCardCell.setOnClickListener(SignupNoCardClickListener(this));
+    }
+}

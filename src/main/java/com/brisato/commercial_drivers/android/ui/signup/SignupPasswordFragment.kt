@@ -1,0 +1,72 @@
+package com.brisato.commercial_drivers.android.ui.signup
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.viewModelScope
+import base.launchWithError
+import com.brisato.commercial_drivers.android.R
+import com.brisato.commercial_drivers.android.service.SignupRequest
+import errors.ErrorCode
+import app.ui.password.PasswordFragment
+import preferences.StorageKeys
+import signup.SignupViewModel
+import app.startup.LocalStorage
+import app.nav.NavControllerLookup
+import kotlin.Pair
+import java.lang.NullPointerException
+
+class SignupPasswordFragment : PasswordFragment() {
+
+    /**
+     * Shared at activity scope, so the card, phone and token values set on earlier signup screens
+     * are read here.
+     */
+    private val viewModel: SignupViewModel by activityViewModels()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        authViewModel.showMessage(R.string.password_screen_title)
+
+        // The pair holds two string resource ids: a title and its description.
+        authViewModel.alertInfo.value = Pair(
+            R.string.must_contain_8_characters,
+            R.string.must_contain_8_characters_description
+        )
+    }
+
+    override fun submitSignup() {
+        // The request is built before validation. String templates turn a null property into the
+        // text "null" rather than failing. A missing stored key yields an empty string, but absent
+        // prefs throw.
+        val signupRequest = SignupRequest(
+            firstName = "${viewModel.driverName}",
+            lastName = authViewModel.username.value,
+            cardNumber = "${viewModel.cardNumber}",
+            phoneNumber = "${viewModel.phoneNumber}",
+            cardPinToken = "${viewModel.cardPinToken}",
+            financialCard = viewModel.financialCard ?: "REDUNDANT_FIELD",
+            verificationCodeToken = "${viewModel.verificationCodeToken}",
+            deviceId = LocalStorage.prefs?.getString(StorageKeys.USER_KEY.name, "") ?: throw NullPointerException("null cannot be cast to non-null type kotlin.String"),
+            token = LocalStorage.prefs?.getString(StorageKeys.TOKEN_KEY.name, "") ?: throw NullPointerException("null cannot be cast to non-null type kotlin.String")
+        )
+
+        // Loading is set only after the inputs pass. The onFinally block clears it when the call
+        // ends.
+        if (authViewModel.validateInputs(authViewModel.username.value, authViewModel.password.value)) {
+            authViewModel.loading.value = true
+            authViewModel.launchWithError(
+                scope = authViewModel.viewModelScope,
+                block = { authViewModel.executeSignup(signupRequest) },
+                successIndex = authViewModel.selectedIndex,
+                errorMapping = mapOf(ErrorCode.FuelFieldTypeCard to R.string.blocked_for_lockout_description),
+                onError = authViewModel::resetFreezeFlag,
+                onFinally = { authViewModel.loading.value = false }
+            )
+        }
+    }
+
+    override fun navigateBack() {
+        NavControllerLookup.findNavController(this).navigate(R.id.action_passwordFragment_to_signupFragment, null, null)
+    }
+}

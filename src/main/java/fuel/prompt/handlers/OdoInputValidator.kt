@@ -1,0 +1,26 @@
+package fuel.prompt.handlers
+
+import com.brisato.commercial_drivers.android.ui.fuel.prompts.FuelPromptODOFragment
+
+class OdoInputValidator(val odoFragment: FuelPromptODOFragment): Function1<String, Unit> {
+    override fun invoke(p1: String) {
+        val s = p1
+        val f = odoFragment
+        // Zero means valid; empty input and the first character that is not a letter or digit each
+        // choose a different error string id.
+        val invalidChar = run {
+            if (s.isEmpty()) 2132017691
+            else {
+                var j = 0
+                for (i in 0 until s.length) {
+                    if (!s[i].isLetterOrDigit()) {
+                        j = 2132017687
+                        break
+                    }
+                }
+                j
+            }
+        }
+        if (invalidChar != 0) f.showMiscError(invalidChar) else f.clearMiscError()
+    }
+}

@@ -1,0 +1,22 @@
+package fuel.prompt.handlers
+
+import app.ui.util.hide
+import com.brisato.commercial_drivers.android.ui.fuel.prompts.FuelPromptPumpNoFragment
+
+/**
+ * Invoked with the current pump number text after each change.
+ */
+class PumpNoInputListener(val pumpFragment: FuelPromptPumpNoFragment): Function1<String, Unit> {
+    override fun invoke(p1: String) {
+        val s = p1
+        val pumpNoStr = s
+        // Empty input shows the message; any other input clears the indicator and hides the
+        // message.
+        if (pumpNoStr.length == 0) {
+            pumpFragment.showPumpNoMessage()
+        } else {
+            pumpFragment.binding.pumpNoIndicator.isActivated = false
+            hide(pumpFragment.binding.pumpNoMessage)
+        }
+    }
+}

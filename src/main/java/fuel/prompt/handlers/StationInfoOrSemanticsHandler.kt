@@ -1,0 +1,29 @@
+package fuel.prompt.handlers
+
+import B0.x_2
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import com.brisato.commercial_drivers.android.ui.fuel.prompts.FuelPromptODOFragment
+import com.brisato.commercial_drivers.android.ui.stations.StationMoreInfo
+
+/**
+ * which picks the use: 0 fills the ODO fragment's address line from station info; otherwise
+ * fragment holds a label string applied to semantics.
+ */
+class StationInfoOrSemanticsHandler(val fragment: Any?,val which: Int): Function1<Any?, Unit> {
+    override fun invoke(p1: Any?) {
+        when (which) {
+            0 -> {
+                val cancelStation = p1 as StationMoreInfo?
+                val odoFragment = fragment as FuelPromptODOFragment
+                if (cancelStation != null) {
+                    odoFragment.addressLine.text = "${cancelStation.location.addressLine} • ${cancelStation.drivingDistance} km"
+                }
+            }
+            else -> {
+                val sm = p1 as SemanticsPropertyReceiver
+                val label = fragment as String
+                x_2.d(sm, label)
+            }
+        }
+    }
+}

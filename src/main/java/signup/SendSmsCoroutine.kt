@@ -1,0 +1,12 @@
+package signup
+
+class SendSmsCoroutine(
+    val viewModel: SignupViewModel,
+    val cardNumber: String,
+    val pin: String
+) : suspend () -> Any? {
+    override suspend fun invoke(): Any? {
+        // Validates the card and PIN; the result is returned untyped for the caller to cast.
+        return viewModel.tabletVendorAuthRepository.validateCardPin(cardNumber, pin)
+    }
+}

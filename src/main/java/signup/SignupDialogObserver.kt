@@ -1,0 +1,31 @@
+package signup
+
+import androidx.lifecycle.Observer
+import app.errors.ErrorDialogs.currentDialog
+import app.errors.signPair
+import app.nav.NavControllerLookup.findNavController
+import app.ui.util.postDelayed2
+import com.brisato.commercial_drivers.android.R
+import com.brisato.commercial_drivers.android.ui.signup.SignupFragment
+
+class SignupDialogObserver(
+    private val fragment: SignupFragment,
+) : Observer<Int> {
+    override fun onChanged(value: Int) {
+        fragment.setLoading(false)
+        val error = value.signPair()
+        if (error.first) {
+            // On success, navigate to OTP entry first, then hand OtpCodeCallback to postDelayed2
+            // with a 100 ms delay value.
+            findNavController(fragment).navigate(R.id.action_SignupName_to_EnterOtp, null, null)
+            postDelayed2(100L, OtpCodeCallback())
+        } else {
+            // A failed dismiss is only logged, so this observer never throws.
+            try {
+                currentDialog?.dismiss()
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+    }
+}

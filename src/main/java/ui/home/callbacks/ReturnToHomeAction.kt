@@ -1,0 +1,15 @@
+package ui.home.callbacks
+
+import app.ui.util.openAppSettings
+import com.brisato.commercial_drivers.android.ui.home.HomeFragment
+import host.HostActivity
+
+class ReturnToHomeAction(private val homeFragment: HomeFragment) : () -> Unit {
+    override fun invoke() {
+        // Does nothing while the fragment has no context; throws ClassCastException if the host is
+        // not a HostActivity.
+        homeFragment.context?.let { context ->
+            (context as HostActivity).openAppSettings()
+        }
+    }
+}

@@ -1,0 +1,86 @@
+package ui.navigation
+
+import android.util.Log
+import android.view.Menu
+import android.view.MenuItem
+import androidx.appcompat.view.menu.MenuBuilder
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import main.NavControllerHolder
+import navigation.ActivityNavigator
+import navigation.NavController
+import navigation.NavDestination
+import navigation.NavGraph
+import navigation.NavOptions
+import navigationui.NavDestinationMatcher
+
+class BottomNavItemSelectedListener(navView: BottomNavigationView) :
+    MenuBuilder.Callback {
+
+    @JvmField
+    val navView: BaseNavigationBarView = navView
+
+    override fun onMenuItemSelected(menu: MenuBuilder, item: MenuItem): Boolean {
+        val listener = navView.itemSelectedListener
+        if (listener != null) {
+            val navController = (listener as NavControllerHolder).navController as NavController
+            val currentDestination = navController.currentDestination!!
+            val graph = currentDestination.parent!!
+            val isActivityDestination =
+                graph.findNode(item.itemId, true) is ActivityNavigator.Destination
+
+            // Animation resources differ for activity destinations
+            val enterAnim = if (isActivityDestination)
+                2130772015
+            else
+                2130837538
+            val exitAnim = if (isActivityDestination)
+                2130772016
+            else
+                2130837539
+            val popEnterAnim = if (isActivityDestination)
+                2130772017
+            else
+                2130837540
+            val popExitAnim = if (isActivityDestination)
+                2130772018
+            else
+                2130837541
+
+            val popUpToId: Int
+            val popUpToSaveState: Boolean
+            if ((item.order and Menu.CATEGORY_SECONDARY) == 0) {
+                popUpToId = NavGraph.findStartDestination(navController.graph).id
+                popUpToSaveState = true
+            } else {
+                popUpToId = -1
+                popUpToSaveState = false
+            }
+
+            val navOptions = NavOptions(
+                true, true, popUpToId, false, popUpToSaveState,
+                enterAnim, exitAnim, popEnterAnim, popExitAnim
+            )
+
+            try {
+                navController.navigate(item.itemId, null, navOptions)
+                val destination = navController.currentDestination ?: return true
+                if (!NavDestinationMatcher.matchDestination(destination, item.itemId)) {
+                    return true
+                }
+            } catch (e: IllegalArgumentException) {
+                Log.i(
+                    "NavigationUI", "Ignoring onNavDestinationSelected for MenuItem " +
+                            NavDestination.getDisplayName(
+                                navController.context, item.itemId
+                            ) + " as it cannot be found from the current destination " +
+                            navController.currentDestination, e
+                )
+                return true
+            }
+        }
+        return false
+    }
+
+    override fun onMenuModeChange(menu: MenuBuilder) {
+    }
+}

@@ -1,0 +1,98 @@
+package ui.theme
+
+import L.a0_2
+import L.b0_2
+import g0.u_2
+import g0.w_2
+
+object AppColors {
+
+    val colors: a0_2
+    val backgroundLight: Long
+    val white: Long
+    val black: Long
+    val outline: Long
+    val secondary: Long
+    val tertiary: Long
+    val surfaceVariant: Long
+    val onSurface: Long
+    val error: Long
+
+    init {
+        // The arguments to b0_2.d below are positional. Reordering them moves each colour into
+        // another slot, and onPrimaryColor fills four of the slots.
+        val primaryColor = w_2.c(4293132331L)
+        val onPrimaryColor = u_2.c
+        val primaryContainerColor = w_2.c(4284900966L)
+        val secondaryColor = u_2.b
+        val onSecondaryColor = w_2.c(4294309365L)
+        val secondaryContainerColor = w_2.c(4281545523L)
+        val onSecondaryContainerColor = w_2.c(4294309365L)
+        val tertiaryColor = w_2.c(4281545523L)
+        val onTertiaryColor = w_2.c(4293132331L)
+        val backgroundColor = w_2.c(4291940817L)
+        // The last argument is the mask of parameters left at their defaults
+        colors = b0_2.d(
+            primaryColor,
+            onPrimaryColor,
+            primaryContainerColor,
+            onPrimaryColor,
+            onPrimaryColor,
+            secondaryColor,
+            onSecondaryColor,
+            secondaryContainerColor,
+            onSecondaryContainerColor,
+            tertiaryColor,
+            onTertiaryColor,
+            w_2.c(4281545523L),
+            onPrimaryColor,
+            backgroundColor,
+            -80732260
+        )
+        w_2.c(4293132331L)
+        w_2.c(4290624957L)
+        w_2.c(4279374354L)
+        w_2.c(4280558628L)
+        w_2.c(4280163870L)
+        w_2.c(4290624957L)
+        w_2.c(4289724448L)
+        M.c_2.a
+        // backgroundLight repeats primaryColor's value, and outline repeats
+        // secondaryContainerColor and tertiaryColor. Editing one does not change the others.
+        backgroundLight = w_2.c(4293132331L)
+        w_2.c(4278190080L)
+        white = w_2.c(4294967295L)
+        w_2.c(4294309365L)
+        w_2.c(4279573575L)
+        w_2.c(4278849059L)
+        w_2.c(4292726214L)
+        w_2.c(4286611584L)
+        w_2.c(4294396934L)
+        w_2.c(4284466478L)
+        w_2.c(4282740712L)
+        w_2.c(4288548635L)
+        w_2.c(4279213602L)
+        w_2.c(4294944550L)
+        w_2.c(4294960486L)
+        black = w_2.c(4278190080L)
+        w_2.c(4279834905L)
+        outline = w_2.c(4281545523L)
+        // secondary repeats primaryContainerColor's value.
+        secondary = w_2.c(4284900966L)
+        tertiary = w_2.c(4288256409L)
+        surfaceVariant = w_2.c(4291611852L)
+        w_2.c(4292269782L)
+        onSurface = w_2.c(4293651435L)
+        // error uses the same value as onSecondaryColor and onSecondaryContainerColor.
+        error = w_2.c(4294309365L)
+        w_2.c(4294967295L)
+        w_2.c(4293388263L)
+        w_2.c(4291611852L)
+        w_2.c(4288256409L)
+        w_2.c(4284900966L)
+        w_2.c(4281545523L)
+        w_2.c(4280887593L)
+        w_2.c(4279505940L)
+        w_2.c(4278848010L)
+    }
+}
