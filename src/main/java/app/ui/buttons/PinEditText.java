@@ -10,6 +10,7 @@ import android.view.ActionMode;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatEditText;
+import com.brisato.commercial_drivers.android.R;
 
 /**
  * Edit text drawn as a row of underlined cells, one per allowed character, over no background.
@@ -68,13 +69,13 @@ public class PinEditText extends AppCompatEditText {
         if (!isInEditMode()) {
             // Take the underline colors from the theme
             TypedValue typedValue = new TypedValue();
-            context.getTheme().resolveAttribute(2130968828, typedValue, true);
+            context.getTheme().resolveAttribute(R.attr.colorControlActivated, typedValue, true);
             int data = typedValue.data;
             int[] colors = this.stateColors;
             colors[0] = data;
-            context.getTheme().resolveAttribute(2130968858, typedValue, true);
+            context.getTheme().resolveAttribute(R.attr.colorPrimary, typedValue, true);
             colors[1] = typedValue.data;
-            context.getTheme().resolveAttribute(2130968829, typedValue, true);
+            context.getTheme().resolveAttribute(R.attr.colorControlHighlight, typedValue, true);
             colors[2] = typedValue.data;
         }
         // Removes the default background so only the drawn underlines show.
