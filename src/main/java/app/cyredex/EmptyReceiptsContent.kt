@@ -1,4 +1,10 @@
 package app.cyredex
+import N.*
+import androidx.compose.ui.a_2
+import androidx.compose.ui.b
+import androidx.compose.ui.k
+import P0.*
+import A.*
 
 import L.O1_2
 import N.C1_2

@@ -1,4 +1,10 @@
 package app.cyredex
+import N.*
+import androidx.compose.ui.a_2
+import androidx.compose.ui.b
+import androidx.compose.ui.k
+import A.*
+import V.h
 
 import A.l0_2
 import A.m0_2

@@ -1,4 +1,5 @@
 package app.cyredex
+import N.*
 
 import N.A1_2
 import N.o1_2

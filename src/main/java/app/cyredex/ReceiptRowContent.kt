@@ -1,4 +1,7 @@
 package app.cyredex
+import N.*
+import androidx.compose.ui.a_2
+import androidx.compose.ui.b
 
 import A.T_2
 import A.r0_2

@@ -1,4 +1,6 @@
 package ui.theme
+import L.*
+import g0.*
 
 import L.a0_2
 import L.b0_2

@@ -1,4 +1,6 @@
 package ui.theme
+import N.*
+import L.*
 
 import D0.C_2
 import I0.A_2

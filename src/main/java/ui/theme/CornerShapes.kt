@@ -1,4 +1,5 @@
 package ui.theme
+import L.*
 
 import F.f_2
 import L.c1_2

@@ -1,4 +1,5 @@
 package ui.theme
+import N.*
 
 import N.l_2
 

@@ -1,4 +1,5 @@
 package ui.theme
+import N.*
 
 import L.y0_2
 import N.l_2

@@ -1,4 +1,5 @@
 package app.map.search
+import G.a
 
 import G.w0_2
 import app.filter.Station

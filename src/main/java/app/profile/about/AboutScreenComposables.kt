@@ -1,4 +1,7 @@
 package app.profile.about
+import N.*
+import androidx.compose.ui.a_2
+import androidx.compose.ui.b
 
 import composable.ComposableLambdaImpl
 import composer.Composer

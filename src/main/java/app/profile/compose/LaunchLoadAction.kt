@@ -1,4 +1,5 @@
 package app.profile.compose
+import B.*
 
 import B.J_2
 import I8.G_2

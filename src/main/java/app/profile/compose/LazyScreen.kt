@@ -1,4 +1,9 @@
 package app.profile.compose
+import N.*
+import androidx.compose.ui.k
+import g0.*
+import x.*
+import P0.*
 
 import A.m0_2
 import L.e0_2

@@ -1,4 +1,6 @@
 package app.profile.compose
+import N.*
+import B.*
 
 import B.J_2
 import N.L0_2

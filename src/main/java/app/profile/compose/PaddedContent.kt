@@ -1,4 +1,12 @@
 package app.profile.compose
+import N.*
+import L.*
+import androidx.compose.ui.a_2
+import androidx.compose.ui.b
+import androidx.compose.ui.k
+import B.*
+import P0.*
+import A.*
 
 import A.d0_2
 import L.a0_2

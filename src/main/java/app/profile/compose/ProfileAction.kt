@@ -1,4 +1,5 @@
 package app.profile.compose
+import x.*
 
 import com.brisato.commercial_drivers.android.ui.profile.ProfileFragment
 import app.nav.U_2

@@ -1,4 +1,5 @@
 package app.profile.compose
+import N.*
 
 import A.m0_2
 import N.l_2

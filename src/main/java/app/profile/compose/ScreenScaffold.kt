@@ -1,4 +1,6 @@
 package app.profile.compose
+import N.*
+import B.*
 
 import A.m0_2
 import L.Q0_2

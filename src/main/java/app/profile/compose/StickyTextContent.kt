@@ -1,4 +1,7 @@
 package app.profile.compose
+import N.*
+import androidx.compose.ui.k
+import B.*
 
 import A.m0_2
 import B.J_2

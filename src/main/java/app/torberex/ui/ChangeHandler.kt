@@ -1,4 +1,5 @@
 package app.torberex.ui
+import B.*
 
 import B.G_2
 import B.H_2

@@ -1,4 +1,7 @@
 package app.torberex.ui
+import N.*
+import androidx.compose.ui.a_2
+import androidx.compose.ui.b
 
 import A.r0_2
 import B.b_2

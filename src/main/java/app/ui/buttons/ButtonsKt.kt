@@ -1,4 +1,9 @@
 package app.ui.buttons
+import N.*
+import L.*
+import androidx.compose.ui.a_2
+import androidx.compose.ui.b
+import androidx.compose.ui.k
 
 import A.m0_2
 import A.r0_2

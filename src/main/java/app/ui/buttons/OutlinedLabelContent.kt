@@ -1,4 +1,6 @@
 package app.ui.buttons
+import N.*
+import L.*
 
 import A.m0_2
 

@@ -1,4 +1,5 @@
 package app.ui.buttons
+import L.*
 
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text

@@ -1,4 +1,5 @@
 package app.ui.buttons
+import L.*
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.PaddingValues

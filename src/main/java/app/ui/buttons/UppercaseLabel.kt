@@ -1,4 +1,5 @@
 package app.ui.buttons
+import L.*
 
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.border

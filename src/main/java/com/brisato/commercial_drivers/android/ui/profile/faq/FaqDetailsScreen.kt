@@ -1,4 +1,5 @@
 package com.brisato.commercial_drivers.android.ui.profile.faq
+import L.*
 
 import L.V1_2
 import a0.b_2

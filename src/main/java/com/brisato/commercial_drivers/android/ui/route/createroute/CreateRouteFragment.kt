@@ -1,4 +1,7 @@
 package com.brisato.commercial_drivers.android.ui.route.createroute
+import N.*
+import androidx.compose.ui.k
+import P0.*
 
 import A.e0_2
 import B.N_2

@@ -1,4 +1,5 @@
 package com.brisato.commercial_drivers.android.ui.route.createroute
+import N.*
 
 import B.b_2
 import N.l_2

@@ -1,4 +1,9 @@
 package com.brisato.commercial_drivers.android.ui.route.createroute
+import N.*
+import androidx.compose.ui.a_2
+import androidx.compose.ui.b
+import P0.*
+import A.*
 
 import A.h_2
 import N.C1_2

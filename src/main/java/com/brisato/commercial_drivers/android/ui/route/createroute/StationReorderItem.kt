@@ -1,4 +1,8 @@
 package com.brisato.commercial_drivers.android.ui.route.createroute
+import N.*
+import androidx.compose.ui.a_2
+import androidx.compose.ui.b
+import P0.*
 
 import N.l_2
 import N.p0_2

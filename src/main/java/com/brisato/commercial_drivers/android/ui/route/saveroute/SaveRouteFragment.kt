@@ -1,4 +1,7 @@
 package com.brisato.commercial_drivers.android.ui.route.saveroute
+import N.*
+import androidx.compose.ui.a_2
+import androidx.compose.ui.b
 
 import N.S_2
 import N.l_2

@@ -1,4 +1,8 @@
 package com.brisato.commercial_drivers.android.ui.route.saveroute
+import N.*
+import androidx.compose.ui.a_2
+import androidx.compose.ui.b
+import androidx.compose.ui.k
 
 import A.h_2
 import A.r0_2
