@@ -5,7 +5,7 @@ import N.C1_2
 import N.b1_2
 import components.AppDivider
 import ui.theme.AppColors
-import theme.AppDimensions
+import ui.theme.DimensionsDefaults
 import ui.theme.AppTypography
 import w0.U0_2
 
@@ -62,7 +62,7 @@ class EmptyReceiptsContent(
             )
             AppDivider(
                 modifier,
-                androidx.compose.foundation.layout.c_2.a(AppDimensions.defaultDimensions.horizontalSpacing, 0.0f, 14),
+                androidx.compose.foundation.layout.c_2.a(DimensionsDefaults.defaultDimensions.horizontalSpacing, 0.0f, 14),
                 AppColors.dividerColor,
                 0.0f,
                 composer,

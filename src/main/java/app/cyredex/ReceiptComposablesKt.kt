@@ -9,7 +9,7 @@ import N.b1_2
 import com.brisato.commercial_drivers.android.service.ReceiptResult
 import components.AppDivider
 import ui.theme.AppColors
-import theme.AppDimensions
+import ui.theme.DimensionsDefaults
 import ui.theme.AppTypography
 import ui.theme.Dimensions
 import w0.U0_2
@@ -108,7 +108,7 @@ fun ReceiptDetailRow(
         val companion = androidx.compose.ui.d_2.a_2.b
         AppDivider(
             companion,
-            androidx.compose.foundation.layout.c_2.a(AppDimensions.defaultDimensions.horizontalSpacing, 0.0f, 14),
+            androidx.compose.foundation.layout.c_2.a(DimensionsDefaults.defaultDimensions.horizontalSpacing, 0.0f, 14),
             AppColors.dividerColor,
             0.0f,
             restartable,
@@ -117,7 +117,7 @@ fun ReceiptDetailRow(
         )
         val fillModifier = androidx.compose.foundation.layout.d_2.a
         restartable.e(-1754120712)
-        val localDimensions = AppDimensions.localDimensions
+        val localDimensions = DimensionsDefaults.localDimensions
         val horizontalDimensions = restartable.y(localDimensions) as Dimensions
         restartable.R(false)
         val horizontalPadding = horizontalDimensions.horizontalSpacing

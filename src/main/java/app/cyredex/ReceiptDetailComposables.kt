@@ -13,7 +13,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.semantics
 import app.torberex.ui.SemanticsTagSetter
 import ui.theme.AppColors
-import app.ui.theme.LocalDimensions
+import ui.theme.LocalDimensions
 import com.brisato.commercial_drivers.android.R
 
 /**

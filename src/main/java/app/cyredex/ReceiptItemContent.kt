@@ -4,7 +4,7 @@ import N.A1_2
 import N.o1_2
 import N.p0_2
 import com.brisato.commercial_drivers.android.service.ReceiptResult
-import theme.AppDimensions
+import ui.theme.DimensionsDefaults
 import ui.theme.Dimensions
 
 /**
@@ -21,7 +21,7 @@ class ReceiptItemContent(
             composer.u()
         } else {
             composer.e(-1754120712)
-            val localDimensions = AppDimensions.localDimensions
+            val localDimensions = DimensionsDefaults.localDimensions
             // Both paddings come from the same dimensions local, which is read once per value.
             val horizontalDimensions = composer.y(localDimensions) as Dimensions
             composer.C()

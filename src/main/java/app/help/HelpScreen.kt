@@ -41,9 +41,9 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
 import androidx.core.text.HtmlCompat
 import ui.theme.AppColors
-import app.theme.DefaultDimensions
-import app.theme.LocalDimensions
-import app.theme.appTypography
+import ui.theme.DimensionsDefaults
+import ui.theme.LocalDimensions
+import ui.theme.AppTypography
 import app.ui.buttons.Button
 import app.ui.buttons.ButtonDark
 import app.ui.buttons.DashedStrokeDrawer
@@ -163,7 +163,7 @@ fun HelpContactCard(
                             .semantics { contentDescription = "getHelpInfoText" }
                             .weight(1f),
                         color = AppColors.outline,
-                        style = appTypography().bodySmall
+                        style = AppTypography().bodySmall
                     )
                 }
             }
@@ -233,7 +233,7 @@ fun FaqQuestion(
     ) {
         // The divider inset comes from DefaultDimensions, not LocalDimensions, so it does not
         // follow a locally provided dimension set.
-        DividerLine(Modifier, PaddingValues(start = DefaultDimensions.spacingMedium), AppColors.black)
+        DividerLine(Modifier, PaddingValues(start = DimensionsDefaults.defaultDimensions.spacingMedium), AppColors.black)
         Row(
             modifier = Modifier
                 .fillMaxWidth()
@@ -253,7 +253,7 @@ fun FaqQuestion(
                     .semantics { contentDescription = "faqQuestion_${questions.id}" }
                     .weight(1f),
                 color = AppColors.outline,
-                style = appTypography().titleSmall
+                style = AppTypography().titleSmall
             )
             // The question id is used as the icon description, so screen readers announce the id
             // rather than a word.

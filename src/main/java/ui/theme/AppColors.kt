@@ -8,15 +8,30 @@ import g0.w_2
 object AppColors {
 
     val colors: a0_2
-    val backgroundLight: Long
-    val white: Long
-    val black: Long
-    val outline: Long
-    val secondary: Long
-    val tertiary: Long
-    val surfaceVariant: Long
-    val onSurface: Long
-    val error: Long
+    val backgroundLight: u_2
+    val white: u_2
+    val black: u_2
+    val outline: u_2
+    val secondary: u_2
+    val tertiary: u_2
+    val surfaceVariant: u_2
+    val onSurface: u_2
+    val error: u_2
+
+    // Colors read by the screens; placeholder values that tell the roles apart
+    val titleFont: u_2 = w_2.c(4281545523L)
+    val primary: u_2 = w_2.c(4280391411L)
+    val Text: u_2 = w_2.c(4279505940L)
+    val Divider: u_2 = w_2.c(4292269782L)
+    val Accent: u_2 = w_2.c(4294944550L)
+    val backgroundColor: u_2 = w_2.c(4294967295L)
+
+    // Raw color values for the hand-driven composables
+    val primaryText: Long = 0xFF141414
+    val secondaryText: Long = 0xFF666666
+    val screenBackground: Long = 0xFFF5F5F5
+    val dividerColor: Long = 0xFFD6D6D6
+    val cardBackground: Long = 0xFFFFFFFF
 
     init {
         // The arguments to b0_2.d below are positional. Reordering them moves each colour into

@@ -7,6 +7,8 @@ import I0.r_2
 import L.U1_2
 import N.l_2
 import P0.s_2
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 
 object AppTypography {
 
@@ -28,6 +30,16 @@ object AppTypography {
      * below.
      */
     val defaultTypography = U1_2(0)
+
+    /** The app typography, for hand-driven callers. */
+    fun current(composer: l_2): U1_2 = typography(composer)
+
+    /** The app typography, for @Composable callers. */
+    val typography: U1_2
+        @Composable get() = typography(currentComposer)
+
+    @Composable
+    operator fun invoke(): U1_2 = typography(currentComposer)
 
     // Default text styles with the app font; the last argument of C_2.a is the mask of unchanged fields
     fun typography(composer: l_2): U1_2 {

@@ -3,7 +3,6 @@ package ui.theme
 import N.L0_2
 import N.l_2
 import V.a_2
-import androidx.fragment.app.Z_2
 
 class ThemedContentWrapper(
     @JvmField val theme: LogCategory,
@@ -13,6 +12,6 @@ class ThemedContentWrapper(
 
     override fun invoke(composer: l_2, flags: Int) {
         // i is passed with its lowest bit forced on, so 4 becomes 5.
-        Z_2.a(theme, content, composer, L0_2.a(i or 1))
+        AppTheme(theme, content, composer, L0_2.a(i or 1))
     }
 }

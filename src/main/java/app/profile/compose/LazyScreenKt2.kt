@@ -17,7 +17,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import app.ui.theme.AppTheme
+import ui.theme.AppTheme
 import ui.theme.DimensionsDefaults
 
 // Lazy screen whose layout (top bar, list and bottom content) is built by LazyScreenScaffold.

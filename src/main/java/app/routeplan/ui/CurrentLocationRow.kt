@@ -15,7 +15,7 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.testTag
 import ui.theme.AppColors
 import ui.theme.AppTypography
-import app.routeplan.ui.theme.LocalDimensions
+import ui.theme.LocalDimensions
 
 /**
  * Static row that shows the current location as the route's start.

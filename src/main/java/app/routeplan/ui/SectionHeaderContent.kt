@@ -9,7 +9,7 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.testTag
 import ui.theme.AppColors
 import ui.theme.AppTypography
-import app.routeplan.ui.theme.LocalDimensions
+import ui.theme.LocalDimensions
 
 /**
  * Section header whose text is always shown upper-cased. The same tag is set through testTag and

@@ -11,7 +11,7 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.testTag
 import ui.theme.AppColors
 import ui.theme.AppTypography
-import app.routeplan.ui.theme.LocalDimensions
+import ui.theme.LocalDimensions
 
 internal class TotalTripContent(
   private val value: String,

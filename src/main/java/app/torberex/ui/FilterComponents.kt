@@ -34,7 +34,7 @@ import app.torberex.R
 import components.AppDivider
 import model.FilterOption
 import ui.theme.AppColors
-import theme.LocalDimensions
+import ui.theme.LocalDimensions
 
 /**
  * Collapsible group of filter options. The checked flag only seeds the expanded state on first

@@ -13,7 +13,7 @@ import N.J0_2
 import N.y1_2
 
 import ui.theme.Dimensions
-import app.ui.theme.LocalDimensions
+import ui.theme.LocalDimensions
 
 import java.util.Locale
 

@@ -32,7 +32,7 @@ internal class StyledLabel(
             // Size changes of the label animate with a tween of 200 instead of jumping.
             val indicationNodeFactory = Modifier.animateContentSize(AnimationSpecs.tween(200))
             composer.startReplaceableGroup(-1754120712)
-            val dimensions = composer.consume(DimensionsDefaults.LocalDimensions) as Dimensions
+            val dimensions = composer.consume(DimensionsDefaults.localDimensions) as Dimensions
             composer.endReplaceableGroup()
             // Leaves a gap of `dimensions.extraSmall` under the label.
             val height = indicationNodeFactory.padding(bottom = dimensions.extraSmall)

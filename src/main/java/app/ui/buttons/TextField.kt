@@ -36,7 +36,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.dp
-import theme.LocalDimensions
+import ui.theme.LocalDimensions
 
 /**
  * Campo de senha com um botão que Mostra/Oculta a senha.

@@ -21,8 +21,8 @@ import host.HostActivity
 import profile.BaseProfileFragment
 import app.profile.ui.ProfileListBuilder
 import screens.LazyScreen
-import theme.LocalAppTheme
-import viewmodel.MainViewModel
+import ui.theme.LocalAppTheme
+import app.main.MainViewModel
 
 class ProfileFragment : BaseProfileFragment() {
 

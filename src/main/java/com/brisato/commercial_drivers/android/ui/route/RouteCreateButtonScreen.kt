@@ -12,7 +12,7 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.testTagsAsResourceId
 import com.brisato.commercial_drivers.android.R
 import components.PrimaryButton
-import theme.LocalDimensions
+import ui.theme.LocalDimensions
 
 /**
  * The opt-in is needed for testTagsAsResourceId.

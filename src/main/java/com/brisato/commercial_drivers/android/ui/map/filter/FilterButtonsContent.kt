@@ -20,7 +20,7 @@ import app.torberex.ui.ApplyFiltersAction
 import app.torberex.ui.ClearFiltersAction
 import app.ui.buttons.PrimaryButton
 import app.ui.buttons.SecondaryButton
-import ui.theme.Dimensions
+import ui.theme.LocalDimensions
 import app.ui.theme.altSecondaryClickableBackgroundColor
 import app.ui.theme.primaryClickableTextColor
 import com.brisato.commercial_drivers.android.R
@@ -35,11 +35,11 @@ fun FilterButtonsContent(fragment: TorbeRexFragment) {
         modifier =
             Modifier
                 .background(MaterialTheme.colorScheme.background)
-                .padding(Dimensions.current.spacing),
+                .padding(LocalDimensions.current.spacing),
         verticalArrangement = Arrangement.Top,
     ) {
         Row(
-            horizontalArrangement = Arrangement.spacedBy(Dimensions.current.spacing),
+            horizontalArrangement = Arrangement.spacedBy(LocalDimensions.current.spacing),
             verticalAlignment = Alignment.CenterVertically,
         ) {
             // Both buttons take weight 1f, so the row is split evenly between them, with the
@@ -66,7 +66,7 @@ fun FilterButtonsContent(fragment: TorbeRexFragment) {
                         }
                         .weight(1f),
                 text = stringResource(id = R.string.apply),
-                contentPadding = PaddingValues(all = Dimensions.current.buttonPadding),
+                contentPadding = PaddingValues(all = LocalDimensions.current.buttonPadding),
                 onClick = remember(fragment) { ApplyFiltersAction(fragment) },
             )
         }

@@ -19,7 +19,7 @@ import components.AppTextField
 import components.FieldError
 import components.ScreenHeader
 import components.SubmitButton
-import theme.LocalDimensions
+import ui.theme.LocalDimensions
 
 /**
  * This is the card number and PIN form. Fields write through the fragment's view model, and submit

@@ -12,8 +12,8 @@ import routeui.FooterPrimaryAction
 import routeui.FooterSecondaryAction
 import routeui.StationSearchFooter
 import t0.v_2
-import theme.Dimens
-import theme.LocalDimens
+import ui.theme.Dimensions
+import ui.theme.LocalDimensions
 import v.j
 
 class RouteSearchScreen(
@@ -35,7 +35,7 @@ class RouteSearchScreen(
         } else {
             val modifierCompanion = androidx.compose.ui.d_2.a_2.b
             composer.e(-1754120712)
-            val dimens = composer.y(LocalDimens) as Dimens
+            val dimens = composer.y(LocalDimensions) as Dimensions
             composer.C()
             val modifier = androidx.compose.foundation.layout.c_2.e(modifierCompanion, dimens.contentPadding)
 

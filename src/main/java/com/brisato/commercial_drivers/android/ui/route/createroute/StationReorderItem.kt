@@ -8,8 +8,8 @@ import app.ui.shadow.o_2
 import k9.m_2
 import k9.n_2
 import routeui.StationItem
-import theme.Dimens
-import theme.LocalDimens
+import ui.theme.Dimensions
+import ui.theme.LocalDimensions
 
 class StationReorderItem(
     val station: StationSearchItem,
@@ -27,14 +27,14 @@ class StationReorderItem(
         if (isDragging) {
             composer.e(1133999821)
             composer.e(-1754120712)
-            val dimens = composer.y(LocalDimens) as Dimens
+            val dimens = composer.y(LocalDimensions) as Dimensions
             composer.C()
             elevation = dimens.draggedElevation
             composer.C()
         } else {
             composer.e(1134002122)
             composer.e(-1754120712)
-            val dimens = composer.y(LocalDimens) as Dimens
+            val dimens = composer.y(LocalDimensions) as Dimensions
             composer.C()
             elevation = dimens.defaultElevation
             composer.C()

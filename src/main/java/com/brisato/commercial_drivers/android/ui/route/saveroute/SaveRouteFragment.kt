@@ -15,7 +15,7 @@ import nav.hideToolbar
 import nav.setContentVisible
 import app.profile.compose.LazyScreen
 import ui.theme.Dimensions
-import theme.LocalDimensions
+import ui.theme.LocalDimensions
 import w0.d1_2
 import w0.k0_2
 

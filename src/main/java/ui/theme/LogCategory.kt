@@ -1,0 +1,6 @@
+package ui.theme
+
+/**
+ * The theme the app is shown in; AppTheme picks the palette by it.
+ */
+enum class LogCategory { LIGHT, DARK, DYNAMIC }
