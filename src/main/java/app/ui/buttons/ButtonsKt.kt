@@ -1,3 +1,5 @@
+@file:JvmName("ButtonsKt")
+
 package app.ui.buttons
 
 import A.m0_2
@@ -143,7 +145,7 @@ fun Button(
     if (scope != null) {
         // The restart receives the resolved colors and enabled flag, with the original changed and
         // defaults.
-        scope.d = ButtonRestart(text, onClick, modifier, background, content, enabled, changed, defaults)
+        scope.d = ButtonContent(text, onClick, modifier, background, content, enabled, changed, defaults)
     }
 }
 
@@ -186,7 +188,7 @@ fun ButtonWithNoText(isSecondary: Boolean, onClick: () -> Unit, composer: N.l_2,
     }
     val scope: J0_2? = composerImpl.V()
     if (scope != null) {
-        scope.d = ButtonWithNoTextRestart(isSecondary, onClick, changed)
+        scope.d = SwitchContent(isSecondary, onClick, changed)
     }
 }
 
@@ -255,7 +257,7 @@ fun ButtonWithLabel(
     }
     val scope: J0_2? = composerImpl.V()
     if (scope != null) {
-        scope.d = ButtonWithLabelRestart(text, onClick, modifier, backgroundColor, contentColor, changed)
+        scope.d = PinFieldContent(text, onClick, modifier, backgroundColor, contentColor, changed)
     }
 }
 
@@ -372,7 +374,7 @@ fun ButtonWithIcon(
     val scope: J0_2? = composerImpl.V()
     if (scope != null) {
         // The restart receives the resolved padding and colors.
-        scope.d = ButtonWithIconRestart(text, onClick, modifier, background, content, padding, changed, defaults)
+        scope.d = TextContent(text, onClick, modifier, background, content, padding, changed, defaults)
     }
 }
 
@@ -483,6 +485,6 @@ fun OutlinedButton(
     }
     val scope: J0_2? = composerImpl.V()
     if (scope != null) {
-        scope.d = OutlinedButtonRestart(text, onClick, modifier, backgroundColor, contentColor, enabled, changed, defaults)
+        scope.d = ToggleContent(text, onClick, modifier, backgroundColor, contentColor, enabled, changed, defaults)
     }
 }

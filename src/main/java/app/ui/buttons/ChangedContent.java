@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Replays one TextFieldKt.InputFieldContent call with the captured int.
+ * Replays one TextFieldKt.showErrorStatus call with the captured int.
  */
 public final class ChangedContent implements Function2 {
     public final int $value;
@@ -19,11 +19,11 @@ public final class ChangedContent implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerObject, Object changedObject) {
-        N.l_2 composer = (N.l_2) composerObject;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
         ((Integer) changedObject).intValue();
         // Only the stored flags are used, with the low bit set. The incoming int is ignored.
         int updatedChanged = L0_2.a(this.$$changed | 1);
-        TextFieldKt.InputFieldContent(this.$value, composer, updatedChanged);
+        TextFieldKt.showErrorStatus(this.$value, composer, updatedChanged);
         return Unit.INSTANCE;
     }
 }

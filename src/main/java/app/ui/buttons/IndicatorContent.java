@@ -12,12 +12,12 @@ import kotlin.jvm.functions.Function2;
 public final class IndicatorContent implements Function2 {
     public final int $$changed;
     public final int changedTwo;
-    public final A.d0_2 indicatorState;
-    public final androidx.compose.ui.d_2 modifier;
+    public final androidx.compose.foundation.layout.PaddingValues indicatorState;
+    public final androidx.compose.ui.Modifier modifier;
     public final long strokeColor;
     public final float strokeWidth;
 
-    public IndicatorContent(androidx.compose.ui.d_2 modifier, A.d0_2 indicatorState, long strokeColor, float strokeWidth, int changed, int changedTwo) {
+    public IndicatorContent(androidx.compose.ui.Modifier modifier, androidx.compose.foundation.layout.PaddingValues indicatorState, long strokeColor, float strokeWidth, int changed, int changedTwo) {
         this.modifier = modifier;
         this.indicatorState = indicatorState;
         this.strokeColor = strokeColor;
@@ -28,10 +28,10 @@ public final class IndicatorContent implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerObject, Object changedObject) {
-        N.l_2 composer = (N.l_2) composerObject;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
         ((Integer) changedObject).intValue();
         // Only the first flag word gets its low bit set. changedTwo is passed through untouched.
-        ProgressIndicator.Indicator(this.modifier, this.indicatorState, this.strokeColor, this.strokeWidth, composer, L0_2.a(this.$$changed | 1), this.changedTwo);
+        ProgressIndicatorKt.ProgressIndicator(this.modifier, this.indicatorState, this.strokeColor, this.strokeWidth, composer, L0_2.a(this.$$changed | 1), this.changedTwo);
         return Unit.INSTANCE;
     }
 }

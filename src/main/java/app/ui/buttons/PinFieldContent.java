@@ -14,11 +14,11 @@ public final class PinFieldContent implements Function2 {
     public final int $$changed;
     public final long $color;
     public final long $contentColor;
-    public final androidx.compose.ui.d_2 $modifier;
+    public final androidx.compose.ui.Modifier $modifier;
     public final Function0 $onClick;
     public final String $text;
 
-    public PinFieldContent(String text, Function0 onClick, androidx.compose.ui.d_2 modifier, long color, long contentColor, int changed) {
+    public PinFieldContent(String text, Function0 onClick, androidx.compose.ui.Modifier modifier, long color, long contentColor, int changed) {
         this.$text = text;
         this.$onClick = onClick;
         this.$modifier = modifier;
@@ -29,17 +29,17 @@ public final class PinFieldContent implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerObject, Object changedObject) {
-        N.l_2 composer = (N.l_2) composerObject;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
         ((Integer) changedObject).intValue();
         // The low bit is always set on the stored flags before they are passed on. The incoming
         // int is unboxed but not used.
         int updatedChanged = L0_2.a(this.$$changed | 1);
-        androidx.compose.ui.d_2 modifier = this.$modifier;
+        androidx.compose.ui.Modifier modifier = this.$modifier;
         long color = this.$color;
         long contentColor = this.$contentColor;
         // color and contentColor are both longs, so swapping them still compiles. Keep the
         // callee's order.
-        ButtonsKt.BasicButton(this.$text, this.$onClick, modifier, color, contentColor, composer, updatedChanged);
+        ButtonsKt.ButtonWithLabel(this.$text, this.$onClick, modifier, color, contentColor, composer, updatedChanged);
         return Unit.INSTANCE;
     }
 }

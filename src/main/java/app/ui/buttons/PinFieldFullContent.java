@@ -1,6 +1,6 @@
 package app.ui.buttons;
 
-import G.y0_2;
+import androidx.compose.foundation.text.KeyboardOptions;
 
 import N.L0_2;
 
@@ -9,26 +9,26 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Replays one TextFieldKt.InputField call. All eleven captured arguments go through in constructor
+ * Replays one TextFieldKt.textField call. All eleven captured arguments go through in constructor
  * order.
  */
 public final class PinFieldFullContent implements Function2 {
     public final int $$changed;
     public final int $$changed1;
     public final int $$default;
-    public final y0_2 $colors;
+    public final KeyboardOptions $colors;
     public final boolean $enabled;
     public final ResultState $interactionSource;
     public final Function2 $leadingIcon;
     public final String $label;
-    public final androidx.compose.ui.d_2 $modifier;
+    public final androidx.compose.ui.Modifier $modifier;
     public final Function1 $onImeAction;
     public final Function1 $onValueChange;
-    public final J0.b0_2 $textStyle;
+    public final androidx.compose.ui.text.input.VisualTransformation $textStyle;
     public final Function2 $trailingIcon;
     public final String $value;
 
-    public PinFieldFullContent(String value, Function1 onValueChange, String label, androidx.compose.ui.d_2 modifier, boolean enabled, Function2 leadingIcon, Function2 trailingIcon, y0_2 colors, J0.b0_2 textStyle, ResultState interactionSource, Function1 onImeAction, int changed, int changed1, int defaults) {
+    public PinFieldFullContent(String value, Function1 onValueChange, String label, androidx.compose.ui.Modifier modifier, boolean enabled, Function2 leadingIcon, Function2 trailingIcon, KeyboardOptions colors, androidx.compose.ui.text.input.VisualTransformation textStyle, ResultState interactionSource, Function1 onImeAction, int changed, int changed1, int defaults) {
         this.$value = value;
         this.$onValueChange = onValueChange;
         this.$label = label;
@@ -47,12 +47,12 @@ public final class PinFieldFullContent implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerObject, Object changedObject) {
-        N.l_2 composer = (N.l_2) composerObject;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
         ((Integer) changedObject).intValue();
         // The first flag word gets its low bit set. The second goes through L0_2.a without it, and
         // $$default is passed unchanged. The two leading Strings, value and label, would still
         // compile if swapped.
-        TextFieldKt.InputField(this.$value, this.$onValueChange, this.$label, this.$modifier, this.$enabled, this.$leadingIcon, this.$trailingIcon, this.$colors, this.$textStyle, this.$interactionSource, this.$onImeAction, composer, L0_2.a(this.$$changed | 1), L0_2.a(this.$$changed1), this.$$default);
+        TextFieldKt.textField(this.$value, this.$onValueChange, this.$label, this.$modifier, this.$enabled, this.$leadingIcon, this.$trailingIcon, this.$colors, this.$textStyle, this.$interactionSource, this.$onImeAction, composer, L0_2.a(this.$$changed | 1), L0_2.a(this.$$changed1), this.$$default);
         return Unit.INSTANCE;
     }
 }

@@ -30,14 +30,14 @@ public final class PinFieldSetContent implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerObject, Object changedObject) {
-        N.l_2 composer = (N.l_2) composerObject;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
         ((Integer) changedObject).intValue();
         int updatedChanged = L0_2.a(this.$$changed | 1);
         Function0 onConfirm = this.$onConfirm;
         Function0 onDismiss = this.$onDismiss;
         // Four String arguments come in a row, and swapping any two still compiles. Keep the order
         // value, title, placeholder, dismissText.
-        AlertDialogScreen.ConfirmDialog(this.$value, this.$title, this.$placeholder, this.$dismissText, onConfirm, onDismiss, composer, updatedChanged);
+        AlertDialogScreen.AlertDialog(this.$value, this.$title, this.$placeholder, this.$dismissText, onConfirm, onDismiss, composer, updatedChanged);
         return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Replays one UppercaseLabel.Label call with the captured text, title and colors.
+ * Replays one UppercaseLabel call with the captured text, title and colors.
  */
 public final class PinHeaderContent implements Function2 {
     public final long $contentColor;
@@ -25,14 +25,14 @@ public final class PinHeaderContent implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerObject, Object changedObject) {
-        N.l_2 composer = (N.l_2) composerObject;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
         ((Integer) changedObject).intValue();
         int updatedChanged = L0_2.a(this.$$changed | 1);
         long contentColor = this.$contentColor;
         long labelColor = this.$labelColor;
         // Both colors are longs, so swapping contentColor and labelColor still compiles. Keep this
         // order.
-        UppercaseLabel.Label(this.$text, this.$title, contentColor, labelColor, composer, updatedChanged);
+        UppercaseLabelKt.UppercaseLabel(this.$text, this.$title, contentColor, labelColor, composer, updatedChanged, 0);
         return Unit.INSTANCE;
     }
 }

@@ -17,6 +17,7 @@ import androidx.compose.ui.unit.dp
 val IndicatorHeight = 1.dp
 
 @Composable
+@JvmName("ProgressIndicator") // unmangled, for the Java restart block
 fun ProgressIndicator(
     modifier: Modifier = Modifier,
     spec: PaddingValues,

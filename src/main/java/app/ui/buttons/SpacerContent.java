@@ -14,10 +14,9 @@ public final class SpacerContent implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerObject, Object changedObject) {
-        N.l_2 composer = (N.l_2) composerObject;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
         ((Integer) changedObject).intValue();
-        // Spacer takes the flags before the composer, unlike the other calls in this package.
-        FillSpacers.Spacer(L0_2.a(this.$$changed | 1), composer);
+        FillSpacers.INSTANCE.SpacerWithSize(composer, L0_2.a(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -22,10 +22,10 @@ public final class SwitchContent implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerObject, Object changedObject) {
-        N.l_2 composer = (N.l_2) composerObject;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
         ((Integer) changedObject).intValue();
         // Only the stored flags are used, with the low bit set. The incoming int is ignored.
-        ButtonsKt.SwitchButton(this.$checked, this.$onCheckedChange, composer, L0_2.a(this.$$changed | 1));
+        ButtonsKt.ButtonWithNoText(this.$checked, this.$onCheckedChange, composer, L0_2.a(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }

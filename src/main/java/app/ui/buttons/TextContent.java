@@ -15,12 +15,12 @@ public final class TextContent implements Function2 {
     public final long $contentColor;
     public final int $$changed;
     public final int $$changed1;
-    public final androidx.compose.ui.d_2 $modifier;
+    public final androidx.compose.ui.Modifier $modifier;
     public final Function0 $onClick;
-    public final A.d0_2 $textStyle;
+    public final androidx.compose.foundation.layout.PaddingValues $textStyle;
     public final String $text;
 
-    public TextContent(String text, Function0 onClick, androidx.compose.ui.d_2 modifier, long color, long contentColor, A.d0_2 textStyle, int changed, int changed1) {
+    public TextContent(String text, Function0 onClick, androidx.compose.ui.Modifier modifier, long color, long contentColor, androidx.compose.foundation.layout.PaddingValues textStyle, int changed, int changed1) {
         this.$text = text;
         this.$onClick = onClick;
         this.$modifier = modifier;
@@ -33,11 +33,11 @@ public final class TextContent implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerObject, Object changedObject) {
-        N.l_2 composer = (N.l_2) composerObject;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
         ((Integer) changedObject).intValue();
         // Only $$changed gets its low bit set; $$changed1 goes through unchanged. Both colors are
         // longs, so their order must match the callee.
-        ButtonsKt.StyledButton(this.$text, this.$onClick, this.$modifier, this.$color, this.$contentColor, this.$textStyle, composer, L0_2.a(this.$$changed | 1), this.$$changed1);
+        ButtonsKt.ButtonWithIcon(this.$text, this.$onClick, this.$modifier, this.$color, this.$contentColor, this.$textStyle, composer, L0_2.a(this.$$changed | 1), this.$$changed1);
         return Unit.INSTANCE;
     }
 }

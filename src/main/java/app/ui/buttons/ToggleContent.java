@@ -15,11 +15,11 @@ public final class ToggleContent implements Function2 {
     public final long $contentColor;
     public final int $$changed;
     public final int $$default;
-    public final androidx.compose.ui.d_2 $modifier;
+    public final androidx.compose.ui.Modifier $modifier;
     public final Function0 $onClick;
     public final String $text;
 
-    public ToggleContent(String text, Function0 onClick, androidx.compose.ui.d_2 modifier, long color, long contentColor, boolean checked, int changed, int defaults) {
+    public ToggleContent(String text, Function0 onClick, androidx.compose.ui.Modifier modifier, long color, long contentColor, boolean checked, int changed, int defaults) {
         this.$text = text;
         this.$onClick = onClick;
         this.$modifier = modifier;
@@ -32,11 +32,11 @@ public final class ToggleContent implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerObject, Object changedObject) {
-        N.l_2 composer = (N.l_2) composerObject;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
         ((Integer) changedObject).intValue();
         // Only $$changed gets its low bit set; $$default passes through as given. Both colors are
         // longs, so their order must match the callee.
-        ButtonsKt.ToggleButton(this.$text, this.$onClick, this.$modifier, this.$color, this.$contentColor, this.$checked, composer, L0_2.a(this.$$changed | 1), this.$$default);
+        ButtonsKt.OutlinedButton(this.$text, this.$onClick, this.$modifier, this.$color, this.$contentColor, this.$checked, composer, L0_2.a(this.$$changed | 1), this.$$default);
         return Unit.INSTANCE;
     }
 }

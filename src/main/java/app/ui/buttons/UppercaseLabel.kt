@@ -20,6 +20,7 @@ import androidx.compose.ui.unit.dp
 import java.util.Locale
 
 @Composable
+@JvmName("UppercaseLabel") // unmangled, for the Java restart block
 fun UppercaseLabel(
     text: String,
     contentDescription: String,
