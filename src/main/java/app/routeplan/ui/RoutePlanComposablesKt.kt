@@ -3,8 +3,8 @@ package app.routeplan.ui
 import app.R
 import app.ui.components.Divider
 import app.ui.components.Label
-import app.ui.components.PrimaryButton
-import app.ui.components.SecondaryButton
+import app.ui.buttons.PrimaryButton
+import app.ui.buttons.SecondaryButton
 import app.util.ProvinceCodes
 import ui.theme.AppColors
 import ui.theme.LocalDimensions
@@ -68,7 +68,7 @@ import androidx.compose.ui.unit.dp
                 .testTag("buttonDirections")
                 .semantics { contentDescription = "buttonDirections" }
                 .fillMaxWidth(),
-            textColor = AppColors.onSurface,
+            contentColor = AppColors.onSurface,
             strokeColor = AppColors.black
         )
     }

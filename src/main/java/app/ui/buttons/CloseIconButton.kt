@@ -15,7 +15,7 @@ internal class CloseIconButton(private val onClick: (() -> Unit)?) :
                     false,
                     null,
                     null,
-                    PreviewComposables.dividerLambda,
+                    PreviewComposables.iconLambdaAlt,
                     composer,
                     196608,
                     30

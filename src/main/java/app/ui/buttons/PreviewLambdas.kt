@@ -7,7 +7,7 @@ import androidx.compose.ui.res.stringResource
 
 object PreviewLambdas {
 
-    val successLambda: @Composable (ResultState.Success) -> Unit = {
+    val successLambda: @Composable (ResultState.Content) -> Unit = {
         throw NullPointerException()
     }
 

@@ -3,7 +3,7 @@ package app.ui.buttons
 /**
  * Outcome of a load: a value, nothing, or an error holding a string resource id to display.
  */
-internal sealed interface ResultState {
+sealed interface ResultState {
     @JvmInline
     value class Content(val value: Any) : ResultState
 

@@ -30,8 +30,8 @@ class AuthViewModel(
     val isEnabledState = isEnabled.asStateFlow()
     val username = MutableStateFlow("")
     val password = MutableStateFlow("")
-    val usernameError = MutableStateFlow<ResultState<Int>>(ResultState.Empty)
-    val passwordError = MutableStateFlow<ResultState<Int>>(ResultState.Empty)
+    val usernameError = MutableStateFlow<ResultState>(ResultState.Empty)
+    val passwordError = MutableStateFlow<ResultState>(ResultState.Empty)
 
     fun validateInputs(
         userName: String,

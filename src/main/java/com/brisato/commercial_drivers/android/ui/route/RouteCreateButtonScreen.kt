@@ -11,7 +11,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.testTagsAsResourceId
 import com.brisato.commercial_drivers.android.R
-import components.PrimaryButton
+import app.ui.buttons.PrimaryButton
 import ui.theme.LocalDimensions
 
 /**

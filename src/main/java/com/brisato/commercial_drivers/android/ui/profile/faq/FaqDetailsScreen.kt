@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.semantics
-import app.components.ActionButton
+import app.ui.buttons.Button as ActionButton
 import app.help.BackToTopAction
 import app.help.BackToTopSemantics
 import app.help.FaqAnswerSemantics

@@ -18,7 +18,7 @@ import com.brisato.commercial_drivers.android.R
 import components.AppTextField
 import components.FieldError
 import components.ScreenHeader
-import components.SubmitButton
+import app.ui.buttons.SubmitButton
 import ui.theme.LocalDimensions
 
 /**

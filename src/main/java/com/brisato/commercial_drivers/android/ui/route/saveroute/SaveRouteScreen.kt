@@ -7,7 +7,7 @@ import G.y0_2
 import N.l_2
 import N.x1_2
 import base.SaveClickHandler
-import buttons.ActionButton
+import app.ui.buttons.Button as ActionButton
 import buttons.AppTextField
 import app.ui.buttons.ResultState
 import buttons.TitleWithDescription
