@@ -170,7 +170,7 @@ fun Fragment.Screen(
         val sheetCondition = conditionValue as x1_2<*>
         composerReference.R(false)
 
-        Z_2.a(
+        ui.theme.AppTheme(
             uiState.value as ScreenState,
             V.c_2.b(
                 composerReference,

@@ -4,10 +4,15 @@ import B.J_2
 import N.L0_2
 import N.l_2
 import V.a_2
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.fragment.app.Fragment
 
-/** Re-invokes the [LazyScreen] overload with bottom content when its composition scope restarts. */
+/** Re-invokes [LazyScreenWithLayout] when its composition scope restarts. */
+@Suppress("UNCHECKED_CAST")
 class LazyScreenBottomInvoker(
     val fragment: Fragment,
     val title: String,
@@ -32,26 +37,27 @@ class LazyScreenBottomInvoker(
     override operator fun invoke(composerReference: l_2, changedFlags: Int) {
         // Only the first flag word gets bit 0 forced on; changed1 and defaults are forwarded as
         // captured. The argument order must match this overload's parameters exactly.
-        app.profile.compose.LazyScreen(
-            title,
-            modifier,
-            listState,
-            subtitle,
-            tint,
-            showTopBar,
-            showDivider,
-            onClick,
-            buttonContent,
-            bottomContent,
-            arrangement,
-            alignment,
-            stickyBottom,
-            contentBottom,
-            content,
-            composerReference,
-            L0_2.a(changed or 1),
-            L0_2.a(changed1),
-            defaults
-        )
+        // A @Composable function can't take the composer from plain Kotlin: call it through a
+        // composable lambda, which is a (Composer, Int) -> Unit.
+        val restart: @Composable () -> Unit = {
+            fragment.LazyScreenWithLayout(
+                title,
+                modifier,
+                listState,
+                subtitle,
+                Color(tint.toULong()),
+                showTopBar,
+                showDivider,
+                onClick as () -> Unit,
+                buttonContent as @Composable RowScope.() -> Unit,
+                bottomContent as @Composable () -> Unit,
+                arrangement,
+                alignment,
+                stickyBottom,
+                contentBottom as @Composable () -> Unit,
+                content as LazyListScope.() -> Unit
+            )
+        }
+        (restart as (l_2, Int) -> Unit)(composerReference, L0_2.a(changed or 1))
     }
 }

@@ -3,10 +3,15 @@ package app.profile.compose
 import B.J_2
 import N.L0_2
 import N.l_2
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.fragment.app.Fragment
 
 /** Re-invokes [LazyScreen] when its composition scope restarts. */
+@Suppress("UNCHECKED_CAST")
 class LazyScreenInvoker(
     val fragment: Fragment,
     val title: String,
@@ -27,22 +32,23 @@ class LazyScreenInvoker(
     override operator fun invoke(composerReference: l_2, changedFlags: Int) {
         // Bit 0 is forced on in the first flag word only. changed1 and defaults are passed through
         // exactly as captured, each first wrapped by L0_2.a except defaults.
-        app.profile.compose.LazyScreen(
-            title,
-            modifier,
-            listState,
-            subtitle,
-            tint,
-            onClick,
-            buttonContent,
-            bottomContent,
-            showButton,
-            buttonText,
-            content,
-            composerReference,
-            L0_2.a(changed or 1),
-            L0_2.a(changed1),
-            defaults
-        )
+        // A @Composable function can't take the composer from plain Kotlin: call it through a
+        // composable lambda, which is a (Composer, Int) -> Unit.
+        val restart: @Composable () -> Unit = {
+            fragment.LazyScreen(
+                title,
+                modifier,
+                listState,
+                subtitle,
+                Color(tint.toULong()),
+                onClick as () -> Unit,
+                buttonContent as @Composable RowScope.() -> Unit,
+                bottomContent as @Composable () -> Unit,
+                showButton,
+                buttonText,
+                content as LazyListScope.() -> Unit
+            )
+        }
+        (restart as (l_2, Int) -> Unit)(composerReference, L0_2.a(changed or 1))
     }
 }
