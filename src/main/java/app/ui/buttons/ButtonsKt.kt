@@ -1,3 +1,5 @@
+@file:JvmName("ButtonsKt")
+
 package app.ui.buttons
 import N.*
 import L.*
@@ -18,7 +20,7 @@ import N.J0_2
 import N.y1_2
 
 import ui.theme.Dimensions
-import app.ui.theme.LocalDimensions
+import ui.theme.LocalDimensions
 
 import java.util.Locale
 
@@ -148,7 +150,7 @@ fun Button(
     if (scope != null) {
         // The restart receives the resolved colors and enabled flag, with the original changed and
         // defaults.
-        scope.d = ButtonRestart(text, onClick, modifier, background, content, enabled, changed, defaults)
+        scope.d = ButtonContent(text, onClick, modifier, background, content, enabled, changed, defaults)
     }
 }
 
@@ -191,7 +193,7 @@ fun ButtonWithNoText(isSecondary: Boolean, onClick: () -> Unit, composer: N.l_2,
     }
     val scope: J0_2? = composerImpl.V()
     if (scope != null) {
-        scope.d = ButtonWithNoTextRestart(isSecondary, onClick, changed)
+        scope.d = SwitchContent(isSecondary, onClick, changed)
     }
 }
 
@@ -260,7 +262,7 @@ fun ButtonWithLabel(
     }
     val scope: J0_2? = composerImpl.V()
     if (scope != null) {
-        scope.d = ButtonWithLabelRestart(text, onClick, modifier, backgroundColor, contentColor, changed)
+        scope.d = PinFieldContent(text, onClick, modifier, backgroundColor, contentColor, changed)
     }
 }
 
@@ -377,7 +379,7 @@ fun ButtonWithIcon(
     val scope: J0_2? = composerImpl.V()
     if (scope != null) {
         // The restart receives the resolved padding and colors.
-        scope.d = ButtonWithIconRestart(text, onClick, modifier, background, content, padding, changed, defaults)
+        scope.d = TextContent(text, onClick, modifier, background, content, padding, changed, defaults)
     }
 }
 
@@ -488,6 +490,6 @@ fun OutlinedButton(
     }
     val scope: J0_2? = composerImpl.V()
     if (scope != null) {
-        scope.d = OutlinedButtonRestart(text, onClick, modifier, backgroundColor, contentColor, enabled, changed, defaults)
+        scope.d = ToggleContent(text, onClick, modifier, backgroundColor, contentColor, enabled, changed, defaults)
     }
 }

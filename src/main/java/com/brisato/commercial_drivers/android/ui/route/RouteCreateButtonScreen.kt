@@ -11,8 +11,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.testTagsAsResourceId
 import com.brisato.commercial_drivers.android.R
-import components.PrimaryButton
-import theme.LocalDimensions
+import app.ui.buttons.PrimaryButton
+import ui.theme.LocalDimensions
 
 /**
  * The opt-in is needed for testTagsAsResourceId.
