@@ -58,7 +58,7 @@ fun loadRoutes(): List<SavedRoute> {
     // The token keeps the generic element type List<SavedRoute> so the mapper can build typed
     // items.
     val type = object : TypeToken<List<SavedRoute>>() {}.type
-    return JsonMapper().fromJson(json, TypeToken<List<SavedRoute>>(type)) as List<SavedRoute>
+    return JsonMapper().fromJson(json, TypeToken.get(type) as TypeToken<List<SavedRoute>>) as List<SavedRoute>
 }
 
 /**

@@ -8,7 +8,7 @@ class InitializerViewModelFactory(
     vararg val initializers: ViewModelInitializer<*>
 ) : X_2 {
     override fun <VM : T_2> create(modelClass: Class<VM>, extras: CreationExtras): VM {
-        val modelClassKotlin = Reflection.a(modelClass)
+        val modelClassKotlin = Reflection.getOrCreateKotlinClass(modelClass)
         // Matches by exact class equality and the first match wins, so later duplicates are
         // ignored.
         val viewModel = initializers.firstOrNull { it.modelClass == modelClassKotlin }?.let {

@@ -52,7 +52,7 @@ class ViewModelProvider(
             }
         }
 
-        (store.a.put(key, created) as T_2?)?.clear()
+        store.put(key, created)
         return created
     }
 }

@@ -11,6 +11,6 @@ class CreationExtrasProvider(
         val owner: b0_2 = lazyOwner.value as b0_2
         val obj: i_2? = if (owner is i_2) owner else null
         // Owners that are not i_2 get the fixed U1.a_2.a_3.b extras.
-        return if (obj != null) obj.defaultViewModelCreationExtras else U1.a_2.a_3.b
+        return if (obj != null) obj.defaultViewModelCreationExtras else androidx.lifecycle.viewmodel.CreationExtras.Empty
     }
 }

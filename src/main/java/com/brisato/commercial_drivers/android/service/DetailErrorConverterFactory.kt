@@ -29,7 +29,7 @@ class DetailErrorConverterFactory: StationCardAdapter.Factory() {
         // The adapter is looked up for the exact requested type, so generic response types keep
         // their type arguments.
         val gson = JsonMapper()
-        val adapter: TypeAdapter<Any?> = gson.getAdapter(TypeToken<Any?>(type))
+        val adapter: TypeAdapter<Any?> = gson.getAdapter(TypeToken.get(type) as TypeToken<Any?>)
         DebugLogger.logDebug("DetailErrorConverterFactory", "DetailedErrorConverterFactory type = $type")
         DebugLogger.logDebug("DetailErrorConverterFactory", "DetailedErrorConverterFactory adapter = $adapter")
         return DetailedErrorResponseBodyConverter<Any?>(gson, adapter)

@@ -1,0 +1,31 @@
+// AndroidX fragment under R8-shrunk names: p_2 = Fragment, o_2 = DialogFragment, u_2 = FragmentActivity,
+// Z_2.b = createViewModelLazy. (Z_2.a is the app's AppTheme, not a library function: it is added to
+// this object as an extension where the app's theme lives.)
+package androidx.fragment.app
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewmodel.CreationExtras
+import kotlin.reflect.KClass
+
+typealias p_2 = Fragment
+typealias o_2 = DialogFragment
+typealias u_2 = FragmentActivity
+
+object Z_2 {
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun <VM : ViewModel> b(
+        fragment: Fragment,
+        viewModelClass: KClass<VM>,
+        storeProducer: Function0<*>,
+        extrasProducer: Function0<*>,
+        factoryProducer: Function0<*>?,
+    ): Lazy<VM> = fragment.createViewModelLazy(
+        viewModelClass,
+        storeProducer as () -> ViewModelStore,
+        extrasProducer as () -> CreationExtras,
+        factoryProducer as (() -> ViewModelProvider.Factory)?,
+    )
+}

@@ -1,0 +1,21 @@
+// AndroidX navigation / fragment members the app.nav files call under R8-shrunk names:
+// U_2.a = NavHostFragment.findNavController, NavHostFragment.j() = navController,
+// FragmentManager.y = primaryNavigationFragment, DialogFragment.C = dialog.
+package app.nav
+
+import android.app.Dialog
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+
+object U_2 {
+    @JvmStatic fun a(fragment: Fragment): NavController = NavHostFragment.findNavController(fragment)
+}
+
+fun NavHostFragment.j(): NavController = navController
+
+val FragmentManager.y: Fragment? get() = primaryNavigationFragment
+
+val DialogFragment.C: Dialog? get() = dialog

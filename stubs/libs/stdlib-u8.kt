@@ -1,0 +1,16 @@
+// Kotlin stdlib collections under R8-shrunk names: u8.n_2 = CollectionsKt (C = first, H = toList),
+// u8.d_2 = ArraysKt (b = asList).
+package u8
+
+object n_2 {
+    @JvmStatic
+    fun <T> C(list: List<T>): T = list.first()
+
+    @JvmStatic
+    fun <T> H(iterable: Iterable<T>): List<T> = iterable.toList()
+}
+
+object d_2 {
+    @JvmStatic
+    fun <T> b(array: Array<out T>): List<T> = array.asList()
+}
