@@ -1,6 +1,6 @@
 package signup
 
-import app.result.ApiResult
+import app.result.Result as ApiResult
 
 class SaveSignupPhoneHandler(val viewModel: SignupViewModel, val phoneNumber: String) : (Any?) -> Unit {
     override fun invoke(result: Any?) {

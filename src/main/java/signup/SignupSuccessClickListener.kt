@@ -6,7 +6,7 @@ import kotlin.reflect.KClass
 import com.brisato.commercial_drivers.android.HomeActivity
 import com.brisato.commercial_drivers.android.ui.signup.SignupSuccessFragment
 import app.startup.LocalStorage
-import app.prefs.StorageKeys
+import app.storage.StorageKeys
 
 class SignupSuccessClickListener(val fragment: SignupSuccessFragment) : View.OnClickListener {
     override fun onClick(v: View?) {

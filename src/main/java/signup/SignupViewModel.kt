@@ -3,8 +3,8 @@ package signup
 import androidx.lifecycle.viewModelScope
 import java.util.regex.Pattern
 import com.brisato.commercial_drivers.android.R
-import app.auth.AuthRepository
-import app.auth.VendorAuthRepository
+import app.repository.UserRepository as AuthRepository
+import app.repository.VendorAuthRepository
 import app.auth.TokenStore
 import app.errors.ResultViewModel
 import app.errors.StatusView

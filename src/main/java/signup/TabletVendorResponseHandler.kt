@@ -1,7 +1,7 @@
 package signup
 
 import com.brisato.commercial_drivers.android.service.TabletVendorResponse
-import app.result.ApiResult
+import app.result.Result as ApiResult
 
 class TabletVendorResponseHandler : (Any?) -> Unit {
     override fun invoke(result: Any?) {

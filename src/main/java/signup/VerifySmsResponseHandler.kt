@@ -1,7 +1,7 @@
 package signup
 
 import com.brisato.commercial_drivers.android.service.VerifySMSResponse
-import app.result.ApiResult
+import app.result.Result as ApiResult
 
 class VerifySmsResponseHandler(
     val viewModel: SignupViewModel,

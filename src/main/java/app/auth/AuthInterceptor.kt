@@ -30,11 +30,11 @@ class AuthInterceptor(context: Context) : Interceptor {
         val refreshTokenKey = StorageKeys.refreshTokenKey
 
         // Each cast throws if preferences is null.
-        val revealKey = LocalStorage.preferences?.getString(StorageKeys.revealLicenseKey.name, "") as String
+        val revealKey = LocalStorage.preferences?.getString(StorageKeys.cardNumber.name, "") as String
         val refreshToken = LocalStorage.preferences?.getString(refreshTokenKey.name, "") as String
         var accessToken: String? = LocalStorage.preferences?.getString(accessTokenKey.name, "") as String
-        val mobileNumber = LocalStorage.preferences?.getString(StorageKeys.mobileWithExtensionKey.name, "") as String
-        val countryCode = LocalStorage.preferences?.getString(StorageKeys.countryCodeKey.name, "") as String
+        val mobileNumber = LocalStorage.preferences?.getString(StorageKeys.pnToken.name, "") as String
+        val countryCode = LocalStorage.preferences?.getString(StorageKeys.deviceId.name, "") as String
 
         val request = chain.request()
         val url = request.url.toString()

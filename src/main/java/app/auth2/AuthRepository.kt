@@ -10,11 +10,11 @@ import app.errors.ApiRepository
 import app.auth.TokenStore
 import app.startup.AppGlobals
 import app.startup.LocalStorage
-import t7.StorageKeys
-import u7.ErrorCode
-import u7.ErrorInfo
-import u7.Result2
-import w7.ApiService
+import app.storage.StorageKeys
+import apierrors.ErrorCode
+import app.error.ErrorInfo
+import app.result.Result as Result2
+import app.api.ApiService
 import com.brisato.commercial_drivers.android.service.AppConfigResponse
 import com.brisato.commercial_drivers.android.service.AuthCheckRequest
 import com.brisato.commercial_drivers.android.service.AuthCheckResponse

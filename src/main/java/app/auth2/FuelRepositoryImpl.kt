@@ -4,14 +4,14 @@ import android.content.Context
 import androidx.core.content.edit
 import app.api.FuelApiService
 import app.auth.TokenStore
-import app.data.FuelRepository
+import app.repository.FuelRepository
 import app.errors.ApiRepository
 import app.nav.DebugLogger
-import app.result.ErrorCode
+import apierrors.ErrorCode
 import app.startup.LocalStorage
 import app.storage.StorageKeys
 import app.util.DispatcherProvider
-import com.brisato.commercial_drivers.android.data.Result
+import app.result.Result
 import com.brisato.commercial_drivers.android.service.EnterPinResult
 import com.brisato.commercial_drivers.android.service.FuelEnterPumpRequest
 import com.brisato.commercial_drivers.android.service.FuelPinRequest
@@ -82,7 +82,7 @@ class FuelRepositoryImpl(
         } as String
         // If no listener is registered for the key, nothing is notified; the removal still takes
         // effect.
-        LocalStorage.listeners[StorageKeys.storedValue.key]?.setValue(value)
+        LocalStorage.listeners[StorageKeys.storedValue.key]?.value = value
     }
 
     /**
@@ -148,7 +148,7 @@ class FuelRepositoryImpl(
                         product = it.product,
                         quantityInLiters = it.quantityInLiters,
                         totalAmount = it.totalAmount.toString(),
-                        stationLocation = it.stationLocation
+                        location = it.stationLocation
                     )
                 }
                 Result.Success(mappedReceipts)

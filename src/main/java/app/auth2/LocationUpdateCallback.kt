@@ -2,7 +2,7 @@ package app.auth2
 
 import android.location.Location
 import app.nav.DebugLogger
-import app.result.Result2
+import app.result.Result as Result2
 import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationResult
 import kotlinx.coroutines.channels.ProducerScope

@@ -3,9 +3,9 @@ package app.auth2
 import android.content.Context
 import app.api.ApiService
 import app.auth.TokenStore
-import app.domain.AuthRepository
+import app.repository.LoginRepository as AuthRepository
 import app.errors.ApiRepository
-import app.result.Result2
+import app.result.Result as Result2
 import app.startup.LocalStorage
 import app.storage.StorageKeys
 import app.util.DispatcherProvider

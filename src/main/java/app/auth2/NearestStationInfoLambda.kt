@@ -1,6 +1,6 @@
 package app.auth2
 
-import app.result.Result2
+import app.result.Result as Result2
 import com.brisato.commercial_drivers.android.service.v2.NearestStationResponseV2
 import com.brisato.commercial_drivers.android.ui.stations.StationMoreInfo
 

@@ -1,7 +1,7 @@
 package app.auth2
 
 import app.filter.Station
-import app.result.Result2
+import app.result.Result as Result2
 import com.brisato.commercial_drivers.android.service.NearestStationResponse
 
 /**

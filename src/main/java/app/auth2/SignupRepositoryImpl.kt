@@ -2,15 +2,15 @@ package app.auth2
 
 import android.content.Context
 import app.api.ApiService
-import app.auth.AuthRepository
+import app.repository.UserRepository as AuthRepository
 import app.auth.TokenStore
 import app.errors.ApiRepository
-import app.result.ErrorCode
+import apierrors.ErrorCode
 import app.startup.LocalStorage
 import app.storage.StorageKeys
 import app.util.DispatcherProvider
 import app.nav.DebugLogger
-import com.brisato.commercial_drivers.android.data.Result
+import app.result.Result
 import com.brisato.commercial_drivers.android.service.BackendResponseOnlyError
 import com.brisato.commercial_drivers.android.service.CardReplacementRequest
 import com.brisato.commercial_drivers.android.service.CardReplacementResponse
@@ -309,7 +309,7 @@ class SignupRepositoryImpl constructor(
         val token = "Bearer " + tokenManager.accessToken()
         return safeApiCall(
             apiCall = {
-                val dt = CardReplacementRequest(oldCardNumber = oldCardNumber, newCardNumber = newCardNumber)
+                val dt = CardReplacementRequest(newCardNumber = newCardNumber, pin = oldCardNumber)
                 apiService4.replaceCard(token, dt)
             }
         ) { resp: CardReplacementResponse ->

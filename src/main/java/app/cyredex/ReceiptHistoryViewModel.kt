@@ -3,7 +3,7 @@ package app.cyredex
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.data.FuelRepository
+import app.repository.FuelRepository
 import app.errors.ResultViewModel
 import app.result.Result
 import com.brisato.commercial_drivers.android.service.ReceiptResult

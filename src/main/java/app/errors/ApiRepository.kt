@@ -6,7 +6,9 @@ import app.di.AppModule
 import app.http.HttpException
 import app.json.JsonMapper
 import app.nav.DebugLogger
-import app.result.ErrorCode
+import apierrors.ErrorCode
+import app.di.component
+import app.settings.AppLogger
 import app.result.Result
 import com.brisato.commercial_drivers.android.service.BackendResponse
 import com.brisato.commercial_drivers.android.service.BackendResponseOnlyError
@@ -15,7 +17,9 @@ import java.io.InterruptedIOException
 
 open class ApiRepository(protected val context: Context) {
     protected val apiService: ApiService = AppModule.provideApiService(context)
-    private val gson = JsonMapper()
+    protected val gson = JsonMapper()
+    /** The session's account details (display name, phone) in the app settings. */
+    protected val accountState: AppLogger get() = context.component()
 
     protected suspend fun executeRequest(
         call: suspend () -> Any?,
@@ -60,20 +64,57 @@ open class ApiRepository(protected val context: Context) {
     }
 
    protected suspend fun <T> requestList(
-        block: suspend () -> BackendResponse<T>,
-        forceRefresh: Boolean = false,
-        errorHandler: ((code: Int, response: String) -> Result.Failure)? = null,
+        request: suspend () -> BackendResponse<T>,
+        forceRefresh: Boolean,
+        onError: ((code: Int, response: String) -> Result.Failure)? = null,
         onSuccess: (suspend (data: List<T>) -> Result<*>),
     ): Result<*> {
         return try {
             // A null results list returns GenericError before onSuccess runs. An empty list still
             // reaches onSuccess.
-            val results = block().results ?: return Result.Failure(ErrorCode.GenericError)
+            val results = request().results ?: return Result.Failure(ErrorCode.GenericError)
             onSuccess(results)
         } catch (exception: Exception) {
-            exception.toFailureResult(errorHandler)
+            exception.toFailureResult(onError)
         }
     }
+
+    /** requestList for a single object: the reply's result, else the first of its results. */
+    protected suspend fun <T> requestList(
+        request: suspend () -> BackendResponse<T>,
+        onError: ((code: Int, response: String) -> Result.Failure)? = null,
+        onSuccess: suspend (data: T) -> Result<*>,
+    ): Result<*> = requestSingle({
+        val response = request()
+        BackendResponse(response.statusCode, response.message, response.result ?: response.results?.firstOrNull(),
+            response.results, response.errors)
+    }, errorHandler = onError, onSuccess = onSuccess)
+
+    /** A single object: onSuccess gets the reply's result. */
+    protected suspend fun <T> request(
+        block: suspend () -> BackendResponse<T>,
+        forceRefresh: Boolean = false,
+        onSuccess: suspend (data: T) -> Result<*>,
+    ): Result<*> = requestSingle(block, forceRefresh, null, onSuccess)
+
+    protected suspend fun <T> callApi(
+        apiCall: suspend () -> BackendResponse<T>,
+        forceRefresh: Boolean = false,
+        mapToDomain: suspend (data: T) -> Result<*>,
+    ): Result<*> = requestSingle(apiCall, forceRefresh, null, mapToDomain)
+
+    @Suppress("UNCHECKED_CAST")
+    protected suspend fun <T, R> execute(
+        request: suspend () -> BackendResponse<T>,
+        save: suspend (data: T) -> Result<R>,
+    ): Result<R> = requestSingle(request, false, null, save) as Result<R>
+
+    /** A single object; errorGen, when given, turns an HTTP error (status, body) into the failure. */
+    protected suspend fun <T> safeApiCall(
+        apiCall: suspend () -> BackendResponse<T>,
+        errorGen: ((code: Int, response: String) -> Result.Failure)? = null,
+        onSuccess: suspend (data: T) -> Result<*>,
+    ): Result<*> = requestSingle(apiCall, false, errorGen, onSuccess)
 
     protected fun Exception.toFailureResult(
         errorHandler: ((code: Int, response: String) -> Result.Failure)? = null,

@@ -13,7 +13,7 @@ import app.network.NetworkConnectivityObserver
 import app.network.NetworkStatus
 import app.profile.compose.ConnectivityAction
 import app.profile.compose.ScreenCallbackAction
-import app.session.ErrorCode
+import apierrors.ErrorCode
 import app.startup.AppFlavor
 import app.startup.LocalStorage
 import app.startup.SecurityInfoReader

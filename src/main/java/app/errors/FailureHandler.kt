@@ -1,10 +1,10 @@
 package app.errors
 
-import app.api.Result
+import app.result.Result
 import com.brisato.commercial_drivers.android.service.errors.API_SUCCESS
 
-class FailureHandler : (Result.Failure<*>) -> Unit {
-    override fun invoke(it: Result.Failure<*>) {
+class FailureHandler : (Result.Failure) -> Unit {
+    override fun invoke(it: Result.Failure) {
         API_SUCCESS
     }
 }

@@ -8,7 +8,7 @@ import android.widget.EditText
 import android.widget.ProgressBar
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.res.ResourcesCompat
-import app.messages.MessageDisplayType
+import app.error.ErrorDisplay as MessageDisplayType
 import app.profile.compose.DispatchingAction
 import app.startup.SecurityInfoReader
 import app.ui.util.makeInvisible

@@ -1,8 +1,8 @@
 package app.errors
 
-import app.api.ErrorCode
-import app.api.Result
-import app.model.ErrorInfo
+import apierrors.ErrorCode
+import app.result.Result
+import app.error.ErrorInfo
 import app.util.SingleLiveEvent
 import com.brisato.commercial_drivers.android.service.errors.API_SILENT_ERROR
 import com.brisato.commercial_drivers.android.service.errors.API_SUCCESS
@@ -27,7 +27,7 @@ suspend fun otpRequestCoroutine(
     val res = request()
     val apiResult = when (res) {
         is Result.Success<*> -> { onResult(res); API_SUCCESS }
-        is Result.Failure<*> -> {
+        is Result.Failure -> {
             val isSilent = isSilentProvider()
             val errorCode = res.code
             // An unmapped code leaves lastErrorCode unchanged, so a value from an earlier call can
@@ -36,7 +36,7 @@ suspend fun otpRequestCoroutine(
             // handled is never reset here; once true, later failures emit no ErrorInfo.
             if (res.code in silentErrorCodes) handled.element = true
             if (!handled.element) {
-                val info = ErrorInfo(message = res.error.message)
+                val info = ErrorInfo(message = res.details.message)
                 errorState.element = info
                 stateHolder.errorInfo.emit(info)
             }

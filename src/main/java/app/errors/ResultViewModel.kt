@@ -6,9 +6,9 @@ import com.brisato.commercial_drivers.android.service.errors.API_SILENT_ERROR
 import com.brisato.commercial_drivers.android.service.errors.API_SUCCESS
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import model.ErrorInfo
-import outcome.ErrorCode
-import outcome.Result2
+import app.error.ErrorInfo
+import apierrors.ErrorCode
+import app.result.Result as Result2
 
 /**
  * Runs a suspending call, turns its Result2 into an integer state and publishes messages for
@@ -58,7 +58,7 @@ open class ResultViewModel : T_2(), FormViewModel {
                         }
                         // Inline-only errors are not published as dialog messages
                         if (!inlineOnly) {
-                            ErrorInfo(v.error.msg, null).also {
+                            ErrorInfo(message = v.details.message).also {
                                 errorInfo = it
                                 mutableResults.j(it)
                             }
@@ -104,7 +104,7 @@ open class ResultViewModel : T_2(), FormViewModel {
                         inlineOnly = true
                     }
                     if (!inlineOnly) {
-                        ErrorInfo(result.error.msg, null).also {
+                        ErrorInfo(message = result.details.message).also {
                             errorInfo = it
                             mutableResults.j(it)
                         }

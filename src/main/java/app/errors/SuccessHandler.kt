@@ -1,6 +1,6 @@
 package app.errors
 
-import app.api.Result
+import app.result.Result
 import com.brisato.commercial_drivers.android.service.errors.API_SUCCESS
 
 /**

@@ -1,7 +1,7 @@
 package app.filter
 
 import app.collections.CollectionUtils2
-import app.result.Result2
+import app.result.Result as Result2
 
 class NearbyStationsLoader(
     private val viewModel: NearbyStationsViewModel,

@@ -9,7 +9,7 @@ import androidx.lifecycle.viewModelScope
 import app.errors.ResultViewModel
 import app.map.search.SearchStatus
 import app.repository.StationRepository
-import app.result.Result2
+import app.result.Result as Result2
 import app.routes.FavoriteStatus
 import app.routes.hasRoute
 import app.routes.loadRoutes

@@ -1,8 +1,8 @@
 package app.filter
 
 import androidx.lifecycle.MutableLiveData
-import app.result.ErrorCode
-import app.result.Result2
+import apierrors.ErrorCode
+import app.result.Result as Result2
 
 class NearestStationLoader(
     private val viewModel: NearbyStationsViewModel,

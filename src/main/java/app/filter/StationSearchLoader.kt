@@ -1,6 +1,6 @@
 package app.filter
 
-import app.result.Result2
+import app.result.Result as Result2
 import com.google.android.gms.maps.model.LatLng
 
 class StationSearchLoader(

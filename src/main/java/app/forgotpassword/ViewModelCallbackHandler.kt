@@ -1,6 +1,6 @@
 package app.forgotpassword
 
-import app.network.ApiResult
+import app.result.Result as ApiResult
 import com.brisato.commercial_drivers.android.service.VerifySMSResponse
 import com.brisato.commercial_drivers.android.ui.login.LoginFragment
 

@@ -14,7 +14,7 @@ class DeleteCardAction(
                 viewModel._savedCardNumbers.value = viewModel._savedCardNumbers.value.filter { it != cardNumber }
                 viewModel.loading.value = false
             }
-            is Result.Failure<*> -> {
+            is Result.Failure -> {
                 viewModel._savedCardNumbersState.value = ""
                 viewModel.loading.value = false
             }

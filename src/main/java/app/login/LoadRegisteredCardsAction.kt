@@ -8,7 +8,7 @@ class LoadRegisteredCardsAction(
 ) {
     suspend operator fun invoke() {
         when (val result = viewModel.tabletVendorAuthRepository.loadRegisteredCards()) {
-            is Result.Failure<*> -> {}
+            is Result.Failure -> {}
             is Result.Success<*> -> {
                 val cards = (result.value as TabletRegisteredCardResponse?)?.registeredCards ?: emptyList()
                 viewModel._savedCardNumbers.value = cards

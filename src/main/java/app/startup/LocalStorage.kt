@@ -1,13 +1,43 @@
 package app.startup
 
-import keys.StorageKeys
-import preferences.PreferenceStore
-import state.MutableLiveValue
+import android.content.SharedPreferences
+import app.storage.StorageKeys
+import kotlinx.coroutines.flow.MutableStateFlow
 
 object LocalStorage {
-    val listeners = mutableMapOf<String, MutableLiveValue<Any>>()
+    /** One flow per stored key, created on first use by get/set; observers collect these. */
+    val listeners = mutableMapOf<String, MutableStateFlow<Any?>>()
+    val liveValues get() = listeners
+    val flows get() = listeners
+    val stateFlows get() = listeners
+    val valueFlows get() = listeners
+    val observables get() = listeners
 
-    var prefs: PreferenceStore? = null
+    var prefs: SharedPreferences? = null
+    var preferences: SharedPreferences?
+        get() = prefs
+        set(value) { prefs = value }
+    var sharedPreferences: SharedPreferences?
+        get() = prefs
+        set(value) { prefs = value }
+
+    /** The stored string of the key ("" when absent). */
+    fun get(key: StorageKeys): String = prefs?.getString(key.name, "") ?: ""
+
+    /** Stores the string and hands it to the key's flow. */
+    fun set(key: StorageKeys, value: String?) {
+        prefs?.edit()?.putString(key.name, value)?.apply()
+        listeners.getOrPut(key.name) { MutableStateFlow(value) }.value = value
+    }
+
+    /** Removes every stored value and empties the flows. */
+    fun clear() {
+        prefs?.edit()?.clear()?.apply()
+        listeners.values.forEach { it.value = null }
+    }
+
+    /** True once no session token is stored (it was removed by a logout elsewhere). */
+    fun shouldLogOut(): Boolean = get(StorageKeys.sessionToken).isEmpty()
 
     /**
      * After each removal, the value is read back with its default (false, "") and pushed to any
@@ -17,13 +47,13 @@ object LocalStorage {
         val key = StorageKeys.flagKey
         prefs?.edit()?.remove(key.name)?.apply()
         val flag = readStoredValue()
-        listeners[key.name]?.setValue(flag)
+        listeners[key.name]?.value = flag
 
         val key2 = StorageKeys.textKey
 
         prefs?.edit()?.remove(key2.name)?.apply()
         val text = prefs?.getString(key2.name, "") as String
-        listeners[key2.name]?.setValue(text)
+        listeners[key2.name]?.value = text
     }
 
     fun readStoredValue(): Boolean {

@@ -3,7 +3,7 @@ package app.util
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import app.startup.LocalStorage
-import app.keys.StorageKeys
+import app.storage.StorageKeys
 import com.google.firebase.analytics.FirebaseAnalytics
 
 object AnalyticsLogger {

@@ -3,7 +3,7 @@ package app.changepassword.hilt
 import app.errors.ResultViewModel
 import app.util.SingleLiveEvent
 import kotlinx.coroutines.runBlocking
-import login.LoginRepository
+import app.repository.LoginRepository
 import kotlin.coroutines.EmptyCoroutineContext
 
 class ChangePasswordViewModel(@JvmField val loginRepository: LoginRepository) : ResultViewModel() {

@@ -2,7 +2,7 @@ package app.changepassword.hilt
 
 import android.view.View
 import app.startup.LocalStorage
-import app.ui.util.StorageKeys
+import app.storage.StorageKeys
 import com.brisato.commercial_drivers.android.ui.change_password.ChangePasswordFragment
 
 class PasswordMatchValidator(@JvmField val fragment: ChangePasswordFragment) :

@@ -1,8 +1,8 @@
 package app.fuel.receipt
 
 import I8.G_2
-import app.network.ApiResult
-import app.network.ErrorCode
+import app.result.Result as ApiResult
+import apierrors.ErrorCode
 import com.brisato.commercial_drivers.android.service.FlowStep
 import com.brisato.commercial_drivers.android.service.LastFlowResult
 

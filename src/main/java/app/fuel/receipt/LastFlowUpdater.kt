@@ -2,8 +2,8 @@ package app.fuel.receipt
 
 import H8.o_2
 import I8.G_2
-import app.network.ApiResult
-import app.network.ErrorCode
+import app.result.Result as ApiResult
+import apierrors.ErrorCode
 import com.brisato.commercial_drivers.android.DriverApplication
 import com.brisato.commercial_drivers.android.service.FlowStep
 import com.brisato.commercial_drivers.android.service.LastFlowResult

@@ -1,6 +1,6 @@
 package app.fuel.receipt
 
-import app.api.ApiResult
+import app.result.Result as ApiResult
 import com.brisato.commercial_drivers.android.DriverApplication
 import com.brisato.commercial_drivers.android.service.EnterPinResult
 

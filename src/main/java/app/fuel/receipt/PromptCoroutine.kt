@@ -1,7 +1,7 @@
 package app.fuel.receipt
 
-import app.api.ApiResult
-import app.api.ErrorCode
+import app.result.Result as ApiResult
+import apierrors.ErrorCode
 import app.error.ErrorDisplay
 import app.error.ErrorInfo
 import com.brisato.commercial_drivers.android.service.PromptResult

@@ -1,10 +1,10 @@
 package app.fuel.receipt
 
-import app.api.ApiResult
-import app.api.ErrorCode
+import app.result.Result as ApiResult
+import apierrors.ErrorCode
 import app.error.ErrorDisplay
 import app.error.ErrorInfo
-import app.prefs.StorageKeys
+import app.storage.StorageKeys
 import app.startup.LocalStorage
 import com.brisato.commercial_drivers.android.DriverApplication
 import com.brisato.commercial_drivers.android.service.PumpNoResult

@@ -1,6 +1,6 @@
 package app.map.search
 
-import app.data.Result
+import app.result.Result
 import app.filter.Station
 import app.ui.password.AuthViewModel
 import com.brisato.commercial_drivers.android.ui.map.search.SearchFragment

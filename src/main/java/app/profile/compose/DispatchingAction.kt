@@ -1,7 +1,7 @@
 package app.profile.compose
 
 import androidx.compose.foundation.lazy.LazyListState
-import app.errors.ErrorInfo
+import app.error.ErrorInfo
 import app.errors.FormFragment
 import app.nav.NavControllerLookup
 import kotlinx.coroutines.CoroutineScope

@@ -1,7 +1,7 @@
 package app.ui.password
 
-import app.data.AuthRepository
-import app.data.LoginRepository
+import app.repository.UserRepository as AuthRepository
+import app.repository.LoginRepository
 import app.errors.ResultViewModel
 import app.ui.buttons.ResultState
 import app.util.PasswordValidator

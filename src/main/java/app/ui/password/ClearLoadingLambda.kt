@@ -1,6 +1,6 @@
 package app.ui.password
 
-import app.result.Result2
+import app.result.Result as Result2
 
 /**
  * Failure callback; stops the loading indicator and ignores the failure itself.

@@ -1,7 +1,7 @@
 package app.ui.password
 
 import app.map.search.NearbySelectionHandler
-import app.result.Result2
+import app.result.Result as Result2
 import app.startup.LocalStorage
 import app.storage.StorageKeys
 import androidx.lifecycle.viewModelScope
@@ -26,8 +26,8 @@ class LoginLambda(private val viewModel: AuthViewModel) : suspend (CoroutineScop
 
     // Sends the stored credentials together with the entered value; a missing store fails the cast.
     private class StoredCredentialsLambda(private val viewModel: AuthViewModel) :
-        suspend () -> Result2 {
-        override suspend fun invoke(): Result2 {
+        suspend () -> Result2<*> {
+        override suspend fun invoke(): Result2<*> {
             return viewModel.signupRepository.signIn(
                 LocalStorage.prefs?.getString(StorageKeys.username.key, "") as String,
                 LocalStorage.prefs?.getString(StorageKeys.password.key, "") as String,

@@ -3,7 +3,7 @@ package app.ui.stations
 import app.auth.TokenStore
 import app.filter.Station
 import app.nav.DebugLogger
-import app.result.Result2
+import app.result.Result as Result2
 import app.startup.LocalStorage
 import app.startup.SecurityInfoReader
 import app.storage.StorageKeys

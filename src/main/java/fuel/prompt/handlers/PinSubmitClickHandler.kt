@@ -3,7 +3,7 @@ package fuel.prompt.handlers
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.viewModelScope
-import app.codes.ErrorCode
+import apierrors.ErrorCode
 import app.fuel.receipt.PinResultHandler
 import app.fuel.receipt.PinSubmitCoroutine
 import app.utils.launchWithResults

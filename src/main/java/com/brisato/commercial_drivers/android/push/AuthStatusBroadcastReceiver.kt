@@ -6,7 +6,7 @@ import android.content.Intent
 
 import com.brisato.commercial_drivers.android.DriverApplication
 
-import keys.StorageKeys
+import app.storage.StorageKeys
 
 import app.startup.LocalStorage
 

@@ -2,7 +2,7 @@ package com.brisato.commercial_drivers.android.service
 
 import serialization.SerializedName
 
-import errors.ErrorInfo
+import app.error.ErrorInfo
 
 class BackendError(
     @SerializedName("message")

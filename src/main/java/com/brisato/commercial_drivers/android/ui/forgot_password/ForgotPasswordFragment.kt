@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.lifecycle.viewModelScope
-import app.api.ErrorCode
+import apierrors.ErrorCode
 import app.errors.ResultViewModel
 import app.errors.SimpleTextWatcher
 import app.errors.applyFieldStyle

@@ -29,7 +29,7 @@ import permissions.PermissionCheck
 import app.profile.ui.ProfileCallback
 import app.startup.LocalStorage
 import app.startup.MapPermissionCallback
-import storage.StorageKeys
+import app.storage.StorageKeys
 import app.util.AnalyticsLogger
 import views.setupPager
 

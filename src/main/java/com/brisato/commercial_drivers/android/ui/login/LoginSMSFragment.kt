@@ -13,7 +13,7 @@ import login.LoginViewModel
 import nav.hideToolbar
 import nav.showToolbar
 import app.startup.LocalStorage
-import storage.StorageKeys
+import app.storage.StorageKeys
 import app.util.AnalyticsLogger
 
 class LoginSMSFragment : BaseLoginFragment() {

@@ -7,9 +7,9 @@ import androidx.lifecycle.viewModelScope
 import base.launchWithError
 import com.brisato.commercial_drivers.android.R
 import com.brisato.commercial_drivers.android.service.SignupRequest
-import errors.ErrorCode
+import apierrors.ErrorCode
 import app.ui.password.PasswordFragment
-import preferences.StorageKeys
+import app.storage.StorageKeys
 import signup.SignupViewModel
 import app.startup.LocalStorage
 import app.nav.NavControllerLookup

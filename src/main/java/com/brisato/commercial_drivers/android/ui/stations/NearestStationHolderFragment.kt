@@ -20,7 +20,7 @@ import app.filter.NearestStationPagerAdapter
 import app.filter.StationFlowObserver
 import app.filter.TabConfigurator
 import fuel.prompt.handlers.PromptActionHandler
-import keys.StorageKeys
+import app.storage.StorageKeys
 import app.nav.ToolbarController
 import app.startup.LocalStorage
 import viewutil.postDelayed2

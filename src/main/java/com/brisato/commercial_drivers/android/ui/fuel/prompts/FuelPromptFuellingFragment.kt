@@ -21,7 +21,7 @@ import app.nav.ToolbarController
 import app.util.AnalyticsLogger
 import app.startup.LocalStorage
 import app.startup.SecurityInfoReader
-import keys.StorageKeys
+import app.storage.StorageKeys
 import app.fuel.receipt.FuelViewModel
 import app.ui.binding.HeaderBinding
 import app.ui.binding.ProgressLayoutBinding

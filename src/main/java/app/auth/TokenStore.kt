@@ -1,0 +1,42 @@
+package app.auth
+
+import android.content.Context
+import app.di.AppInitializer
+import app.di.component
+import app.startup.LocalStorage
+import app.storage.StorageKeys
+
+/**
+ * The session's access token (stored in LocalStorage) and its expiry (in the app settings).
+ */
+class TokenStore(context: Context) {
+    init { AppInitializer.initialize(context) }
+
+    fun currentToken(): String = LocalStorage.get(StorageKeys.authToken)
+    fun getToken(): String = currentToken()
+    fun accessToken(): String = currentToken()
+
+    /** expiresIn: seconds from now, as the server sends it. */
+    fun setTokenExpiry(expiresIn: String?) = setExpirationTime(expiresIn)
+    fun saveExpiry(expiresIn: String?) = setExpirationTime(expiresIn)
+
+    /** Records the login time of the session just stored. */
+    fun commit() = Companion.commit()
+
+    /** A new session may refresh its token again. */
+    fun clear() { AuthInterceptor.refreshEnabled = true }
+
+    companion object {
+        private val settings get() = AppInitializer.context.component()
+
+        @JvmStatic fun setExpirationTime(expiresIn: String?) {
+            val seconds = expiresIn?.toLongOrNull() ?: 0L
+            settings.accessTokenExpiration.value = System.currentTimeMillis() + seconds * 1000
+        }
+
+        /** The next sync is due when the access token expires. */
+        @JvmStatic fun expirationAlert() = settings.nextSyncTime.store.set(settings.accessTokenExpiration.value)
+
+        @JvmStatic fun commit() = settings.loginTime.store.set(System.currentTimeMillis())
+    }
+}

@@ -1,0 +1,17 @@
+package app.error
+
+/** How an error message is shown: a dialog, or a full-screen error ("Title:Body"). */
+enum class ErrorDisplay { DIALOG, FULL_SCREEN }
+
+/**
+ * A message to show for a failed call: the server's error code string, its message and details,
+ * and how it is displayed.
+ */
+data class ErrorInfo(
+    val errorCode: Any? = null,
+    val message: String? = null,
+    val details: String? = null,
+    val displayType: ErrorDisplay = ErrorDisplay.DIALOG,
+) {
+    constructor(errorCode: Int, errorMessage: String) : this(errorCode, errorMessage, null)
+}

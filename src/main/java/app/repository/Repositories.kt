@@ -1,0 +1,65 @@
+package app.repository
+
+import app.result.Result
+import com.brisato.commercial_drivers.android.service.ForgotPasswordResponse
+import com.brisato.commercial_drivers.android.service.LoginMultifactorVerificationResponse
+import com.brisato.commercial_drivers.android.service.TabletRegisteredCardResponse
+import com.brisato.commercial_drivers.android.service.TabletVendorAuthenticationResponse
+import com.brisato.commercial_drivers.android.service.TabletVendorResponse
+
+/** Fuel sale and receipts (app.auth2.FuelRepositoryImpl); the second names are the view models'. */
+interface FuelRepository {
+    suspend fun enterPin(saleId: String, pin: String): Result<*>
+    suspend fun requestPumpPrompt(saleId: String, pumpNumber: Int, entityId: String): Result<*>
+    suspend fun enterPump(saleId: String, pumpNumber: Int, entityId: String): Result<*>
+    suspend fun getLastFlow(saleId: String): Result<*>
+    suspend fun getHistoricalReceipts(): Result<*>
+    fun resetStoredValue()
+
+    suspend fun fetchLastFlow(saleId: String) = getLastFlow(saleId)
+    suspend fun submitPrompt(saleId: String, pumpNumber: Int, entityId: String) = requestPumpPrompt(saleId, pumpNumber, entityId)
+    suspend fun submitPumpNumber(saleId: String, pumpNumber: Int, entityId: String) = enterPump(saleId, pumpNumber, entityId)
+    suspend fun getReceipts() = getHistoricalReceipts()
+    fun clearSale() = resetStoredValue()
+    fun clear() = resetStoredValue()
+}
+
+/** Login with an SMS code, FAQ and the stored session (app.auth2.LoginRepository). */
+interface LoginRepository {
+    suspend fun login(cardNumber: String, password: String): Result<*>
+    suspend fun verifyMultifactor(cardNumber: String, otp: String): Result<*>
+    suspend fun getFaqs(): Result<*>
+    fun saveAccountDetails(forgotPasswordResponse: ForgotPasswordResponse)
+    fun saveLoginSession(cardNumber: String, loginResponse: LoginMultifactorVerificationResponse)
+    fun getSavedCardNumber(): String
+}
+
+/** Sign-up, password and card calls (app.auth2.SignupRepositoryImpl). */
+interface UserRepository {
+    suspend fun forgotPassword(cardNumber: String, mobilePhone: String, email: String): Result<*>
+    suspend fun signup(
+        cardNumber: String, password: String, dateOfBirth: String, postalCode: String, phoneNumber: String,
+        emailAddress: String, redundantField: String?
+    ): Result<*>
+    suspend fun verifySms(mobilePhoneNumber: String, verificationCode: String): Result<*>
+    suspend fun validatePinCard(cardNumber: String, pin: String, rememberMe: Boolean): Result<*>
+    suspend fun sendSmsCode(cardNumber: String, postalCode: String, phone: String): Result<*>
+    suspend fun changePassword(cardNumber: String, currentPassword: String, newPassword: String): Result<*>
+    suspend fun replaceCard(oldCardNumber: String, newCardNumber: String): Result<*>
+
+    suspend fun verifySmsCode(mobilePhoneNumber: String, verificationCode: String) = verifySms(mobilePhoneNumber, verificationCode)
+}
+
+/** Tablet (vendor) sign-in and its registered cards (app.auth2.VendorRepository). */
+interface VendorAuthRepository {
+    suspend fun authenticate(
+        firstName: String, lastName: String, phoneNo: String, vendorIdOrEmail: String, apiKey: String
+    ): Result<TabletVendorAuthenticationResponse>
+    suspend fun login(apiKey: String): Result<TabletVendorResponse>
+    suspend fun register(apiKey: String, cardNumber: String): Result<TabletVendorResponse>
+    suspend fun updateVendorData(securityToken: String, email: String): Result<TabletVendorResponse>
+    suspend fun fetchRegisteredCards(): Result<TabletRegisteredCardResponse>
+
+    suspend fun verifyCard(apiKey: String) = login(apiKey)
+    suspend fun loadRegisteredCards() = fetchRegisteredCards()
+}
