@@ -3,6 +3,7 @@ package app.auth
 import android.content.Context
 import app.api.ApiService
 import app.di.AppInitializer
+import app.di.component
 import app.nav.DebugLogger
 import app.startup.LocalStorage
 import app.storage.StorageKeys
@@ -32,7 +33,7 @@ class AuthInterceptor(context: Context) : Interceptor {
         // Each cast throws if preferences is null.
         val revealKey = LocalStorage.preferences?.getString(StorageKeys.cardNumber.name, "") as String
         val refreshToken = LocalStorage.preferences?.getString(refreshTokenKey.name, "") as String
-        var accessToken: String? = LocalStorage.preferences?.getString(accessTokenKey.name, "") as String
+        var accessToken: String = LocalStorage.preferences?.getString(accessTokenKey.name, "") as String
         val mobileNumber = LocalStorage.preferences?.getString(StorageKeys.pnToken.name, "") as String
         val countryCode = LocalStorage.preferences?.getString(StorageKeys.deviceId.name, "") as String
 
@@ -48,7 +49,7 @@ class AuthInterceptor(context: Context) : Interceptor {
             val loginRefreshRequest = LoginRefreshRequest(revealKey, refreshToken, mobileNumber, countryCode)
 
             // Refresh only once, and only after the stored access token has expired
-            if (DriverApplication.getAppSettings().accessTokenExpiration.value < System.currentTimeMillis() && refreshEnabled) {
+            if (AppInitializer.context.component().accessTokenExpiration.value < System.currentTimeMillis() && refreshEnabled) {
                 DebugLogger.logDebug("a", "OLD Authorization = [redacted]")
                 // Cleared before the call so that no later request, on any instance, starts
                 // another refresh. The flag lives in the companion, and nothing here sets it back

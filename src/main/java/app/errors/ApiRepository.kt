@@ -1,8 +1,6 @@
 package app.errors
 
 import android.content.Context
-import app.api.ApiService
-import app.di.AppModule
 import app.http.HttpException
 import app.json.JsonMapper
 import app.nav.DebugLogger
@@ -16,7 +14,6 @@ import com.brisato.commercial_drivers.android.service.errors.ApiErrorMap
 import java.io.InterruptedIOException
 
 open class ApiRepository(protected val context: Context) {
-    protected val apiService: ApiService = AppModule.provideApiService(context)
     protected val gson = JsonMapper()
     /** The session's account details (display name, phone) in the app settings. */
     protected val accountState: AppLogger get() = context.component()
@@ -28,7 +25,7 @@ open class ApiRepository(protected val context: Context) {
     ): Result<*> {
         return try {
             val response = call()
-            DebugLogger.log("o", "Response = ${gson.toJson(response)}")
+            DebugLogger.logDebug("o", "Response = ${gson.toJson(response)}")
             when {
                 // A null body counts as GenericError, so onSuccess always gets a non-null value.
                 response == null -> Result.Failure(ErrorCode.GenericError)
@@ -51,7 +48,7 @@ open class ApiRepository(protected val context: Context) {
     ): Result<*> {
         return try {
             val response = block()
-            DebugLogger.log("o", "Response = ${gson.toJson(response)}")
+            DebugLogger.logDebug("o", "Response = ${gson.toJson(response)}")
             // A null result maps to GenericError, and onSuccess only sees non-null data.
             response.result?.let { result ->
                 onSuccess(result)
@@ -151,7 +148,7 @@ open class ApiRepository(protected val context: Context) {
             response = ex.toString()
         }
         // Logs the error body or the exception text.
-        DebugLogger.log("o", "Repo Exception = $response")
+        DebugLogger.logDebug("o", "Repo Exception = $response")
         return result
     }
 }
