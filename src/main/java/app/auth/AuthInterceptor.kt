@@ -8,7 +8,6 @@ import app.nav.DebugLogger
 import app.startup.LocalStorage
 import app.storage.StorageKeys
 import com.google.gson.Gson
-import com.brisato.commercial_drivers.android.DriverApplication
 import com.brisato.commercial_drivers.android.service.LoginRefreshRequest
 import okhttp3.Interceptor
 import okhttp3.Response
