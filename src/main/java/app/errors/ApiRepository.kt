@@ -103,8 +103,9 @@ open class ApiRepository(protected val context: Context) {
     @Suppress("UNCHECKED_CAST")
     protected suspend fun <T, R> execute(
         request: suspend () -> BackendResponse<T>,
+        forceRefresh: Boolean = false,
         save: suspend (data: T) -> Result<R>,
-    ): Result<R> = requestSingle(request, false, null, save) as Result<R>
+    ): Result<R> = requestSingle(request, forceRefresh, null, save) as Result<R>
 
     /** A single object; errorGen, when given, turns an HTTP error (status, body) into the failure. */
     protected suspend fun <T> safeApiCall(
