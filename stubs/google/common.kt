@@ -5,8 +5,12 @@ package com.google.android.gms.common.api
 import android.app.PendingIntent
 import com.google.android.gms.tasks.TaskCompletionSource
 
-/** A result status; fields under their shrunk names: [r] = statusCode, [t] = pendingIntent (resolution). */
-class Status @JvmOverloads constructor(@JvmField val r: Int, @Transient @JvmField val t: PendingIntent? = null) : java.io.Serializable
+/** A result status; fields under their shrunk names: [r] = statusCode, [t] = pendingIntent (the
+ *  resolution, set only on resolvable statuses). */
+class Status(@JvmField val r: Int) : java.io.Serializable {
+    @Transient lateinit var t: PendingIntent
+    constructor(r: Int, t: PendingIntent) : this(r) { this.t = t }
+}
 
 /** Shrunk D4.b_2; [r] = status. */
 open class ApiException(@JvmField val r: Status) : Exception("${r.r}: ")
