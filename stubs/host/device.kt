@@ -7,10 +7,12 @@ import android.provider.Settings
 import java.util.UUID
 
 object Device {
-    /** Sets Settings.Secure.ANDROID_ID (a random 16-hex-digit id unless given). */
+    /** Sets Settings.Secure.ANDROID_ID (a random 16-hex-digit id unless given). The app reads it in
+     *  Application.onCreate, so under Robolectric call it before the application is made (with
+     *  @LazyApplication(ON), context null: Robolectric's settings don't use the resolver). */
     @JvmStatic @JvmOverloads
-    fun setAndroidId(context: Context, id: String = UUID.randomUUID().toString().replace("-", "").take(16)) {
-        Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, id)
+    fun setAndroidId(context: Context?, id: String = UUID.randomUUID().toString().replace("-", "").take(16)) {
+        Settings.Secure.putString(context?.contentResolver, Settings.Secure.ANDROID_ID, id)
     }
 
     /** Sets the position the location stand-in reports; null lat or lng = no fix. */
