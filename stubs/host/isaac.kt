@@ -1,7 +1,8 @@
 // Stands for the ISAAC tablet's security provider (a device app) that app/startup/SecurityInfoReader
 // queries: content://com.isaac.onthego.SecurityProvider/securityinfos, one row per account. The host
-// registers it (tests: Robolectric.setupContentProvider(IsaacSecurityProvider::class.java,
-// IsaacSecurityProvider.AUTHORITY)) and sets `rows`; without it registered the app is the Mobile flavour.
+// registers it before the application is made (Robolectric: ShadowContentResolver.registerProviderInternal(
+// IsaacSecurityProvider.AUTHORITY, IsaacSecurityProvider())) and sets `rows`; without it registered the
+// app is the Mobile flavour.
 package host
 
 import android.content.ContentProvider
