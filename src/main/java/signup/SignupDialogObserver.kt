@@ -3,7 +3,7 @@ package signup
 import androidx.lifecycle.Observer
 import app.errors.ErrorDialogs.currentDialog
 import app.errors.signPair
-import app.nav.NavControllerLookup.findNavController
+import app.nav.NavControllerLookup.Companion.findNavController
 import app.ui.util.postDelayed2
 import com.brisato.commercial_drivers.android.R
 import com.brisato.commercial_drivers.android.ui.signup.SignupFragment

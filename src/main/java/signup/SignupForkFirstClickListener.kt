@@ -1,7 +1,7 @@
 package signup
 
 import android.view.View
-import app.nav.NavControllerLookup.findNavController
+import app.nav.NavControllerLookup.Companion.findNavController
 import com.brisato.commercial_drivers.android.R
 import com.brisato.commercial_drivers.android.ui.signup.SignupForkFragment
 

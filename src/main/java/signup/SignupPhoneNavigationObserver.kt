@@ -2,7 +2,7 @@ package signup
 
 import androidx.lifecycle.Observer
 import app.errors.signPair
-import app.nav.NavControllerLookup.findNavController
+import app.nav.NavControllerLookup.Companion.findNavController
 import com.brisato.commercial_drivers.android.R
 import com.brisato.commercial_drivers.android.ui.signup.SignupPhoneFragment
 

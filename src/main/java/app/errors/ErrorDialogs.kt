@@ -18,7 +18,7 @@ import androidx.fragment.app.o_2
 import androidx.fragment.app.u_2
 import androidx.viewbinding.ViewBindings
 import app.ui.binding.ErrorDialogBinding
-import app.ui.util.visible
+import app.ui.util.show as visible
 import com.brisato.commercial_drivers.android.R
 
 /**

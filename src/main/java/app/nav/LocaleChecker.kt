@@ -7,8 +7,8 @@ import java.util.Locale
 class LocaleChecker : SettingProvider {
     companion object {
         @JvmStatic
-        val isEnglishLocale: Boolean
-            get() = Locale.getDefault().language.equals(Locale.ENGLISH.language)
+        fun isEnglishLocale(): Boolean =
+            Locale.getDefault().language.equals(Locale.ENGLISH.language)
     }
 
     override val setting: Any

@@ -1,8 +1,8 @@
 package app.onboarding
 
 import com.brisato.commercial_drivers.android.ui.landing.LandingFragment
-import host.HostActivity
-import ui.openAppSettings
+import app.errors.AppActivity as HostActivity
+import app.ui.util.openAppSettings
 
 class LandingDismissAction(private val fragment: LandingFragment) : () -> Unit {
     override fun invoke() {

@@ -2,7 +2,7 @@ package app.onboarding
 
 import com.brisato.commercial_drivers.android.R
 import com.brisato.commercial_drivers.android.ui.landing.LandingFragment
-import nav.findNavController
+import app.nav.findNavController
 
 /**
  * A function object, so the landing screen can take navigation to filters as a plain callback.

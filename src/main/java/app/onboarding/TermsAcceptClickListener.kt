@@ -3,7 +3,7 @@ package app.onboarding
 import android.view.View
 import com.brisato.commercial_drivers.android.R
 import com.brisato.commercial_drivers.android.ui.landing.LandingFragment
-import nav.findNavController
+import app.nav.findNavController
 
 class TermsAcceptClickListener(private val fragment: LandingFragment) : View.OnClickListener {
     override fun onClick(v: View?) {

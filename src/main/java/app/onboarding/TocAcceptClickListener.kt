@@ -2,7 +2,7 @@ package app.onboarding
 
 import android.view.View
 import com.brisato.commercial_drivers.android.ui.landing.ToCFragment
-import nav.findNavController
+import app.nav.findNavController
 
 class TocAcceptClickListener(private val fragment: ToCFragment) : View.OnClickListener {
     /**

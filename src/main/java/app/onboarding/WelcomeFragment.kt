@@ -8,11 +8,11 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.brisato.commercial_drivers.android.R
-import nav.findNavController
-import nav.hideToolbar
+import app.nav.findNavController
+import app.nav.hideToolbar
 import app.startup.AppFlavor
 import app.startup.SecurityInfoReader
-import ui.show
+import app.ui.util.show
 
 class WelcomeFragment : Fragment() {
 

@@ -7,8 +7,8 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
-import app.R
-import host.HostActivity
+import app.errors.AppActivity
+import com.brisato.commercial_drivers.android.R
 
 /**
  * findNavController throws when no NavController is found, so a fragment not yet added returns
@@ -32,10 +32,9 @@ fun Fragment.navigateWithDefaults() {
     )
 }
 
-fun openAppSettings(activity: HostActivity) {
+fun AppActivity.openAppSettings() {
     val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
-    // The package name is fixed here and must match the installed application id for the details
-    // page to open.
-    intent.data = Uri.parse("package:com.example.app")
-    activity.startActivity(intent)
+    // Opens the details page of this installed application.
+    intent.data = Uri.parse("package:$packageName")
+    startActivity(intent)
 }

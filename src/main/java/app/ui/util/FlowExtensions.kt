@@ -3,7 +3,7 @@ package app.ui.util
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.whenStarted
-import base.BaseActivity
+import app.errors.AppActivity
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest
@@ -25,7 +25,7 @@ fun <T> Fragment.collectFlowInFragment(flow: StateFlow<T?>, onCollect: suspend (
  * Same as the fragment version but tied to the activity lifecycle, and accepts any Flow, not just
  * StateFlow.
  */
-fun <T> BaseActivity.collectFlowInActivity(flow: Flow<T?>, onCollect: suspend (T?) -> Unit) {
+fun <T> AppActivity.collectFlowInActivity(flow: Flow<T?>, onCollect: suspend (T?) -> Unit) {
     lifecycleScope.launch {
         whenStarted {
             flow.collectLatest(onCollect)

@@ -51,12 +51,12 @@ fun Fragment.setKeepScreenOn(keepScreenOn: Boolean) {
     }
 }
 
-fun hide(view: View?) {
-    view?.visibility = View.GONE
+fun View?.hide() {
+    this?.visibility = View.GONE
 }
 
-fun makeInvisible(view: View?) {
-    view?.visibility = View.INVISIBLE
+fun View?.makeInvisible() {
+    this?.visibility = View.INVISIBLE
 }
 
 fun View.setTopMarginDp(marginDp: Float) {
@@ -129,13 +129,13 @@ fun createBitmapDescriptor(context: Context, @DrawableRes resourceId: Int): Bitm
     return BitmapDescriptorFactory.fromBitmap(bitmap)
 }
 
-fun show(view: View?) {
-    view?.visibility = View.VISIBLE
+fun View?.show() {
+    this?.visibility = View.VISIBLE
 }
 
 fun View.setVisible(visible: Boolean) {
     // Hiding uses GONE, so the view also gives up its layout space.
-    if (visible) show(this) else hide(this)
+    if (visible) show() else hide()
 }
 
 // Posts on the current thread's looper; does nothing if the thread has none.

@@ -11,14 +11,14 @@ import com.brisato.commercial_drivers.android.ui.fuel.prompts.FuelPromptFuelling
 
 class AuthorizedCallback(val bLabel: ConstraintLayout, val fragment: FuelPromptFuellingFragment): Function0<Unit> {
     override fun invoke() {
-        hide(bLabel)
+        bLabel.hide()
         val f = fragment
         f.pumpViewModel
         // Authorization clears the pending fuel prompt flag.
         DriverApplication.AppAccessors.appSettings.fuelPrompt.pending.update(false)
         AnalyticsLogger.logScreenView(f, "FuelPromptAuthorized")
         val header = f.binding.header.root
-        show(header)
+        header.show()
         val string = f.getString(R.string.fuel_prompt_authorized)
         f.pumpViewModel
         // The header shows the stored badge label, which is then cleared so it appears only once.

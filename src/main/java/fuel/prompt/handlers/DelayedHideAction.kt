@@ -7,7 +7,7 @@ import com.brisato.commercial_drivers.android.ui.fuel.prompts.FuelPromptFuelling
 class DelayedHideAction(val bLabel: ConstraintLayout, val fragment: FuelPromptFuellingFragment): Function0<Unit>{
     override fun invoke() {
         // Hides the passed layout first, then lets the fragment hide its fields.
-        hide(bLabel)
+        bLabel.hide()
         fragment.hideFields()
     }
 }

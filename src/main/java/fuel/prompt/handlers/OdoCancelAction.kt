@@ -1,6 +1,6 @@
 package fuel.prompt.handlers
 
-import app.nav.findNavController
+import app.nav.NavControllerLookup.Companion.findNavController
 import com.brisato.commercial_drivers.android.R
 import com.brisato.commercial_drivers.android.ui.fuel.prompts.FuelPromptODOFragment
 

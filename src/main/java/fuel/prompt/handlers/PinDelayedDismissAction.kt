@@ -1,6 +1,6 @@
 package fuel.prompt.handlers
 
-import app.main.HostActivity
+import app.errors.AppActivity as HostActivity
 import app.ui.util.openAppSettings
 import app.ui.util.postDelayed2
 import com.brisato.commercial_drivers.android.ui.fuel.prompts.FuelPromptPINFragment
@@ -12,6 +12,6 @@ class PinDelayedDismissAction(private val fragment: FuelPromptPINFragment) : Fun
         postDelayed2(500L, PinDismissDialogAction(fragment))
         val context = fragment.context ?: return
         // The cast throws ClassCastException if the context is not a HostActivity.
-        openAppSettings(context as HostActivity)
+        (context as HostActivity).openAppSettings()
     }
 }

@@ -1,7 +1,7 @@
 package fuel.prompt.handlers
 
 import androidx.lifecycle.Observer
-import app.nav.findNavController
+import app.nav.NavControllerLookup.Companion.findNavController
 import app.nav.setContentVisible
 import app.ui.util.hide
 import app.ui.util.show
@@ -12,7 +12,7 @@ class PinResultObserver(private val fragment: FuelPromptPINFragment) : Observer<
         val activity = fragment.requireActivity()
         // Content is made visible for every result. An action id of 0 means there is no
         // destination, so the form is restored in place of the loading overlay.
-        setContentVisible(activity, true)
+        activity.setContentVisible(true)
         if (actionId != 0) {
             findNavController(fragment).navigate(actionId, null, null)
         } else {

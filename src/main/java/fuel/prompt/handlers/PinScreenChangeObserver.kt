@@ -2,7 +2,7 @@ package fuel.prompt.handlers
 
 import androidx.lifecycle.Observer
 import app.fuel.receipt.ScreenChange
-import app.nav.findNavController
+import app.nav.NavControllerLookup.Companion.findNavController
 import com.brisato.commercial_drivers.android.ui.fuel.prompts.FuelPromptPINFragment
 
 class PinScreenChangeObserver(private val fragment: FuelPromptPINFragment) : Observer<ScreenChange> {

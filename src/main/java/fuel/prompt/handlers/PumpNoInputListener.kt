@@ -16,7 +16,7 @@ class PumpNoInputListener(val pumpFragment: FuelPromptPumpNoFragment): Function1
             pumpFragment.showPumpNoMessage()
         } else {
             pumpFragment.binding.pumpNoIndicator.isActivated = false
-            hide(pumpFragment.binding.pumpNoMessage)
+            pumpFragment.binding.pumpNoMessage.hide()
         }
     }
 }

@@ -1,7 +1,7 @@
 package fuel.prompt.handlers
 
 import androidx.lifecycle.Observer
-import app.nav.findNavController
+import app.nav.NavControllerLookup.Companion.findNavController
 import app.ui.util.postDelayed2
 import com.brisato.commercial_drivers.android.ui.fuel.prompts.FuelPromptPumpNoFragment
 

@@ -8,10 +8,10 @@ class ShowFieldsRunnable(val fragment: FuelPromptFuellingFragment): Runnable {
     override fun run() {
         val f = fragment
         // Swaps the spinner for the progress view and the icon for the badge.
-        makeInvisible(f.binding.spinner)
-        show(f.binding.progress)
-        makeInvisible(f.binding.icon)
-        show(f.binding.badge)
+        f.binding.spinner.makeInvisible()
+        f.binding.progress.show()
+        f.binding.icon.makeInvisible()
+        f.binding.badge.show()
     }
 
 }

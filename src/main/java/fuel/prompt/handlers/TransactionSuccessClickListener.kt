@@ -1,7 +1,7 @@
 package fuel.prompt.handlers
 
 import android.view.View
-import app.nav.findNavController
+import androidx.navigation.findNavController
 import com.brisato.commercial_drivers.android.ui.fuel.prompts.FuelPromptTransactionSuccessFragment
 
 class TransactionSuccessClickListener(val fragment: FuelPromptTransactionSuccessFragment): View.OnClickListener {

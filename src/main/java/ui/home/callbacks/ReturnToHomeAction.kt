@@ -2,7 +2,7 @@ package ui.home.callbacks
 
 import app.ui.util.openAppSettings
 import com.brisato.commercial_drivers.android.ui.home.HomeFragment
-import host.HostActivity
+import app.errors.AppActivity as HostActivity
 
 class ReturnToHomeAction(private val homeFragment: HomeFragment) : () -> Unit {
     override fun invoke() {

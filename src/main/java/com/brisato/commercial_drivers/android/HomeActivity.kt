@@ -82,7 +82,7 @@ class HomeActivity : HomeActivityBase() {
         super.onResume()
         this.supportActionBar?.f()
 
-        500L.postDelayed2(ActionRunnable(this))
+        postDelayed2(500L, ActionRunnable(this))
     }
 
     override fun onSupportNavigateUp(): Boolean {

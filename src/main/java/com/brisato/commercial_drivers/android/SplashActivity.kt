@@ -7,7 +7,7 @@ import android.widget.Toast
 import base.NavigateAfterSplash
 import app.di.SplashActivityBase
 import app.startup.SecurityInfoReader
-import util.postDelayed2
+import app.ui.util.postDelayed2
 
 @SuppressLint("CustomSplashScreen")
 class SplashActivity : SplashActivityBase() {

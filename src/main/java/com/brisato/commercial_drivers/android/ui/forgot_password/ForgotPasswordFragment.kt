@@ -19,7 +19,7 @@ import app.forgotpassword.ForgotPasswordErrorObserver
 import app.forgotpassword.ForgotPasswordFormState
 import app.forgotpassword.FormStateObserver
 import app.forgotpassword.PinValidationHandler
-import app.forgotpassword.SmsCodeHandler
+import app.forgotpassword.ForgotPasswordBaseFragment as SmsCodeHandler
 import app.nav.hideToolbar
 import app.nav.showToolbar
 import app.text.CardMasker
@@ -50,12 +50,12 @@ class ForgotPasswordFragment: SmsCodeHandler() {
      */
     override fun onPause() {
         super.onPause()
-        hideToolbar(requireActivity())
+        requireActivity().hideToolbar()
     }
 
     override fun onResume() {
         super.onResume()
-        showToolbar(requireActivity())
+        requireActivity().showToolbar()
     }
 
     override fun onStart() {

@@ -10,7 +10,7 @@ import android.widget.TextView
 import com.google.android.material.textfield.TextInputLayout
 import com.brisato.commercial_drivers.android.R
 import app.errors.SimpleTextWatcher
-import forgotpassword.BasePhoneFragment
+import app.forgotpassword.ForgotPasswordBaseFragment as BasePhoneFragment
 import app.forgotpassword.PhoneErrorObserver
 import app.forgotpassword.PhoneNavigationObserver
 import app.forgotpassword.PhoneOrLoginActionHandler

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import com.brisato.commercial_drivers.android.R
-import forgotpassword.BaseSuccessFragment
+import app.errors.ScreenFragment as BaseSuccessFragment
 import app.forgotpassword.SuccessNavigationClickListener
 import app.util.AnalyticsLogger
 

@@ -34,7 +34,7 @@ import app.startup.BooleanPermissionCallback
 import startup.isLocationEnabled
 import app.util.AnalyticsLogger
 import app.util.GreetingFormat
-import views.setupPager
+import app.ui.buttons.setupPager
 
 // Home screen. The backdrop follows the time of day and the date; the greeting
 // uses the saved user name. Both are refreshed every five minutes.

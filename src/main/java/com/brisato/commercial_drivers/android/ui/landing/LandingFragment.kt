@@ -31,7 +31,7 @@ import app.startup.LocalStorage
 import app.startup.MapPermissionCallback
 import storage.StorageKeys
 import app.util.AnalyticsLogger
-import views.setupPager
+import app.ui.buttons.setupPager
 
 // Landing screen. A stored session either goes on to HomeActivity or, once it
 // has expired, is cleared and sent back to login.

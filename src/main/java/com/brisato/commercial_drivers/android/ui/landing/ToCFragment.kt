@@ -17,15 +17,15 @@ import com.brisato.commercial_drivers.android.R
 import app.ui.binding.ContainerBinding
 import app.ui.binding.ImageBinding
 import app.ui.binding.WebViewBinding
-import nav.hideToolbar
-import nav.isEnglishLocale
-import nav.setContentVisible
+import app.nav.hideToolbar
+import app.nav.LocaleChecker.Companion.isEnglishLocale
+import app.nav.setContentVisible
 import app.onboarding.TocAcceptClickListener
 import app.startup.LocalStorage
 import app.util.AnalyticsLogger
-import viewbinding.ViewFinder
-import views.hide
-import views.show
+import app.viewbinding.ViewFinder
+import app.ui.util.hide
+import app.ui.util.show
 
 /**
  * Displays the terms and conditions or the legal and privacy page in a web view.

@@ -8,10 +8,10 @@ import com.brisato.commercial_drivers.android.HomeActivity
 import com.brisato.commercial_drivers.android.R
 import app.errors.FormViewModel
 import app.errors.StatusView
-import app.login.BaseLoginFragment
+import app.errors.BaseOtpFragment as BaseLoginFragment
 import login.LoginViewModel
-import nav.hideToolbar
-import nav.showToolbar
+import app.nav.hideToolbar
+import app.nav.showToolbar
 import app.startup.LocalStorage
 import storage.StorageKeys
 import app.util.AnalyticsLogger

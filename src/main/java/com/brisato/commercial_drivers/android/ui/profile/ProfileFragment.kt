@@ -17,7 +17,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.fragment.app.viewModels
 import ui.theme.AppColors
 import com.brisato.commercial_drivers.android.R
-import host.HostActivity
+import app.errors.AppActivity as HostActivity
 import profile.BaseProfileFragment
 import app.profile.ui.ProfileListBuilder
 import screens.LazyScreen

@@ -3,7 +3,7 @@ package com.brisato.commercial_drivers.android.ui.profile
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.lifecycleScope
-import host.HostActivity
+import app.errors.AppActivity as HostActivity
 import kotlinx.coroutines.launch
 import profile.SignOutSection
 

@@ -10,8 +10,8 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.res.stringResource
 import androidx.navigation.fragment.findNavController
 import com.brisato.commercial_drivers.android.R
-import extensions.hideToolbar
-import extensions.setContentVisible
+import app.nav.hideToolbar
+import app.nav.setContentVisible
 import routeplanning.BaseRouteFragment
 import app.routes.RouteListContentLambda
 import routeplanning.RoutePlanningBackAction

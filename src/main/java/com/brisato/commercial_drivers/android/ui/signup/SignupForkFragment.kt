@@ -8,7 +8,7 @@ import android.widget.Button
 import app.nav.ToolbarController
 import app.util.AnalyticsLogger
 import com.brisato.commercial_drivers.android.R
-import signup.BaseFragment
+import app.errors.ImmersiveBaseFragment as BaseFragment
 import signup.SignupForkFirstClickListener
 import signup.SignupForkSecondClickListener
 

@@ -21,13 +21,13 @@ import app.ui.binding.ButtonBinding
 import app.ui.binding.CardBinding
 import app.ui.util.hide
 import app.ui.util.setTopMarginDp
-import app.ui.views.ViewFinder
+import app.viewbinding.ViewFinder
 import app.util.AnalyticsLogger
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.brisato.commercial_drivers.android.R
 import kotlinx.coroutines.launch
-import signup.BaseSignupFormFragment
+import signup.SignupBaseFragment as BaseSignupFormFragment
 import signup.ForwardingCollector
 import signup.SignupCardErrorObserver
 import signup.SignupDialogObserver
@@ -133,8 +133,8 @@ class SignupFragment : BaseSignupFormFragment() {
         // in its place.
         when (AppGlobals.flavor) {
             AppFlavor.Mobile -> {
-                hide(binding.nameLabel)
-                hide(binding.nameLayout)
+                binding.nameLabel.hide()
+                binding.nameLayout.hide()
                 setTopMarginDp(binding.cardNumberLayout, 42f)
             }
             else -> {}

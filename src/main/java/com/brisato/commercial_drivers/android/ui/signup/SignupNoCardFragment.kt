@@ -18,11 +18,11 @@ import app.ui.binding.NoCardBinding
 import app.ui.util.LinkClickableSpan
 import app.ui.util.LinkStyle
 import app.ui.util.SpanInfo
-import app.ui.views.ViewFinder
+import app.viewbinding.ViewFinder
 import app.util.AnalyticsLogger
 import com.brisato.commercial_drivers.android.R
 import com.brisato.commercial_drivers.android.ui.components.LinkableTextView
-import signup.BaseNoCardFragment
+import app.errors.ImmersiveBaseFragment as BaseNoCardFragment
 import signup.OpenLinkHandler
 import signup.SignupNoCardClickListener
 

@@ -23,8 +23,8 @@ import fuel.prompt.handlers.PromptActionHandler
 import keys.StorageKeys
 import app.nav.ToolbarController
 import app.startup.LocalStorage
-import viewutil.postDelayed2
-import viewutil.show
+import app.ui.util.postDelayed2
+import app.ui.util.show
 
 /**
  * Whether the back arrow shows and which toolbar is used depends on the fromMapScreen and

@@ -26,9 +26,9 @@ import app.fuel.receipt.FuelViewModel
 import app.ui.binding.HeaderBinding
 import app.ui.binding.ProgressLayoutBinding
 import app.ui.binding.RootLayoutBinding
-import views.ChildViewFinder
-import uiutil.postDelayed
-import uiutil.show
+import app.viewbinding.ChildViewFinder
+import app.ui.util.postDelayed2
+import app.ui.util.show
 import fuel.prompt.handlers.AuthorizedCallback
 import fuel.prompt.handlers.CopyAddressClickListener
 import fuel.prompt.handlers.IntResultObserver
@@ -186,9 +186,9 @@ class FuelPromptFuellingFragment : ViewModelHostFragment() {
         if (authorized ?: false) {
             AnalyticsLogger.logScreenView(this, "FuelPromptAuthorzingProgress")
             val container: ConstraintLayout = binding.content.root
-            show(container)
+            container.show()
             // The authorizing content is shown for 700 ms before AuthorizedCallback runs.
-            postDelayed(700L, AuthorizedCallback(container, this))
+            postDelayed2(700L, AuthorizedCallback(container, this))
         } else {
             onPumpAuthorized()
         }
@@ -201,7 +201,7 @@ class FuelPromptFuellingFragment : ViewModelHostFragment() {
     fun onPumpAuthorized() {
         AnalyticsLogger.logScreenView(this, "FuelPromptFuelling")
         val container = binding.container
-        show(container)
+        container.show()
         // Only in test mode is the title replaced with the sale and entity ids, which can be
         // copied by tapping it.
         if (SecurityInfoReader.appConfig.isTestMode()) {
@@ -210,7 +210,7 @@ class FuelPromptFuellingFragment : ViewModelHostFragment() {
 
             title.setText(saleInfo)
             title.setOnClickListener(CopyAddressClickListener(this, title))
-            show(title)
+            title.show()
         }
         val options = RequestOptions().fitCenter()
         Glide.with(container)

@@ -12,16 +12,16 @@ import com.google.android.material.textfield.TextInputLayout
 import com.brisato.commercial_drivers.android.DriverApplication
 import com.brisato.commercial_drivers.android.R
 import app.errors.FormFragment
-import fuel.prompt.handlers.BaseFuelPromptFragment
+import fuel.prompt.handlers.ViewModelHostFragment as BaseFuelPromptFragment
 import fuel.prompt.handlers.OdoInputValidator
 import fuel.prompt.handlers.OdoResultObserver
 import fuel.prompt.handlers.OdoSubmitClickHandler
 import fuel.prompt.handlers.StationInfoOrSemanticsHandler
 import app.nav.ToolbarController
 import strings.StringUtils
-import views.hide
-import views.setOnTextChanged
-import views.setTopMarginDp
+import app.ui.util.hide
+import app.ui.util.setOnTextChanged
+import app.ui.util.setTopMarginDp
 
 /**
  * Fuel prompt screen asking for odometer / miscellaneous identifier.

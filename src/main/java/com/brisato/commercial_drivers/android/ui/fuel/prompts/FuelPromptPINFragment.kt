@@ -25,7 +25,7 @@ import app.errors.ErrorDialogs
 import app.errors.InfoDialogFragment
 import app.fuel.receipt.FuelViewModel
 import app.fuel.receipt.LastFlowUpdater
-import fuel.prompt.handlers.BaseFuelPinFragment
+import fuel.prompt.handlers.ViewModelHostFragment as BaseFuelPinFragment
 import fuel.prompt.handlers.PinDelayedDismissAction
 import fuel.prompt.handlers.PinHideKeyboardAction
 import fuel.prompt.handlers.PinResultObserver
@@ -34,15 +34,15 @@ import fuel.prompt.handlers.PinStationInfoHandler
 import fuel.prompt.handlers.PinStatusObserver
 import fuel.prompt.handlers.PinSubmitClickHandler
 import fuel.prompt.handlers.PinTextChangeHandler
-import lookup.ChildViewFinder
+import app.viewbinding.ChildViewFinder
 import app.nav.ToolbarController
 import permissions.PermissionStatus
 import app.startup.SecurityInfoReader
 import startup.UIUtils
-import views.hide
-import views.makeInvisible
-import views.setOnTextChanged
-import views.show
+import app.ui.util.hide
+import app.ui.util.makeInvisible
+import app.ui.util.setOnTextChanged
+import app.ui.util.show
 
 /**
  * Fuel prompt screen asking for the PIN.

@@ -15,15 +15,15 @@ import app.ui.binding.FragmentPumpNoPromptBinding
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.brisato.commercial_drivers.android.R
-import fuel.prompt.handlers.BaseFuelPumpNoFragment
+import fuel.prompt.handlers.ViewModelHostFragment as BaseFuelPumpNoFragment
 import fuel.prompt.handlers.PromptActionHandler
 import fuel.prompt.handlers.PumpNoInputListener
 import fuel.prompt.handlers.PumpNoResultObserver
 import fuel.prompt.handlers.PumpNoStationInfoHandler
-import lookup.ChildViewFinder
+import app.viewbinding.ChildViewFinder
 import app.nav.ToolbarController
-import views.setOnTextChanged
-import views.show
+import app.ui.util.setOnTextChanged
+import app.ui.util.show
 
 /**
  * Fuel prompt screen asking for the pump number.

@@ -9,7 +9,7 @@ import app.util.AnalyticsLogger
 import com.brisato.commercial_drivers.android.DriverApplication
 import com.brisato.commercial_drivers.android.R
 import com.brisato.commercial_drivers.android.service.ReceiptResult
-import fuel.prompt.handlers.LiveValue
+import fuel.prompt.handlers.ViewModelHostFragment as LiveValue
 import fuel.prompt.handlers.RemoveNozzleNavigator
 
 class FuelPromptRemoveNozzleFragment : LiveValue() {

@@ -22,8 +22,8 @@ import f2.S_2
 import f2.Z_2
 import f2.d0_2
 import f2.s_2
-import host.HostActivity
-import tour.BaseFragment
+import app.errors.AppActivity as HostActivity
+import androidx.fragment.app.Fragment as BaseFragment
 import tour.CloseClickListener
 import tour.PlayerBindingInitializer
 

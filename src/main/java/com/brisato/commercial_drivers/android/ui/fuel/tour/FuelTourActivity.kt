@@ -2,7 +2,7 @@ package com.brisato.commercial_drivers.android.ui.fuel.tour
 
 import android.os.Bundle
 import com.brisato.commercial_drivers.android.R
-import tour.BaseActivity
+import app.errors.AppActivity as BaseActivity
 
 class FuelTourActivity : BaseActivity() {
 

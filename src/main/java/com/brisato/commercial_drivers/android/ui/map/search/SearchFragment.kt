@@ -47,10 +47,10 @@ import app.nav.ToolbarController
 import app.ui.binding.ListBinding
 import bindings.SearchBinding
 import app.ui.util.SearchDebounceLambda
-import util.hide
-import util.setOnTextChanged
-import util.setVisible
-import views.ViewFinder
+import app.ui.util.hide
+import app.ui.util.setOnTextChanged
+import app.ui.util.setVisible
+import app.viewbinding.ViewFinder
 import scopes.lifecycleScope
 import coroutines.CoroutineLauncher
 

@@ -6,7 +6,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import app.help.FilterChip
 import app.help.HelpContactButtons
-import app.main.HostActivity
+import app.errors.AppActivity as HostActivity
 import app.ui.stations.FeedbackEmailAction
 import app.ui.stations.SupportActionHandler
 

@@ -16,7 +16,7 @@ import app.help.FaqBackAction
 import app.help.FaqItemClickAction
 import app.help.FaqViewModel
 import app.help.HelpFragment
-import app.main.HostActivity
+import app.errors.AppActivity as HostActivity
 import app.nav.ToolbarController
 import app.profile.compose.LazyScreen
 import app.util.AnalyticsLogger

@@ -5,7 +5,7 @@ import app.routes.NavigateBackAction
 import com.brisato.commercial_drivers.android.R
 import app.errors.ErrorDialogs
 import common.errorDisplayFlags
-import main.HostActivity
+import app.errors.AppActivity as HostActivity
 
 /**
  * Shows the full-screen card replacement dialog, chosen from the current error code. Dismissing it

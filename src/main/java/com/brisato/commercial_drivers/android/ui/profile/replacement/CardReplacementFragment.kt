@@ -1,6 +1,6 @@
 package com.brisato.commercial_drivers.android.ui.profile.replacement
 
-import activity.HostActivity
+import app.errors.AppActivity as HostActivity
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
-import cardreplacement.BaseFragment
+import app.errors.FormFragment as BaseFragment
 import cardreplacement.CardReplacementViewModel
 import kotlinx.coroutines.flow.asStateFlow
 import app.profile.compose.LazyScreen

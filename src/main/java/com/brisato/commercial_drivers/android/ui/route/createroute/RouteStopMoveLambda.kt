@@ -5,7 +5,7 @@ import android.view.View
 import filter.RouteReorderedAction
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
-import util.postDelayed2
+import app.ui.util.postDelayed2
 
 /**
  * Reorders a route stop via a drag-and-drop gesture.

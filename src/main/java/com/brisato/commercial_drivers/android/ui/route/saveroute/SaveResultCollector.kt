@@ -5,7 +5,7 @@ import app.ui.buttons.ResultState
 import com.brisato.commercial_drivers.android.R
 import errors.AppError
 import kotlinx.coroutines.CoroutineScope
-import nav.findNavController
+import app.nav.NavControllerLookup.Companion.findNavController
 import result.SearchResultList
 
 /**

@@ -11,8 +11,8 @@ import androidx.compose.ui.d_2
 import base.BaseRouteFragment
 import app.ui.buttons.ResultState
 import kotlinx.coroutines.CoroutineScope
-import nav.hideToolbar
-import nav.setContentVisible
+import app.nav.hideToolbar
+import app.nav.setContentVisible
 import app.profile.compose.LazyScreen
 import ui.theme.Dimensions
 import theme.LocalDimensions
@@ -118,7 +118,7 @@ class SaveRouteFragment : BaseRouteFragment() {
         super.onResume()
         // Runs on every resume, not only on creation, so the toolbar and content stay hidden after
         // coming back from another screen.
-        hideToolbar(requireActivity())
-        setContentVisible(requireActivity(), false)
+        requireActivity().hideToolbar()
+        requireActivity().setContentVisible(false)
     }
 }
