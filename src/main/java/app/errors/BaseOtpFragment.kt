@@ -26,7 +26,7 @@ import com.brisato.commercial_drivers.android.ui.components.SMSEntryEditText
  */
 abstract class BaseOtpFragment : FormFragment() {
     lateinit var binding: SmsEntryBinding
-    lateinit var smsViewModel: OtpViewModel
+    lateinit var smsViewModel: StatusView
     lateinit var smsCodeLiveData: y_2<*>
 
     abstract fun onResendRequested()
@@ -82,13 +82,13 @@ abstract class BaseOtpFragment : FormFragment() {
         super.onViewCreated(view, savedInstanceState)
         // This cast fails unless the host activity is a LoginActivity.
         smsCodeLiveData = (activity as LoginActivity).smsCodeLiveData
-        binding.timerText.setOnClickListener(ResendClickListener(this))
-        setButtonHandler(getButton(), VerifyCodeClickListener(this))
+        binding.timerText.setOnClickListener(SendCodeClickListener(this))
+        setButtonHandler(button, VerifyCodeClickListener(this))
         // These observers are tied to viewLifecycleOwner, so they stop when the view is destroyed,
         // not the fragment.
-        smsViewModel.errorEvents().observeEvent(viewLifecycleOwner, ErrorToastObserver(this))
-        smsViewModel.loadingState().observeEvent(viewLifecycleOwner, LoadingStateObserver(this))
-        smsCodeLiveData.observe(viewLifecycleOwner, Observer(SmsCodeHandler(this)))
+        smsViewModel.errors.observeOnce(viewLifecycleOwner, ErrorToastObserver(this))
+        smsViewModel.isLoading.observeOnce(viewLifecycleOwner, LoadingStateObserver(this))
+        smsCodeLiveData.observe(viewLifecycleOwner, Observer(SmsCodeReceiver(this)))
         binding.smsEntry.addTextChangedListener(object : SimpleTextWatcher() {
             override fun afterTextChanged(s: Editable) {
                 val otp = s.toString()
@@ -102,7 +102,7 @@ abstract class BaseOtpFragment : FormFragment() {
                 if (errorResId != 0) showError(errorResId)
                 else {
                     binding.smsEntry.isActivated = false
-                    binding.container.hide()
+                    binding.rootView.hide()
                 }
             }
         })
@@ -114,7 +114,7 @@ abstract class BaseOtpFragment : FormFragment() {
      */
     fun showError(messageRes: Int) {
         binding.smsEntry.isActivated = true
-        binding.container.show()
-        binding.message.text = context?.resources?.getString(messageRes)
+        binding.rootView.show()
+        binding.text.text = context?.resources?.getString(messageRes)
     }
 }

@@ -39,7 +39,7 @@ abstract class FormFragment : ImmersiveBaseFragment() {
         button = view.findViewById<Button>(R.id.button) ?: Button(requireContext())
     }
 
-    abstract val formViewModel: FormViewModel
+    abstract fun getFormViewModel(): FormViewModel
 
     override fun onPause() {
         super.onPause()
@@ -49,7 +49,7 @@ abstract class FormFragment : ImmersiveBaseFragment() {
     override fun onResume() {
         super.onResume()
         setKeepScreenOn(!SecurityInfoReader.appConfig.isTestMode)
-        (formViewModel as BaseViewModel).errors.observe(viewLifecycleOwner) {
+        getFormViewModel().results.observe(viewLifecycleOwner) {
             if (it.displayType == MessageDisplayType.FULL_SCREEN) {
                 val messageParts = it.message?.split(":")
                 val activity = requireActivity()
@@ -91,7 +91,7 @@ abstract class FormFragment : ImmersiveBaseFragment() {
                 } else errorMsg
                 dialog.setMessage(server_message)
                 val msg = errorMessage.getString(R.string.ok)
-                dialog.setPositiveButton(msg, DismissClickListener())
+                dialog.setPositiveButton(msg, app.di.DismissClickListener())
 
                 val alertDialog = dialog.create()
                 alertDialog.show()

@@ -10,8 +10,8 @@ class LoadingStateObserver(private val fragment: BaseOtpFragment) : Observer<Int
         when (state) {
             0 -> {
                 fragment.onResendRequested()
-                fragment.getBinding().codeInput.isActivated = false
-                fragment.getBinding().progressView.hide()
+                fragment.binding.smsEntry.isActivated = false
+                fragment.binding.rootView.hide()
             }
         }
     }

@@ -6,13 +6,13 @@ import com.brisato.commercial_drivers.android.R
 class VerifyCodeClickListener(private val fragment: BaseOtpFragment) : (View) -> Unit {
     override fun invoke(v: View) {
         // Only exactly six characters are submitted.
-        if (fragment.getBinding().codeInput.text.toString().length == 6) {
-            fragment.smsViewModel.showMessage(fragment.getBinding().codeInput.text.toString())
+        if (fragment.binding.smsEntry.text.toString().length == 6) {
+            fragment.smsViewModel.showMessage(fragment.binding.smsEntry.text.toString())
         } else {
             // Loading stops on every rejected input. Empty input and input shorter than six get
             // their own messages. Longer input passes 0.
             fragment.setLoading(false)
-            val textLen = fragment.getBinding().codeInput.text.toString()
+            val textLen = fragment.binding.smsEntry.text.toString()
             fragment.showError(
                 when {
                     textLen.isEmpty() -> {

@@ -7,5 +7,5 @@ object AppContext {
     /**
      * Read once on first access; every option label depends on it.
      */
-    val context: Context = DriverApplication.AppAccessors.getAppContext()
+    val context: Context = DriverApplication.AppAccessors.appContext
 }

@@ -41,7 +41,7 @@ class FuelViewModel(val fuelRepository: FuelRepository) : ResultViewModel() {
     var cardNumber: String? = null
 
     fun clearSavedSaleId() {
-        DriverApplication.AppAccessors.getAppSettings().salePrompts.set("")
+        DriverApplication.AppAccessors.appSettings.salePrompts.set("")
     }
 
     /**

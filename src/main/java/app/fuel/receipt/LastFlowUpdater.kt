@@ -46,8 +46,8 @@ class LastFlowUpdater(private val viewModel: FuelViewModel) {
                         // A new sale gets its own action id only when the MISCELLANEOUS or
                         // ODOMETER sale prompt is flagged. Otherwise it reuses the PUMP_PROMPT
                         // action id.
-                        val hasMiscellaneous = o_2.m(DriverApplication.AppAccessors.getAppSettings().salePrompts.get(), "MISCELLANEOUS", false)
-                        val hasOdometer = o_2.m(DriverApplication.AppAccessors.getAppSettings().salePrompts.get(), "ODOMETER", false)
+                        val hasMiscellaneous = o_2.m(DriverApplication.AppAccessors.appSettings.salePrompts.get(), "MISCELLANEOUS", false)
+                        val hasOdometer = o_2.m(DriverApplication.AppAccessors.appSettings.salePrompts.get(), "ODOMETER", false)
                         if (hasMiscellaneous || hasOdometer) {
                             2131361868
                         } else {

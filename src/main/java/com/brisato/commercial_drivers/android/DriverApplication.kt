@@ -36,7 +36,7 @@ import kotlin.reflect.KClass
 
 class DriverApplication : BaseDriverApplication() {
 
-    companion object {
+    companion object AppAccessors {
         private const val LOG_TAG = "DriverApplication"
 
         lateinit var appContext: Context

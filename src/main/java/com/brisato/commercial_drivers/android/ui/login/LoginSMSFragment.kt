@@ -38,9 +38,9 @@ class LoginSMSFragment : BaseLoginFragment() {
         AnalyticsLogger.logScreenView(this, "LoginSMS")
     }
 
-    override val formViewModel: FormViewModel get() = this.viewModel
+    override fun getFormViewModel(): FormViewModel = this.viewModel
 
-    override fun onVerified() {
+    override fun onResendRequested() {
         val loggedIn = true
         val editor = LocalStorage.preferences?.edit()
         // With type fixed to Boolean, the putBoolean branch is the one taken.
@@ -81,7 +81,7 @@ class LoginSMSFragment : BaseLoginFragment() {
             buttons.container.text = this@LoginSMSFragment.getString(R.string.resend_code)
             // Set before super.onViewCreated below, so the base class sees this statusView and
             // these texts when it runs.
-            this@LoginSMSFragment.statusView = object : StatusView {
+            this@LoginSMSFragment.smsViewModel = object : StatusView {
                 override fun showMessage(message: String) {
                     viewModel.deleteCard(message, verifiedCardNumber)
                 }

@@ -41,7 +41,7 @@ class FuelPromptODOFragment : BaseFuelPromptFragment() {
      * effect on a new instance.
      */
     val promptType: String =
-        DriverApplication.AppAccessors.getAppSettings().prompts.getPromptValue()
+        DriverApplication.AppAccessors.appSettings.prompts.getPromptValue()
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,

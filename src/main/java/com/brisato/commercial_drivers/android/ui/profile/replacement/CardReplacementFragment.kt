@@ -30,8 +30,8 @@ class CardReplacementFragment : BaseFragment() {
     /**
      * BaseFragment sees the same view model instance.
      */
-    override val screenViewModel: FormViewModel
-        get() = viewModel
+    override fun getFormViewModel(): FormViewModel =
+        viewModel
 
     override fun onCreateView(
         inflater: LayoutInflater,
