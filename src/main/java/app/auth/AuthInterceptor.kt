@@ -3,11 +3,11 @@ package app.auth
 import android.content.Context
 import app.api.ApiService
 import app.di.AppInitializer
+import app.di.component
 import app.nav.DebugLogger
 import app.startup.LocalStorage
 import app.storage.StorageKeys
 import com.google.gson.Gson
-import com.brisato.commercial_drivers.android.DriverApplication
 import com.brisato.commercial_drivers.android.service.LoginRefreshRequest
 import okhttp3.Interceptor
 import okhttp3.Response
@@ -30,11 +30,11 @@ class AuthInterceptor(context: Context) : Interceptor {
         val refreshTokenKey = StorageKeys.refreshTokenKey
 
         // Each cast throws if preferences is null.
-        val revealKey = LocalStorage.preferences?.getString(StorageKeys.revealLicenseKey.name, "") as String
+        val revealKey = LocalStorage.preferences?.getString(StorageKeys.cardNumber.name, "") as String
         val refreshToken = LocalStorage.preferences?.getString(refreshTokenKey.name, "") as String
-        var accessToken: String? = LocalStorage.preferences?.getString(accessTokenKey.name, "") as String
-        val mobileNumber = LocalStorage.preferences?.getString(StorageKeys.mobileWithExtensionKey.name, "") as String
-        val countryCode = LocalStorage.preferences?.getString(StorageKeys.countryCodeKey.name, "") as String
+        var accessToken: String = LocalStorage.preferences?.getString(accessTokenKey.name, "") as String
+        val mobileNumber = LocalStorage.preferences?.getString(StorageKeys.pnToken.name, "") as String
+        val countryCode = LocalStorage.preferences?.getString(StorageKeys.deviceId.name, "") as String
 
         val request = chain.request()
         val url = request.url.toString()
@@ -48,7 +48,7 @@ class AuthInterceptor(context: Context) : Interceptor {
             val loginRefreshRequest = LoginRefreshRequest(revealKey, refreshToken, mobileNumber, countryCode)
 
             // Refresh only once, and only after the stored access token has expired
-            if (DriverApplication.getAppSettings().accessTokenExpiration.value < System.currentTimeMillis() && refreshEnabled) {
+            if (AppInitializer.context.component().accessTokenExpiration.value < System.currentTimeMillis() && refreshEnabled) {
                 DebugLogger.logDebug("a", "OLD Authorization = [redacted]")
                 // Cleared before the call so that no later request, on any instance, starts
                 // another refresh. The flag lives in the companion, and nothing here sets it back
