@@ -18,8 +18,8 @@ import com.brisato.commercial_drivers.android.R
 import components.AppTextField
 import components.FieldError
 import components.ScreenHeader
-import components.SubmitButton
-import theme.LocalDimensions
+import app.ui.buttons.SubmitButton
+import ui.theme.LocalDimensions
 
 /**
  * This is the card number and PIN form. Fields write through the fragment's view model, and submit
