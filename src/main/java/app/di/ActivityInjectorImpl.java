@@ -1,10 +1,15 @@
 package app.di;
 
-import V5.Q_2;
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 import com.brisato.commercial_drivers.android.HomeActivity;
 import com.brisato.commercial_drivers.android.LoginActivity;
-import com.brisato.commercial_drivers.android.ui.fuel.tour.FuelTourActivity;
+
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.internal.LazyClassKeyMap;
 
 public final class ActivityInjectorImpl extends BaseActivityComponent {
   public final ApplicationComponent component;
@@ -12,7 +17,7 @@ public final class ActivityInjectorImpl extends BaseActivityComponent {
   public final ServiceComponentImpl serviceComponent;
 
   /**
-   * Every d() call hands this same instance to ScopeHolder.
+   * Every fragmentComponentBuilder() call hands this same instance to ScopeHolder.
    */
   public final ActivityInjectorImpl selfRef = this;
 
@@ -23,50 +28,28 @@ public final class ActivityInjectorImpl extends BaseActivityComponent {
 
   @Override
   public final void injectLoginActivity(LoginActivity activity) {
-    // All three activities read the same appPreferencesProvider when they are injected.
-    activity.appPreferences = component.appPreferencesProvider.get();
+    // LoginActivity has no injected members.
   }
 
   @Override
   public final void injectHomeActivity(HomeActivity activity) {
-    activity.appPreferences = component.appPreferencesProvider.get();
+    // HomeActivity has no injected members.
   }
 
   @Override
-  public final void injectFuelTourActivity(FuelTourActivity activity) {
-    activity.appPreferences = component.appPreferencesProvider.get();
+  public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+    // Keys of the view models that can be created for this activity: the same keys
+    // ViewModelMapModule registers one supplier for.
+    Map<String, Boolean> builder = new LinkedHashMap<>();
+    for (String key : ViewModelMapModule.KEYS.keySet()) {
+      builder.put(key, Boolean.TRUE);
+    }
+    // Each call builds a new key set and FactoryHolder; FragmentInjectorImpl delegates here.
+    return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(LazyClassKeyMap.of(builder), new FactoryHolder(component,serviceComponent));
   }
 
   @Override
-  public final m8.a_2.c_2 a() {
-    // Keys of the view models that can be created for this activity.
-    V5.h_2.a(11,"expectedSize");
-    // The size 11 and these keys must match ViewModelMapModule.a(), which registers one supplier
-    // per key.
-    V5.x_2.a_2 builder = new V5.x_2.a_2<>(11);
-    Boolean present = Boolean.TRUE;
-    builder.b("E7.d",present);
-    builder.b("X7.g",present);
-    builder.b("F7.j",present);
-    builder.b("V7.z",present);
-    builder.b("I7.r",present);
-    builder.b("J7.l",present);
-    builder.b("W7.O",present);
-    builder.b("O7.G",present);
-    builder.b("c8.T",present);
-    builder.b("s7.r",present);
-    builder.b("b8.K",present);
-    Q_2 keys = builder.a();
-    // Each call builds a new key set and FactoryHolder; FragmentInjectorImpl.a() delegates here.
-    return new m8.a_2.c_2(new r8.b_2<>(keys), new FactoryHolder(component,serviceComponent));
-  }
-
-  @Override
-  public final ScopeHolder d() {
+  public final FragmentComponentBuilder fragmentComponentBuilder() {
     return new ScopeHolder(component, serviceComponent, selfRef);
-  }
-
-  public static final class SwitchIndex {
-    public static final int index = 0;
   }
 }

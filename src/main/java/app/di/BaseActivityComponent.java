@@ -1,9 +1,7 @@
 package app.di;
 
-import app.fuel.tour.FuelTourActivityInjector;
-
 /**
  * Collects every activity injector interface that ActivityInjectorImpl must implement.
  */
-public abstract class BaseActivityComponent implements HomeActivityInjector,LoginActivityInjector,SplashActivityInjector,FuelTourActivityInjector,m8.a_2.a_3,n8.f_2.a_2,q8.a_2 {
+public abstract class BaseActivityComponent implements HomeActivityInjector,LoginActivityInjector,SplashActivityInjector,dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint,dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,dagger.hilt.android.components.ActivityComponent,dagger.hilt.internal.GeneratedComponent {
 }

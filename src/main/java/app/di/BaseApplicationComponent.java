@@ -4,5 +4,5 @@ package app.di;
  * Must include ApplicationInjector, because BaseDriverApplication casts its component to that
  * type.
  */
-public abstract class BaseApplicationComponent implements ApplicationInjector,j8.a_2.a_3,n8.c_2.a_2,q8.a_2 {
+public abstract class BaseApplicationComponent implements ApplicationInjector,dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint,dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint,dagger.hilt.components.SingletonComponent,dagger.hilt.internal.GeneratedComponent {
 }

@@ -4,16 +4,29 @@ import android.app.Application;
 
 import com.brisato.commercial_drivers.android.DriverApplication;
 
-public abstract class BaseDriverApplication extends Application implements q8.b_2 {
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
+public abstract class BaseDriverApplication extends Application implements GeneratedComponentManagerHolder {
   public boolean injected = false;
 
-  public final n8.d_2 componentManager = new n8.d_2(
-      new n8.e_2() {
+  public final ApplicationComponentManager componentManager = new ApplicationComponentManager(
+      new ComponentSupplier() {
+        @Override
+        public Object get() {
+          return new ApplicationComponent(BaseDriverApplication.this);
+        }
   });
 
   @Override
-  public final Object a() {
-    return componentManager.a();
+  public final ApplicationComponentManager componentManager() {
+    return componentManager;
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager.generatedComponent();
   }
 
   @Override
@@ -22,7 +35,7 @@ public abstract class BaseDriverApplication extends Application implements q8.b_
     // unless this is a DriverApplication.
     if (!injected) {
       injected = true;
-      ApplicationInjector injector = (ApplicationInjector) componentManager.a();
+      ApplicationInjector injector = (ApplicationInjector) componentManager.generatedComponent();
       DriverApplication driverApplication = (DriverApplication) this;
       injector.injectDriverApplication(driverApplication);
     }

@@ -3,5 +3,5 @@ package app.di;
 /**
  * Base for ViewModelMapModule. It only declares interfaces.
  */
-public abstract class BaseViewModelComponent implements m8.b_2.c_2,q8.a_2 {
+public abstract class BaseViewModelComponent implements dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint,dagger.hilt.android.components.ViewModelComponent,dagger.hilt.internal.GeneratedComponent {
 }

@@ -1,10 +1,16 @@
 package app.di;
 
+import androidx.lifecycle.SavedStateHandle;
+
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+
 /**
  * Holds the components needed for view model construction; a new one is built on each
- * ActivityInjectorImpl.a() call.
+ * ActivityInjectorImpl.getHiltInternalFactoryFactory() call.
  */
-public final class FactoryHolder {
+public final class FactoryHolder implements ViewModelComponentBuilder {
   public final ApplicationComponent component;
 
    public final ServiceComponentImpl serviceComponent;
@@ -12,5 +18,20 @@ public final class FactoryHolder {
    public FactoryHolder(ApplicationComponent component,ServiceComponentImpl serviceComponent) {
     this.component = component;
     this.serviceComponent = serviceComponent;
+  }
+
+  @Override
+  public ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle) {
+    return this;
+  }
+
+  @Override
+  public ViewModelComponentBuilder viewModelLifecycle(ViewModelLifecycle lifecycle) {
+    return this;
+  }
+
+  @Override
+  public ViewModelComponent build() {
+    return new ViewModelMapModule(component, serviceComponent);
   }
 }

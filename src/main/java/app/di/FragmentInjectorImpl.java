@@ -1,8 +1,7 @@
 package app.di;
 
-import J7.FuelReceiptDetailFragment;
+import app.fuel.receipt.FuelReceiptDetailFragment;
 
-import com.brisato.commercial_drivers.android.ui.fuel.FuelReceiptFragment;
 import com.brisato.commercial_drivers.android.ui.profile.history.CyreDexReceiptFragment;
 
 public final class FragmentInjectorImpl extends BaseFragmentComponent {
@@ -15,27 +14,20 @@ public final class FragmentInjectorImpl extends BaseFragmentComponent {
     this.activityInjector = activityInjector;
   }
 
-  @Override
   public final void injectFragment(FuelReceiptDetailFragment fragment) {
-    // All three fragments take a value from trackerProvider; this fragment stores it in
-    // dispatcherProvider.
+    // Both fragments take a value from trackerProvider; this fragment (and FuelReceiptFragment,
+    // its subclass) stores it in dispatcherProvider.
     fragment.dispatcherProvider = component.trackerProvider.get();
   }
 
-  @Override
-  public final void injectFuelReceiptFragment(FuelReceiptFragment fragment) {
-    fragment.tracker = component.trackerProvider.get();
-  }
-
-  @Override
   public final void injectCyreDexReceiptFragment(
       CyreDexReceiptFragment fragment) {
     fragment.tracker = component.trackerProvider.get();
   }
 
   @Override
-  public final m8.a_2.c_2 a() {
+  public final dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
     // Fragments return the owning activity's key set, so both use the same view model keys.
-    return activityInjector.a();
+    return activityInjector.getHiltInternalFactoryFactory();
   }
 }

@@ -4,12 +4,17 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
 import app.errors.AppActivity;
 
-public abstract class HomeActivityBase extends AppActivity implements q8.b_2 {
-  public n8.g_2 creationExtrasHolder;
+public abstract class HomeActivityBase extends AppActivity implements GeneratedComponentManagerHolder {
+  public SavedStateHandleHolder creationExtrasHolder;
 
-  public volatile n8.a_2 componentManager;
+  public volatile ActivityComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -22,22 +27,22 @@ public abstract class HomeActivityBase extends AppActivity implements q8.b_2 {
   }
 
   @Override
-  public final Object a() {
-    return getComponentManager().a();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return m8.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
-  public final n8.a_2 getComponentManager() {
+  public final ActivityComponentManager componentManager() {
         // Double-checked locking. The field is volatile, so a thread that skips the lock still
         // sees a fully built manager.
         if (componentManager == null) {
           synchronized (componentLock) {
             if (componentManager == null) {
-              componentManager = new n8.a_2(this);
+              componentManager = new ActivityComponentManager(this);
             }
           }
         }
@@ -47,13 +52,13 @@ public abstract class HomeActivityBase extends AppActivity implements q8.b_2 {
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    // Without q8.b_2 on the application, no holder is kept and onDestroy clears nothing.
-    if (getApplication() instanceof q8.b_2) {
-      n8.g_2 holder = getComponentManager().c();
+    // Without GeneratedComponentManagerHolder on the application, no holder is kept and onDestroy clears nothing.
+    if (getApplication() instanceof GeneratedComponentManagerHolder) {
+      SavedStateHandleHolder holder = componentManager().getSavedStateHandleHolder();
       creationExtrasHolder = holder;
       // Only fills an empty holder; extras already stored there are kept.
-      if (holder.a == null) {
-        holder.a = getDefaultViewModelCreationExtras();
+      if (holder.isInvalid()) {
+        holder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
     
@@ -65,7 +70,7 @@ public abstract class HomeActivityBase extends AppActivity implements q8.b_2 {
     if (creationExtrasHolder != null) {
       // Drops the stored extras so the holder stops referencing them once this activity is
       // destroyed.
-      creationExtrasHolder.a = null;
+      creationExtrasHolder.clear();
     }
     
   }

@@ -2,9 +2,11 @@ package app.di;
 
 import android.content.Context;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import com.brisato.commercial_drivers.android.HomeActivity;
 
-public final class HomeActivityContextListener implements e.b_2 {
+public final class HomeActivityContextListener implements OnContextAvailableListener {
   public final HomeActivityBase activity;
 
   public HomeActivityContextListener(HomeActivityBase activity) {
@@ -12,11 +14,11 @@ public final class HomeActivityContextListener implements e.b_2 {
   }
 
   @Override
-  public final void a(Context context) {
+  public final void onContextAvailable(Context context) {
     // The flag stops a second injection. The cast requires this base to be a HomeActivity.
     if (!activity.injected) {
       activity.injected = true;
-      HomeActivityInjector injector = (HomeActivityInjector) activity.a();
+      HomeActivityInjector injector = (HomeActivityInjector) activity.generatedComponent();
       HomeActivity homeActivity = (HomeActivity) activity;
       injector.injectHomeActivity(homeActivity);
     }

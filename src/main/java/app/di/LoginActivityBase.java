@@ -4,12 +4,17 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
 import app.errors.AppActivity;
 
-public abstract class LoginActivityBase extends AppActivity implements q8.b_2 {
-  public n8.g_2 creationExtrasHolder;
+public abstract class LoginActivityBase extends AppActivity implements GeneratedComponentManagerHolder {
+  public SavedStateHandleHolder creationExtrasHolder;
 
-  public volatile n8.a_2 componentManager;
+  public volatile ActivityComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -22,22 +27,22 @@ public abstract class LoginActivityBase extends AppActivity implements q8.b_2 {
   }
 
   @Override
-  public final Object a() {
-    return getComponentManager().a();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return m8.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
-  public final n8.a_2 getComponentManager() {
+  public final ActivityComponentManager componentManager() {
         // Double-checked locking. Volatile guarantees that a thread reading without the lock sees
         // a fully built manager.
         if (componentManager == null) {
           synchronized (componentLock) {
             if (componentManager == null) {
-              componentManager = new n8.a_2(this);
+              componentManager = new ActivityComponentManager(this);
             }
           }
         }
@@ -47,14 +52,14 @@ public abstract class LoginActivityBase extends AppActivity implements q8.b_2 {
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    // Holder setup happens only if the application implements q8.b_2. Otherwise
+    // Holder setup happens only if the application implements GeneratedComponentManagerHolder. Otherwise
     // creationExtrasHolder stays null.
-    if (getApplication() instanceof q8.b_2) {
-      n8.g_2 holder = getComponentManager().c();
+    if (getApplication() instanceof GeneratedComponentManagerHolder) {
+      SavedStateHandleHolder holder = componentManager().getSavedStateHandleHolder();
       creationExtrasHolder = holder;
       // Sets the extras only when the holder has none, leaving existing ones untouched.
-      if (holder.a == null) {
-        holder.a = getDefaultViewModelCreationExtras();
+      if (holder.isInvalid()) {
+        holder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
     
@@ -65,7 +70,7 @@ public abstract class LoginActivityBase extends AppActivity implements q8.b_2 {
     super.onDestroy();
     if (creationExtrasHolder != null) {
       // Clears the extras so the holder no longer references them after destruction.
-      creationExtrasHolder.a = null;
+      creationExtrasHolder.clear();
     }
     
   }

@@ -4,10 +4,15 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-public abstract class SplashActivityBase extends i.d_2 implements q8.b_2 {
-  public n8.g_2 creationExtrasHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-  public volatile n8.a_2 componentManager;
+public abstract class SplashActivityBase extends androidx.appcompat.app.AppCompatActivity implements GeneratedComponentManagerHolder {
+  public SavedStateHandleHolder creationExtrasHolder;
+
+  public volatile ActivityComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -20,22 +25,22 @@ public abstract class SplashActivityBase extends i.d_2 implements q8.b_2 {
   }
 
   @Override
-  public final Object a() {
-    return getComponentManager().a();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return m8.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
-  public final n8.a_2 getComponentManager() {
+  public final ActivityComponentManager componentManager() {
         // Double-checked locking. The volatile field makes the manager fully visible to threads
         // that skip the lock.
         if (componentManager == null) {
           synchronized (componentLock) {
             if (componentManager == null) {
-              componentManager = new n8.a_2(this);
+              componentManager = new ActivityComponentManager(this);
             }
           }
         }
@@ -45,14 +50,14 @@ public abstract class SplashActivityBase extends i.d_2 implements q8.b_2 {
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    // Skipped when the application does not implement q8.b_2. creationExtrasHolder then stays
+    // Skipped when the application does not implement GeneratedComponentManagerHolder. creationExtrasHolder then stays
     // null.
-    if (getApplication() instanceof q8.b_2) {
-      n8.g_2 holder = getComponentManager().c();
+    if (getApplication() instanceof GeneratedComponentManagerHolder) {
+      SavedStateHandleHolder holder = componentManager().getSavedStateHandleHolder();
       creationExtrasHolder = holder;
       // Fills the holder only if it is empty; stored extras are not replaced.
-      if (holder.a == null) {
-        holder.a = getDefaultViewModelCreationExtras();
+      if (holder.isInvalid()) {
+        holder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
     
@@ -64,7 +69,7 @@ public abstract class SplashActivityBase extends i.d_2 implements q8.b_2 {
     if (creationExtrasHolder != null) {
       // Releases the stored extras so the holder stops referencing them once this activity is
       // gone.
-      creationExtrasHolder.a = null;
+      creationExtrasHolder.clear();
     }
     
   }

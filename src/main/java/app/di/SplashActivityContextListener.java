@@ -2,9 +2,11 @@ package app.di;
 
 import android.content.Context;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import com.brisato.commercial_drivers.android.SplashActivity;
 
-public final class SplashActivityContextListener implements e.b_2 {
+public final class SplashActivityContextListener implements OnContextAvailableListener {
   public final SplashActivityBase activity;
 
   public SplashActivityContextListener(SplashActivityBase activity) {
@@ -12,13 +14,13 @@ public final class SplashActivityContextListener implements e.b_2 {
   }
 
   @Override
-  public final void a(Context context) {
+  public final void onContextAvailable(Context context) {
     // The flag still limits this block to one run per activity instance.
     if (!activity.injected) {
       activity.injected = true;
       // Calling a() builds the component manager if needed. The cast fails if the component lacks
       // SplashActivityInjector.
-      SplashActivityInjector injector = (SplashActivityInjector) activity.a();
+      SplashActivityInjector injector = (SplashActivityInjector) activity.generatedComponent();
       SplashActivity splashActivity = (SplashActivity) activity;
       // SplashActivity has no members to inject.
     }

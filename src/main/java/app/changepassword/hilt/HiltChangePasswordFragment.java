@@ -10,24 +10,24 @@ import androidx.lifecycle.ViewModelProvider;
 import com.brisato.commercial_drivers.android.ui.change_password.ChangePasswordFragment;
 
 import app.errors.FormFragment;
-import app.inject.ComponentHolder;
-import app.inject.contextfix.ContextFixFlags;
-import app.inject.fragment.ComponentManager;
-import app.inject.fragment.HostActivity;
-import app.inject.viewmodel.ViewModelFactories;
-import app.nav.StateChecks;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Supplies this fragment's component, context wrapper and view model factory. Every lifecycle
  * override is final, so subclasses cannot skip this setup.
  */
-public abstract class HiltChangePasswordFragment extends FormFragment implements ComponentHolder{
+public abstract class HiltChangePasswordFragment extends FormFragment implements GeneratedComponentManager<Object> {
 
     /**
      * Volatile so that the double-checked creation in generatedComponent hands other threads a
      * fully built manager.
      */
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -36,14 +36,14 @@ public abstract class HiltChangePasswordFragment extends FormFragment implements
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
         return componentManager.generatedComponent();
     }
 
-    public HostActivity mComponentContext;
+    public ContextWrapper mComponentContext;
     public boolean mDisableGetContext;
 
     @Override
@@ -59,7 +59,7 @@ public abstract class HiltChangePasswordFragment extends FormFragment implements
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -79,7 +79,7 @@ public abstract class HiltChangePasswordFragment extends FormFragment implements
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater get the wrapper as their context, not the bare
         // host.
-        return inflater.cloneInContext(new HostActivity(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
@@ -88,18 +88,18 @@ public abstract class HiltChangePasswordFragment extends FormFragment implements
      */
     public final void initializeComponentContext() {
         if (mComponentContext == null) {
-            mComponentContext = new HostActivity(super.getContext(), this);
-            mDisableGetContext = ContextFixFlags.isGetContextDisabled(super.getContext());
+            mComponentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            mDisableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        HostActivity componentContext = mComponentContext;
+        ContextWrapper componentContext = mComponentContext;
         // Fails when the fragment is attached again to a different activity, as happens to a
         // retained instance.
-        StateChecks.checkState(componentContext == null || ComponentManager.findActivity(componentContext) == activity,
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         // The framework's onAttach(Context) also reaches this method, so the flag keeps injection

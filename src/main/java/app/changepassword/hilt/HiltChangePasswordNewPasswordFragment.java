@@ -7,10 +7,10 @@ import android.view.LayoutInflater;
 
 import com.brisato.commercial_drivers.android.ui.change_password.ChangePasswordNewPasswordFragment;
 
-import app.inject.contextfix.ContextFixFlags;
-import app.inject.fragment.ComponentManager;
-import app.inject.fragment.HostActivity;
-import app.nav.StateChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.internal.Preconditions;
 
 import app.ui.password.PasswordFragment;
 
@@ -20,7 +20,7 @@ import app.ui.password.PasswordFragment;
  */
 public abstract class HiltChangePasswordNewPasswordFragment extends PasswordFragment{
 
-    public HostActivity componentContext;
+    public ContextWrapper componentContext;
     public boolean disableGetContext;
 
     @Override
@@ -46,7 +46,7 @@ public abstract class HiltChangePasswordNewPasswordFragment extends PasswordFrag
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here get the wrapper as their context.
-        return inflater.cloneInContext(new HostActivity(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -66,17 +66,17 @@ public abstract class HiltChangePasswordNewPasswordFragment extends PasswordFrag
      */
     public final void initializeComponentContext() {
         if (componentContext == null) {
-            componentContext = new HostActivity(super.getContext(), this);
-            disableGetContext = ContextFixFlags.isGetContextDisabled(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        HostActivity componentContext = this.componentContext;
+        ContextWrapper componentContext = this.componentContext;
         // Rejects a reattach to a different activity, as happens to a retained fragment.
-        StateChecks.checkState(componentContext == null || ComponentManager.findActivity(componentContext) == activity,
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();

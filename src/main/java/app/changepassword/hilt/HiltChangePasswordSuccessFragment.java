@@ -9,12 +9,12 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.brisato.commercial_drivers.android.ui.change_password.ChangePasswordSuccessFragment;
 
-import app.inject.ComponentHolder;
-import app.inject.contextfix.ContextFixFlags;
-import app.inject.fragment.ComponentManager;
-import app.inject.fragment.HostActivity;
-import app.inject.viewmodel.ViewModelFactories;
-import app.nav.StateChecks;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 import app.errors.ScreenFragment;
 
@@ -22,13 +22,13 @@ import app.errors.ScreenFragment;
  * Supplies this fragment's component, context wrapper and view model factory. The final overrides
  * keep subclasses from bypassing them.
  */
-public abstract class HiltChangePasswordSuccessFragment extends ScreenFragment implements ComponentHolder {
+public abstract class HiltChangePasswordSuccessFragment extends ScreenFragment implements GeneratedComponentManager<Object> {
 
     /**
      * Volatile so the double-checked lock in generatedComponent publishes a fully constructed
      * manager.
      */
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -37,14 +37,14 @@ public abstract class HiltChangePasswordSuccessFragment extends ScreenFragment i
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
         return componentManager.generatedComponent();
     }
 
-    public HostActivity mComponentContext;
+    public ContextWrapper mComponentContext;
     public boolean mDisableGetContext;
 
     @Override
@@ -60,7 +60,7 @@ public abstract class HiltChangePasswordSuccessFragment extends ScreenFragment i
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -79,7 +79,7 @@ public abstract class HiltChangePasswordSuccessFragment extends ScreenFragment i
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here see the wrapper instead of the bare host.
-        return inflater.cloneInContext(new HostActivity(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
@@ -87,17 +87,17 @@ public abstract class HiltChangePasswordSuccessFragment extends ScreenFragment i
      */
     public final void initializeComponentContext() {
         if (mComponentContext == null) {
-            mComponentContext = new HostActivity(super.getContext(), this);
-            mDisableGetContext = ContextFixFlags.isGetContextDisabled(super.getContext());
+            mComponentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            mDisableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        HostActivity componentContext = mComponentContext;
+        ContextWrapper componentContext = mComponentContext;
         // Throws when the same instance is reattached to another activity, as when it is retained.
-        StateChecks.checkState(componentContext == null || ComponentManager.findActivity(componentContext) == activity,
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         // Reached on every attach, including through onAttach(Context), so the flag keeps

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
-import app.fuel.receipt.FuelReceiptBaseFragment
+import app.fuel.receipt.FuelReceiptDetailFragment as FuelReceiptBaseFragment
 import app.fuel.receipt.ForwardingClickListener
 import app.nav.ToolbarController
 import com.brisato.commercial_drivers.android.DriverApplication

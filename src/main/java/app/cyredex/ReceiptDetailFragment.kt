@@ -1,0 +1,10 @@
+package app.cyredex
+
+import app.di.FragmentInjectorImpl
+import app.di.InjectedFragment
+import com.brisato.commercial_drivers.android.ui.profile.history.CyreDexReceiptFragment
+
+/** The generated base of CyreDexReceiptFragment: app/di injects its tracker. */
+abstract class ReceiptDetailFragment : InjectedFragment() {
+    override fun inject(injector: FragmentInjectorImpl) = injector.injectCyreDexReceiptFragment(this as CyreDexReceiptFragment)
+}

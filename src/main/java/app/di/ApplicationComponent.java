@@ -1,0 +1,91 @@
+package app.di;
+
+import android.content.Context;
+
+import com.brisato.commercial_drivers.android.DriverApplication;
+
+import java.util.Collections;
+import java.util.Set;
+
+import app.auth.AuthInterceptor;
+import app.auth.TokenStore;
+import app.auth2.FuelRepositoryImpl;
+import app.auth2.LoginRepository;
+import app.auth2.SignupRepositoryImpl;
+import app.auth2.VendorRepository;
+import app.repository.FuelRepository;
+import app.repository.UserRepository;
+import app.repository.VendorAuthRepository;
+import app.util.DefaultDispatchers;
+import app.util.DispatcherProvider;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
+
+/**
+ * The application's singleton component: every repository is made once per process, on first use,
+ * over the one ApiService and TokenStore.
+ */
+public final class ApplicationComponent extends BaseApplicationComponent {
+  public final Context context;
+
+  public final Provider<DispatcherProvider> trackerProvider;
+
+  public final Provider<TokenStore> sessionManagerProvider;
+
+  public final Provider<app.repository.LoginRepository> authRepositoryProvider;
+
+  public final Provider<UserRepository> userRepositoryProvider;
+
+  public final Provider<VendorAuthRepository> preferencesRepositoryProvider;
+
+  public final Provider<FuelRepository> fuelRepositoryProvider;
+
+  public ApplicationComponent(Context context) {
+    this.context = context;
+    trackerProvider = DoubleCheck.provider((Provider<DispatcherProvider>) DefaultDispatchers::new);
+    sessionManagerProvider = DoubleCheck.provider((Provider<TokenStore>) () -> new TokenStore(context));
+    authRepositoryProvider = DoubleCheck.provider((Provider<app.repository.LoginRepository>) () ->
+        new LoginRepository(context, AppModule.provideApiService(context), trackerProvider.get(), sessionManager(this)));
+    userRepositoryProvider = DoubleCheck.provider((Provider<UserRepository>) () ->
+        new SignupRepositoryImpl(context, AppModule.provideApiService(context), trackerProvider.get(), sessionManager(this)));
+    preferencesRepositoryProvider = DoubleCheck.provider((Provider<VendorAuthRepository>) () ->
+        new VendorRepository(context, AppModule.provideApiService(context), trackerProvider.get(), sessionManager(this)));
+    fuelRepositoryProvider = DoubleCheck.provider((Provider<FuelRepository>) () ->
+        new FuelRepositoryImpl(context, AppModule.provideFuelApiService(context), trackerProvider.get(), sessionManager(this)));
+  }
+
+  public static TokenStore sessionManager(ApplicationComponent component) {
+    return component.sessionManagerProvider.get();
+  }
+
+  @Override
+  public final void injectDriverApplication(DriverApplication application) {
+    application.fuelRepo = fuelRepositoryProvider.get();
+    application.apiService = AppModule.provideApiService(application);
+    application.authInterceptor = new AuthInterceptor(application);
+  }
+
+  @Override
+  public final Set<Boolean> getDisableFragmentGetContextFix() {
+    return Collections.emptySet();
+  }
+
+  @Override
+  public final ActivityRetainedComponentBuilder retainedComponentBuilder() {
+    // One retained component per activity instance that survives configuration changes.
+    return new ActivityRetainedComponentBuilder() {
+      @Override
+      public ActivityRetainedComponentBuilder savedStateHandleHolder(SavedStateHandleHolder holder) {
+        return this;
+      }
+
+      @Override
+      public ActivityRetainedComponent build() {
+        return new ServiceComponentImpl(ApplicationComponent.this);
+      }
+    };
+  }
+}
