@@ -18,7 +18,7 @@ import app.startup.AppFlavor
 import app.startup.LocalStorage
 import app.startup.SecurityInfoReader
 import app.startup.UpdateChecker
-import app.ui.util.collectFlow
+import app.ui.util.collectFlowInActivity as collectFlow
 import com.brisato.commercial_drivers.android.DriverApplication
 import com.brisato.commercial_drivers.android.R
 import com.brisato.commercial_drivers.android.push.AuthStatusBroadcastReceiver
@@ -51,7 +51,7 @@ abstract class AppActivity : AppCompatActivity() {
             when (status) {
                 NetworkStatus.Available -> fullScreenErrorDialog?.dismissAllowingStateLoss()
                 else -> {
-                    fullScreenErrorDialog = InfoDialogFragment(callback = ConnectivityAction(this@AppActivity))
+                    fullScreenErrorDialog = InfoDialogFragment(onAction = ConnectivityAction(this@AppActivity))
                     fullScreenErrorDialog?.show(
                         supportFragmentManager,
                         "FullScreenErrorDialog"
@@ -72,7 +72,7 @@ abstract class AppActivity : AppCompatActivity() {
                     R.drawable.ic_warning_baseline_24,
                     R.string.msg_session_expired_title,
                     R.string.msg_session_expired,
-                    callback = ScreenCallbackAction(ErrorDismissListener())
+                    onAction = ScreenCallbackAction(ErrorDismissListener())
                 ).show(supportFragmentManager, "FullScreenErrorDialog")
             }
         }

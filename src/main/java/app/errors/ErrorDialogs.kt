@@ -29,7 +29,7 @@ object ErrorDialogs {
     /**
      * Holds the last loading dialog so the next showLoading can dismiss it first.
      */
-    private var currentDialog: Dialog? = null
+    var currentDialog: Dialog? = null
 
     fun showErrorDialog(
         context: Context,
@@ -45,11 +45,11 @@ object ErrorDialogs {
         builder.a.f = message
         builder.a.k = false
         val negativeText = context.resources.getString(negativeTextRes)
-        val negativeListener = NegativeClickListener()
+        val negativeListener = app.di.DismissClickListener()
         builder.a.i = negativeText
         builder.a.j = negativeListener
         // The positive button runs action and then dismisses; the negative button gets
-        // NegativeClickListener.
+        // DismissClickListener.
         builder.a(
             context.resources.getString(positiveTextRes),
             DismissAction(action)

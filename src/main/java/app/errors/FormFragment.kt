@@ -53,7 +53,7 @@ abstract class FormFragment : ImmersiveBaseFragment() {
             if (it.displayType == MessageDisplayType.FULL_SCREEN) {
                 val messageParts = it.message?.split(":")
                 val activity = requireActivity()
-                AlertBuilder(
+                ErrorDialogs.ErrorDialogFragment(
                     activity,
                     R.drawable.ic_message,
                     messageParts?.last().toString(),

@@ -65,13 +65,13 @@ class InfoDialogFragment(
                                 null
                             )
                         )
-                        binding.subtitle.text = requireActivity().resources.getString(titleRes)
-                        binding.title.text = requireActivity().resources.getString(bodyRes)
+                        binding.title.text = requireActivity().resources.getString(titleRes)
+                        binding.description.text = requireActivity().resources.getString(bodyRes)
                         binding.button.text = requireActivity().resources.getString(actionRes)
                         // The listener only calls onAction, so onAction must close the dialog if
                         // it should close.
                         binding.button.setOnClickListener(DismissClickListener(this))
-                        return binding.root
+                        return binding.rootView
                     }
                 }
             }
