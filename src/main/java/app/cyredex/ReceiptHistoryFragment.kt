@@ -1,9 +1,6 @@
 package app.cyredex
 
-import app.di.FragmentInjectorImpl
 import app.di.InjectedFragment
 
 /** The generated base of FuelTxHistoryFragment: nothing to inject, but its view model comes from app/di. */
-abstract class ReceiptHistoryFragment : InjectedFragment() {
-    override fun inject(injector: FragmentInjectorImpl) = Unit
-}
+abstract class ReceiptHistoryFragment : InjectedFragment()

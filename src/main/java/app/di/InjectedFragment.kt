@@ -23,8 +23,8 @@ abstract class InjectedFragment : Fragment(), GeneratedComponentManagerHolder {
     private var disableGetContextFix = false
     private var injected = false
 
-    /** Called once with the fragment's component (a FragmentInjectorImpl). */
-    protected abstract fun inject(injector: FragmentInjectorImpl)
+    /** Called once with the fragment's component (a FragmentInjectorImpl); most fragments have nothing to inject. */
+    protected open fun inject(injector: FragmentInjectorImpl) = Unit
 
     override fun componentManager(): FragmentComponentManager =
         componentManager ?: synchronized(this) {
@@ -39,8 +39,8 @@ abstract class InjectedFragment : Fragment(), GeneratedComponentManagerHolder {
         return componentContext
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory =
-        DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

@@ -27,7 +27,7 @@ import com.brisato.commercial_drivers.android.ui.components.SMSEntryEditText
 abstract class BaseOtpFragment : FormFragment() {
     lateinit var binding: SmsEntryBinding
     lateinit var smsViewModel: StatusView
-    lateinit var smsCodeLiveData: y_2<*>
+    lateinit var smsCodeLiveData: y_2<String>
 
     abstract fun onResendRequested()
 

@@ -1,9 +1,6 @@
 package app.errors
 
-import app.di.FragmentInjectorImpl
 import app.di.InjectedFragment
 
 /** The generated base of ViewModelFragment: nothing to inject; its view models come from app/di. */
-abstract class LiveValue : InjectedFragment() {
-    override fun inject(injector: FragmentInjectorImpl) = Unit
-}
+abstract class LiveValue : InjectedFragment()

@@ -1,6 +1,6 @@
 package app.errors
 
-import app.util.StringUtils
+import android.text.TextUtils as StringUtils
 
 class SmsCodeReceiver(private val fragment: BaseOtpFragment) : (String) -> Unit {
     override fun invoke(p1: String) {

@@ -40,7 +40,7 @@ class NavControllerLookup : SettingProvider {
             val parentView = (fragment as? DialogFragment)?.C?.window?.decorView
             if (parentView == null) {
                 // This is thrown only when the chain, the view and the dialog window all failed.
-                throw IllegalStateException(U0.b_2.a("Fragment ", fragment, " does not have a NavController set"))
+                throw IllegalStateException("Fragment $fragment does not have a NavController set")
             }
             return g3.K_2.a(parentView)
         }

@@ -27,7 +27,7 @@ fun Fragment.navigateWithDefaults() {
         R.id.privacyESplash,
         args = null,
         navOptions = NavOptions.Builder()
-            .setPopUpTo(R.id.privacyESplash, inclusive = true)
+            .setPopUpTo(R.id.privacyESplash, true)
             .build()
     )
 }

@@ -1,6 +1,6 @@
 package app.ui.util
 
-import app.R
+import com.brisato.commercial_drivers.android.R
 
 /**
  * color holds a color resource id, not a resolved ARGB value.

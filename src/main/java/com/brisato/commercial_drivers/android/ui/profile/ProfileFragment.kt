@@ -18,7 +18,7 @@ import androidx.fragment.app.viewModels
 import ui.theme.AppColors
 import com.brisato.commercial_drivers.android.R
 import app.errors.AppActivity as HostActivity
-import profile.BaseProfileFragment
+import app.di.InjectedFragment as BaseProfileFragment
 import app.profile.ui.ProfileListBuilder
 import screens.LazyScreen
 import ui.theme.LocalAppTheme

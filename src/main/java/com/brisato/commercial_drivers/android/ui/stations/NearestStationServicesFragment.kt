@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.activityViewModels
 import com.brisato.commercial_drivers.android.R
-import app.filter.BaseServicesFragment
+import app.di.InjectedFragment as BaseServicesFragment
 import app.filter.FuelUpClickListener
 import app.filter.NearbyStationsViewModel
 

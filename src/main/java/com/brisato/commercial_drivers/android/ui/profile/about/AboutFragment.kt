@@ -12,7 +12,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.res.stringResource
-import app.profile.about.AboutBaseFragment
+import app.di.InjectedFragment as AboutBaseFragment
 import app.profile.about.AboutScreenContent
 import app.profile.about.DelayedNavigation
 import app.profile.compose.LazyScreen

@@ -8,7 +8,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
-import app.help.HelpDetailsFragment
+import app.di.InjectedFragment as HelpDetailsFragment
 import app.nav.ToolbarController
 import app.profile.compose.Screen
 import app.util.AnalyticsLogger

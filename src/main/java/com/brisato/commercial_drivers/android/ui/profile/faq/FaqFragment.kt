@@ -15,7 +15,7 @@ import androidx.fragment.app.viewModels
 import app.help.FaqBackAction
 import app.help.FaqItemClickAction
 import app.help.FaqViewModel
-import app.help.HelpFragment
+import app.di.InjectedFragment as HelpFragment
 import app.errors.AppActivity as HostActivity
 import app.nav.ToolbarController
 import app.profile.compose.LazyScreen
