@@ -59,7 +59,7 @@ abstract class FormFragment : ImmersiveBaseFragment() {
                     messageParts?.last().toString(),
                     messageParts?.first().toString(),
                     activity.getString(R.string.close),
-                    DispatchingAction(it, this@FormFragment)
+                    DispatchingAction(1, it, this@FormFragment)
                 ).show(requireActivity().supportFragmentManager, "FullScreenError")
             } else {
                 val errorMessage = requireContext()

@@ -5,6 +5,7 @@ import app.util.SingleLiveEvent
 import com.brisato.commercial_drivers.android.service.errors.API_SILENT_ERROR
 import com.brisato.commercial_drivers.android.service.errors.API_SUCCESS
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.error.ErrorInfo
 import apierrors.ErrorCode
@@ -19,7 +20,7 @@ open class ResultViewModel : T_2(), FormViewModel {
     override val results: SingleLiveEvent<ErrorInfo> = mutableResults
 
     fun launch(
-        scope: V1.a_2,
+        scope: CoroutineScope,
         block: suspend () -> Result2<*>,
         successState: MutableStateFlow<Int>? = null,
         inlineOnlyList: List<ErrorCode> = emptyList(),
@@ -81,7 +82,7 @@ open class ResultViewModel : T_2(), FormViewModel {
      * DefaultSuppressCheck, and the state goes to resultLiveData.
      */
     fun launchWithResults(
-        scope: V1.a_2,
+        scope: CoroutineScope,
         block: suspend () -> Result2<*>,
         resultLiveData: SingleLiveEvent<Int>,
         inlineOnlyList: List<ErrorCode> = emptyList(),

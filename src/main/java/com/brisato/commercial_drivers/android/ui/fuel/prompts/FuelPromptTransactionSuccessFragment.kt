@@ -64,7 +64,7 @@ class FuelPromptTransactionSuccessFragment : Fragment() {
         super.onResume()
         ToolbarController.hideToolbar(requireActivity())
         // Both calls run on every resume.
-        ToolbarController.setVisible(requireActivity(), false)
+        ToolbarController.setContentVisible(requireActivity(), false)
     }
 
     override fun onStart() {
