@@ -103,7 +103,7 @@ abstract class FormFragment : ImmersiveBaseFragment() {
         applyFieldStyle(field, false)
     }
 
-    fun applyFieldStyle(field: EditText, focused: Boolean) {
+    fun applyFieldStyle(field: EditText, focused: Boolean = true) {
         if (focused) {
             field.setCompoundDrawablesRelativeWithIntrinsicBounds(
                 0,

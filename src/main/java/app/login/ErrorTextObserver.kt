@@ -1,7 +1,6 @@
 package app.login
 
 import androidx.lifecycle.Observer
-import app.errors.applyFieldStyle
 import com.brisato.commercial_drivers.android.R
 import com.brisato.commercial_drivers.android.ui.login.LoginFragment
 
@@ -16,7 +15,7 @@ class ErrorTextObserver(private val fragment: LoginFragment) : Observer<Int> {
             fragment.binding.emailLabel.setTextColor(fragment.resources.getColor(R.color.red, null))
             fragment.binding.emailLayout.helperText = fragment.getString(error)
             fragment.binding.emailLayout.setBoxStrokeWidth(0)
-            applyFieldStyle(fragment, fragment.binding.cardNoInput, 6)
+            fragment.applyFieldStyle(fragment.binding.cardNoInput)
         }
     }
 }

@@ -9,7 +9,7 @@ class ChangePasswordResultObserver(@JvmField val fragment: ChangePasswordFragmen
     Observer<Int> {
     override fun onChanged(value: Int) {
         fragment.setLoading(false)
-        val (isSuccess, isError) = signPair(value)
+        val (isSuccess, isError) = value.signPair()
         when {
             isSuccess -> {
                 fragment.binding.input.error = null

@@ -3,8 +3,7 @@ package fuel.prompt.handlers
 import android.view.View
 import androidx.lifecycle.viewModelScope
 import app.fuel.receipt.PromptCoroutine
-import app.utils.applyFieldStyle
-import app.utils.styleTextLayout
+import app.errors.FormFragment.Companion.styleTextLayout
 import com.brisato.commercial_drivers.android.R
 import com.brisato.commercial_drivers.android.ui.fuel.prompts.FuelPromptODOFragment
 import kotlinx.coroutines.launch
@@ -41,10 +40,8 @@ class OdoSubmitClickHandler(private val fragment: FuelPromptODOFragment) : Funct
             val layoutMargin = fragment._odoLayout
             layoutMargin.setHelperText(fragment.getString(R.string.odometer_reading_error))
             layoutMargin.setBoxStrokeWidth(0)
-            applyFieldStyle(
-                fragment,
-                fragment._odoEditText,
-                6
+            fragment.applyFieldStyle(
+                fragment._odoEditText
             )
         }
 

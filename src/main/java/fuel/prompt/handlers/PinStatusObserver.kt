@@ -1,7 +1,7 @@
 package fuel.prompt.handlers
 
 import androidx.lifecycle.Observer
-import app.utils.signPair
+import app.errors.signPair
 import com.brisato.commercial_drivers.android.ui.fuel.prompts.FuelPromptPINFragment
 
 class PinStatusObserver(private val fragment: FuelPromptPINFragment) : Observer<Int> {
@@ -9,7 +9,7 @@ class PinStatusObserver(private val fragment: FuelPromptPINFragment) : Observer<
         // Loading is switched off for every status before it is examined.
         fragment.setLoading(false)
 
-        val result = signPair(status)
+        val result = status.signPair()
         val hasMessage = result.first
         val hasError = result.second
 

@@ -16,7 +16,6 @@ import com.brisato.commercial_drivers.android.R
 import app.ui.binding.InputFieldBinding
 import app.errors.FormViewModel
 import app.errors.SimpleTextWatcher
-import errors.applyFieldStyle
 import app.nav.ToolbarController
 import app.ui.util.EmptyActionModeCallback
 import app.util.AnalyticsLogger
@@ -79,6 +78,6 @@ class ChangePasswordFragment : HiltChangePasswordFragment() {
         binding.hint.setTextColor(resources.getColor(R.color.color_primary_red, null))
         binding.inputLayout.helperText = getString(messageId)
         binding.inputLayout.boxStrokeWidth = 0
-        applyFieldStyle(binding.passwordInput, 6)
+        applyFieldStyle(binding.passwordInput)
     }
 }

@@ -11,8 +11,7 @@ import androidx.lifecycle.viewModelScope
 import apierrors.ErrorCode
 import app.errors.ResultViewModel
 import app.errors.SimpleTextWatcher
-import app.errors.applyFieldStyle
-import app.errors.styleTextLayout
+import app.errors.FormFragment.Companion.styleTextLayout
 import app.forgotpassword.ForgotPasswordClickHandler
 import app.forgotpassword.ForgotPasswordEditorActionListener
 import app.forgotpassword.ForgotPasswordErrorObserver
@@ -143,14 +142,14 @@ class ForgotPasswordFragment: SmsCodeHandler() {
 
     fun clearCardNumberError() {
         _cardNumberLabel.setTextColor(resources.getColor( R.color.noError, null))
-        _cardNumberLayout.styleTextLayout()
+        styleTextLayout(_cardNumberLayout)
         _cardNoEditText.styleField()
     }
 
     fun clearPinError() {
         _pinNumberLabel.setTextColor(resources.getColor( R.color.noError, null))
         _pinNumberLayout.helperText = null
-        _pinNumberLayout.styleTextLayout()
+        styleTextLayout(_pinNumberLayout)
         _pinEditText.styleField()
     }
 
@@ -161,14 +160,14 @@ class ForgotPasswordFragment: SmsCodeHandler() {
         _cardNumberLabel.setTextColor(resources.getColor( R.color.redMain, null))
         _cardNumberLayout.helperText = getString(errorResId)
         _cardNumberLayout.setBoxStrokeWidth(0)
-        applyFieldStyle(_cardNoEditText, 6)
+        applyFieldStyle(_cardNoEditText)
     }
 
     fun showPinError(errorResId: Int) {
         _pinNumberLabel.setTextColor(resources.getColor( R.color.redMain, null))
         _pinNumberLayout.helperText =getString(errorResId)
         _pinNumberLayout.setBoxStrokeWidth(0)
-        applyFieldStyle(_pinEditText, 6)
+        applyFieldStyle(_pinEditText)
     }
 
     fun submit() {

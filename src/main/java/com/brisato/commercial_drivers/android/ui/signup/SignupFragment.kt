@@ -12,8 +12,7 @@ import android.widget.ScrollView
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import app.errors.EventChannels
-import app.errors.applyFieldStyle
-import app.errors.styleTextLayout
+import app.errors.FormFragment.Companion.styleTextLayout
 import app.nav.ToolbarController
 import app.startup.AppFlavor
 import app.startup.AppGlobals
@@ -277,7 +276,7 @@ class SignupFragment : BaseSignupFormFragment() {
         binding.cardNumberLabel.setTextColor(textColor)
         binding.cardNumberLayout.helperText = getString(error)
         binding.cardNumberLayout.boxStrokeWidth = 0
-        applyFieldStyle(this, binding.cardNumberInput, 6)
+        applyFieldStyle(binding.cardNumberInput)
     }
 
     /**
@@ -288,7 +287,7 @@ class SignupFragment : BaseSignupFormFragment() {
         binding.nameLabel.setTextColor(textColor)
         binding.nameLayout.helperText = getString(error)
         binding.nameLayout.boxStrokeWidth = 0
-        applyFieldStyle(this, binding.nameInput, 6)
+        applyFieldStyle(binding.nameInput)
     }
 
     /**
@@ -299,6 +298,6 @@ class SignupFragment : BaseSignupFormFragment() {
         binding.pinNumberLabel.setTextColor(textColor)
         binding.pinNumberLayout.helperText = getString(error)
         binding.pinNumberLayout.boxStrokeWidth = 0
-        applyFieldStyle(this, binding.pinNumberInput, 6)
+        applyFieldStyle(binding.pinNumberInput)
     }
 }

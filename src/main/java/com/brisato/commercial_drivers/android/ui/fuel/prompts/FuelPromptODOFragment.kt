@@ -108,7 +108,7 @@ class FuelPromptODOFragment : BaseFuelPromptFragment() {
         _miscNumberLabel.setTextColor(resources.getColor(R.color.red, null))
         _miscNumberLayout.helperText = getString(stringRes)
         _miscNumberLayout.setBoxStrokeWidth(0)
-        FormFragment.applyFieldStyle(this, _miscEditText, 6)
+        applyFieldStyle(_miscEditText)
     }
 
     override fun onResume() {
