@@ -6,5 +6,5 @@ import com.brisato.commercial_drivers.android.ui.profile.history.CyreDexReceiptF
 
 /** The generated base of CyreDexReceiptFragment: app/di injects its tracker. */
 abstract class ReceiptDetailFragment : InjectedFragment() {
-    override fun inject(injector: FragmentInjectorImpl) = injector.injectCyreDexReceiptFragment(this as CyreDexReceiptFragment)
+    override fun inject(component: Any) = (component as FragmentInjectorImpl).injectCyreDexReceiptFragment(this as CyreDexReceiptFragment)
 }

@@ -24,7 +24,7 @@ abstract class InjectedFragment : Fragment(), GeneratedComponentManagerHolder {
     private var injected = false
 
     /** Called once with the fragment's component (a FragmentInjectorImpl); most fragments have nothing to inject. */
-    protected open fun inject(injector: FragmentInjectorImpl) = Unit
+    protected open fun inject(component: Any) = Unit
 
     override fun componentManager(): FragmentComponentManager =
         componentManager ?: synchronized(this) {
@@ -74,7 +74,7 @@ abstract class InjectedFragment : Fragment(), GeneratedComponentManagerHolder {
     private fun injectOnce() {
         if (!injected) {
             injected = true
-            inject(generatedComponent() as FragmentInjectorImpl)
+            inject(generatedComponent())
         }
     }
 }

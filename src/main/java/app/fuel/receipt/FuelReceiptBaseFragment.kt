@@ -5,5 +5,5 @@ import app.di.InjectedFragment
 
 /** The generated base of FuelReceiptDetailFragment: app/di injects its dispatcherProvider. */
 abstract class FuelReceiptBaseFragment : InjectedFragment() {
-    override fun inject(injector: FragmentInjectorImpl) = injector.injectFragment(this as FuelReceiptDetailFragment)
+    override fun inject(component: Any) = (component as FragmentInjectorImpl).injectFragment(this as FuelReceiptDetailFragment)
 }
