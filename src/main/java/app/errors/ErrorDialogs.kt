@@ -18,7 +18,7 @@ import androidx.fragment.app.o_2
 import androidx.fragment.app.u_2
 import androidx.viewbinding.ViewBindings
 import app.ui.binding.ErrorDialogBinding
-import app.ui.util.visible
+import app.ui.util.show as visible
 import com.brisato.commercial_drivers.android.R
 
 /**
@@ -29,7 +29,7 @@ object ErrorDialogs {
     /**
      * Holds the last loading dialog so the next showLoading can dismiss it first.
      */
-    private var currentDialog: Dialog? = null
+    var currentDialog: Dialog? = null
 
     fun showErrorDialog(
         context: Context,
@@ -45,11 +45,11 @@ object ErrorDialogs {
         builder.a.f = message
         builder.a.k = false
         val negativeText = context.resources.getString(negativeTextRes)
-        val negativeListener = NegativeClickListener()
+        val negativeListener = app.di.DismissClickListener()
         builder.a.i = negativeText
         builder.a.j = negativeListener
         // The positive button runs action and then dismisses; the negative button gets
-        // NegativeClickListener.
+        // DismissClickListener.
         builder.a(
             context.resources.getString(positiveTextRes),
             DismissAction(action)

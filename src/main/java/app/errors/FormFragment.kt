@@ -39,7 +39,7 @@ abstract class FormFragment : ImmersiveBaseFragment() {
         button = view.findViewById<Button>(R.id.button) ?: Button(requireContext())
     }
 
-    abstract val formViewModel: FormViewModel
+    abstract fun getFormViewModel(): FormViewModel
 
     override fun onPause() {
         super.onPause()
@@ -49,17 +49,17 @@ abstract class FormFragment : ImmersiveBaseFragment() {
     override fun onResume() {
         super.onResume()
         setKeepScreenOn(!SecurityInfoReader.appConfig.isTestMode)
-        (formViewModel as BaseViewModel).errors.observe(viewLifecycleOwner) {
+        getFormViewModel().results.observe(viewLifecycleOwner) {
             if (it.displayType == MessageDisplayType.FULL_SCREEN) {
                 val messageParts = it.message?.split(":")
                 val activity = requireActivity()
-                AlertBuilder(
+                ErrorDialogs.ErrorDialogFragment(
                     activity,
                     R.drawable.ic_message,
                     messageParts?.last().toString(),
                     messageParts?.first().toString(),
                     activity.getString(R.string.close),
-                    DispatchingAction(it, this@FormFragment)
+                    DispatchingAction(1, it, this@FormFragment)
                 ).show(requireActivity().supportFragmentManager, "FullScreenError")
             } else {
                 val errorMessage = requireContext()
@@ -91,7 +91,7 @@ abstract class FormFragment : ImmersiveBaseFragment() {
                 } else errorMsg
                 dialog.setMessage(server_message)
                 val msg = errorMessage.getString(R.string.ok)
-                dialog.setPositiveButton(msg, DismissClickListener())
+                dialog.setPositiveButton(msg, app.di.DismissClickListener())
 
                 val alertDialog = dialog.create()
                 alertDialog.show()
@@ -103,7 +103,7 @@ abstract class FormFragment : ImmersiveBaseFragment() {
         applyFieldStyle(field, false)
     }
 
-    fun applyFieldStyle(field: EditText, focused: Boolean) {
+    fun applyFieldStyle(field: EditText, focused: Boolean = true) {
         if (focused) {
             field.setCompoundDrawablesRelativeWithIntrinsicBounds(
                 0,

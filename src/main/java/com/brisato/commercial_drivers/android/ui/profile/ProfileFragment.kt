@@ -17,8 +17,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.fragment.app.viewModels
 import ui.theme.AppColors
 import com.brisato.commercial_drivers.android.R
-import host.HostActivity
-import profile.BaseProfileFragment
+import app.errors.AppActivity as HostActivity
+import app.di.InjectedFragment as BaseProfileFragment
 import app.profile.ui.ProfileListBuilder
 import screens.LazyScreen
 import ui.theme.LocalAppTheme

@@ -12,8 +12,7 @@ import android.widget.ScrollView
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import app.errors.EventChannels
-import app.errors.applyFieldStyle
-import app.errors.styleTextLayout
+import app.errors.FormFragment.Companion.styleTextLayout
 import app.nav.ToolbarController
 import app.startup.AppFlavor
 import app.startup.AppGlobals
@@ -21,13 +20,13 @@ import app.ui.binding.ButtonBinding
 import app.ui.binding.CardBinding
 import app.ui.util.hide
 import app.ui.util.setTopMarginDp
-import app.ui.views.ViewFinder
+import app.viewbinding.ViewFinder
 import app.util.AnalyticsLogger
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.brisato.commercial_drivers.android.R
 import kotlinx.coroutines.launch
-import signup.BaseSignupFormFragment
+import signup.SignupBaseFragment as BaseSignupFormFragment
 import signup.ForwardingCollector
 import signup.SignupCardErrorObserver
 import signup.SignupDialogObserver
@@ -133,8 +132,8 @@ class SignupFragment : BaseSignupFormFragment() {
         // in its place.
         when (AppGlobals.flavor) {
             AppFlavor.Mobile -> {
-                hide(binding.nameLabel)
-                hide(binding.nameLayout)
+                binding.nameLabel.hide()
+                binding.nameLayout.hide()
                 setTopMarginDp(binding.cardNumberLayout, 42f)
             }
             else -> {}
@@ -277,7 +276,7 @@ class SignupFragment : BaseSignupFormFragment() {
         binding.cardNumberLabel.setTextColor(textColor)
         binding.cardNumberLayout.helperText = getString(error)
         binding.cardNumberLayout.boxStrokeWidth = 0
-        applyFieldStyle(this, binding.cardNumberInput, 6)
+        applyFieldStyle(binding.cardNumberInput)
     }
 
     /**
@@ -288,7 +287,7 @@ class SignupFragment : BaseSignupFormFragment() {
         binding.nameLabel.setTextColor(textColor)
         binding.nameLayout.helperText = getString(error)
         binding.nameLayout.boxStrokeWidth = 0
-        applyFieldStyle(this, binding.nameInput, 6)
+        applyFieldStyle(binding.nameInput)
     }
 
     /**
@@ -299,6 +298,6 @@ class SignupFragment : BaseSignupFormFragment() {
         binding.pinNumberLabel.setTextColor(textColor)
         binding.pinNumberLayout.helperText = getString(error)
         binding.pinNumberLayout.boxStrokeWidth = 0
-        applyFieldStyle(this, binding.pinNumberInput, 6)
+        applyFieldStyle(binding.pinNumberInput)
     }
 }

@@ -12,16 +12,16 @@ import com.google.android.material.textfield.TextInputLayout
 import com.brisato.commercial_drivers.android.DriverApplication
 import com.brisato.commercial_drivers.android.R
 import app.errors.FormFragment
-import fuel.prompt.handlers.BaseFuelPromptFragment
+import fuel.prompt.handlers.ViewModelHostFragment as BaseFuelPromptFragment
 import fuel.prompt.handlers.OdoInputValidator
 import fuel.prompt.handlers.OdoResultObserver
 import fuel.prompt.handlers.OdoSubmitClickHandler
 import fuel.prompt.handlers.StationInfoOrSemanticsHandler
 import app.nav.ToolbarController
 import strings.StringUtils
-import views.hide
-import views.setOnTextChanged
-import views.setTopMarginDp
+import app.ui.util.hide
+import app.ui.util.setOnTextChanged
+import app.ui.util.setTopMarginDp
 
 /**
  * Fuel prompt screen asking for odometer / miscellaneous identifier.
@@ -41,7 +41,7 @@ class FuelPromptODOFragment : BaseFuelPromptFragment() {
      * effect on a new instance.
      */
     val promptType: String =
-        DriverApplication.AppAccessors.getAppSettings().prompts.getPromptValue()
+        DriverApplication.AppAccessors.appSettings.prompts.getPromptValue()
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -108,7 +108,7 @@ class FuelPromptODOFragment : BaseFuelPromptFragment() {
         _miscNumberLabel.setTextColor(resources.getColor(R.color.red, null))
         _miscNumberLayout.helperText = getString(stringRes)
         _miscNumberLayout.setBoxStrokeWidth(0)
-        FormFragment.applyFieldStyle(this, _miscEditText, 6)
+        applyFieldStyle(_miscEditText)
     }
 
     override fun onResume() {
