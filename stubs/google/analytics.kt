@@ -7,6 +7,7 @@ import android.util.Log
 
 class FirebaseAnalytics private constructor() {
     fun logEvent(name: String, params: Bundle?) { Log.i("FirebaseAnalytics", "event $name $params") }
+    fun setUserId(id: String?) { Log.i("FirebaseAnalytics", "user $id") }
 
     object Param {
         const val SCREEN_NAME = "screen_name"

@@ -2,7 +2,7 @@ package app.auth2
 
 import A7.AuthContract
 import android.content.Context
-import ui.theme.LogCategory
+import app.settings.LogCategory
 import app.util.DispatcherProvider
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow

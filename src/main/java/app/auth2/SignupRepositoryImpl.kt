@@ -69,31 +69,31 @@ class SignupRepositoryImpl constructor(
     }
 
     override suspend fun signup(
-        cardNumber: String,
+        displayName: String,
         password: String,
-        dateOfBirth: String,
-        postalCode: String,
-        phoneNumber: String,
-        emailAddress: String,
-        redundantField: String?
+        cardNumber: String,
+        mobilePhoneNumber: String,
+        cardPinValidationToken: String,
+        verificationCodeToken: String,
+        verificationCode: String?
     ): Result<*> {
-        // A null redundantField is sent as the literal placeholder text rather than omitted.
-        val input1 = redundantField ?: "REDUNDANT_FIELD"
+        // A null verificationCode is sent as the literal placeholder text rather than omitted.
+        val input1 = verificationCode ?: "REDUNDANT_FIELD"
         // Reading the device ID needs LocalStorage.sharedPreferences to be set; if it is null, the
         // cast to String throws, while a missing key yields an empty string.
         val deviceId = LocalStorage.sharedPreferences?.getString(StorageKeys.deviceId.name, "") as String
-        val deviceType = LocalStorage.sharedPreferences?.getString(StorageKeys.deviceType.name, "") as String
+        val pnToken = LocalStorage.sharedPreferences?.getString(StorageKeys.pnToken.name, "") as String
 
         val req = SignupRequest(
             cardNumber = cardNumber,
             password = password,
-            dateOfBirth = dateOfBirth,
-            postalCode = postalCode,
-            phoneNumber = phoneNumber,
-            redundantField = input1,
-            emailAddress = emailAddress,
+            displayName = displayName,
+            mobilePhoneNumber = mobilePhoneNumber,
+            cardPinValidationToken = cardPinValidationToken,
+            verificationCode = input1,
+            verificationCodeToken = verificationCodeToken,
             deviceId = deviceId,
-            deviceType = deviceType
+            pnToken = pnToken
         )
 
         return safeApiCall(
@@ -131,9 +131,9 @@ class SignupRepositoryImpl constructor(
             cardEditor?.apply()
             LocalStorage.stateFlows[StorageKeys.cardNumber.name]?.value = effectiveCardNumber
 
-            userProfile.displayName.set(resp.displayName)
+            accountState.displayName.set(resp.displayName)
             val mobilePhoneNumber = resp.mobilePhoneNumber
-            userProfile.mobilePhoneNumber.set(mobilePhoneNumber)
+            accountState.mobilePhone.set(mobilePhoneNumber)
 
             val effectiveExpiry = resp.authTokenExpiresIn
             // The expiry is saved and committed only after the tokens and profile are written, so
@@ -182,7 +182,7 @@ class SignupRepositoryImpl constructor(
     override suspend fun validatePinCard(
         cardNumber: String,
         pin: String,
-        rememberMe: Boolean
+        signup: Boolean
     ): Result<*> {
 
 
@@ -193,7 +193,7 @@ class SignupRepositoryImpl constructor(
         val req = PinCardValidationRequest(
             cardNumber = cardNumber,
             pin = pin,
-            rememberMe = rememberMe,
+            signup = signup,
             deviceId = deviceId
         )
         return safeApiCall(
@@ -216,8 +216,8 @@ class SignupRepositoryImpl constructor(
     }
 
     override suspend fun sendSmsCode(
-        cardNumber: String,
-        postalCode: String,
+        cardNumber: String?,
+        cardPinValidationToken: String?,
         phone: String
     ): Result<*> {
         return safeApiCall(
@@ -225,7 +225,7 @@ class SignupRepositoryImpl constructor(
                 val req = SendSMSCodeRequest(
                     cardNumber = cardNumber,
                     mobilePhoneNumber = phone,
-                    postalCode = postalCode
+                    cardPinValidationToken = cardPinValidationToken
                 )
                 apiService4.sendSmsCode(
                     req

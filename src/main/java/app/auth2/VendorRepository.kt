@@ -10,7 +10,7 @@ import app.startup.LocalStorage
 import app.startup.SecurityInfoReader
 import app.storage.StorageKeys
 import app.util.DispatcherProvider
-import com.brisato.commercial_drivers.android.DriverApplication
+import com.google.firebase.analytics.FirebaseAnalytics
 import com.brisato.commercial_drivers.android.service.TabletRegisteredCardResponse
 import com.brisato.commercial_drivers.android.service.TabletVendorAuthenticationRequest
 import com.brisato.commercial_drivers.android.service.TabletVendorAuthenticationResponse
@@ -51,7 +51,7 @@ class VendorRepository(
 
                 tokenStore.saveExpiry(response.authTokenExpiresIn)
 
-                DriverApplication.appContainer.analyticsTracker.record(SecurityInfoReader.vendorData.username)
+                FirebaseAnalytics.getInstance(context).setUserId(SecurityInfoReader.vendorData.username)
 
                 tokenStore.clear()
 

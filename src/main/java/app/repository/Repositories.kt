@@ -32,22 +32,43 @@ interface LoginRepository {
     fun saveAccountDetails(forgotPasswordResponse: ForgotPasswordResponse)
     fun saveLoginSession(cardNumber: String, loginResponse: LoginMultifactorVerificationResponse)
     fun getSavedCardNumber(): String
+
+    /** The login screen's SMS code step (LoginViewModel.deleteCard). */
+    suspend fun deleteCard(cardNumber: String, code: String?) = verifyMultifactor(cardNumber, code ?: "")
+    fun handleForgotPassword(forgotPasswordResponse: ForgotPasswordResponse) = saveAccountDetails(forgotPasswordResponse)
 }
 
 /** Sign-up, password and card calls (app.auth2.SignupRepositoryImpl). */
 interface UserRepository {
-    suspend fun forgotPassword(cardNumber: String, mobilePhone: String, email: String): Result<*>
+    suspend fun forgotPassword(password: String, cardNumber: String, verificationCodeToken: String): Result<*>
     suspend fun signup(
-        cardNumber: String, password: String, dateOfBirth: String, postalCode: String, phoneNumber: String,
-        emailAddress: String, redundantField: String?
+        displayName: String, password: String, cardNumber: String, mobilePhoneNumber: String,
+        cardPinValidationToken: String, verificationCodeToken: String, verificationCode: String?
     ): Result<*>
     suspend fun verifySms(mobilePhoneNumber: String, verificationCode: String): Result<*>
-    suspend fun validatePinCard(cardNumber: String, pin: String, rememberMe: Boolean): Result<*>
-    suspend fun sendSmsCode(cardNumber: String, postalCode: String, phone: String): Result<*>
+    suspend fun validatePinCard(cardNumber: String, pin: String, signup: Boolean): Result<*>
+    suspend fun sendSmsCode(cardNumber: String?, cardPinValidationToken: String?, phone: String): Result<*>
     suspend fun changePassword(cardNumber: String, currentPassword: String, newPassword: String): Result<*>
     suspend fun replaceCard(oldCardNumber: String, newCardNumber: String): Result<*>
 
     suspend fun verifySmsCode(mobilePhoneNumber: String, verificationCode: String) = verifySms(mobilePhoneNumber, verificationCode)
+    suspend fun signUp(
+        userName: String, password: String, cardNumber: String, mobilePhoneNumber: String,
+        cardPinValidationToken: String, verificationCodeToken: String, verificationCode: String?
+    ) = signup(userName, password, cardNumber, mobilePhoneNumber, cardPinValidationToken, verificationCodeToken, verificationCode)
+    /** Sign-up: the code goes to the phone of a card whose PIN was checked. */
+    suspend fun requestSmsCode(phone: String, cardPinValidationToken: String?, cardNumber: String?) =
+        sendSmsCode(cardNumber, cardPinValidationToken, phone)
+    suspend fun resendSmsCode(cardNumber: String?, phone: String, resend: Boolean) = sendSmsCode(cardNumber, null, phone)
+    /** Forgot password: the card's PIN is checked outside sign-up. */
+    suspend fun checkPin(cardNumber: String, pin: String) = validatePinCard(cardNumber, pin, false)
+    suspend fun validateCardPin(cardNumber: String, pin: String) = validatePinCard(cardNumber, pin, true)
+    /** Forgot password: the new password for the card, with the SMS code token. */
+    suspend fun sendCode(password: String, cardNumber: String, verificationCodeToken: String) =
+        forgotPassword(password, cardNumber, verificationCodeToken)
+    /** Change password: the stored card and password with the new one. */
+    suspend fun signIn(cardNumber: String, currentPassword: String, newPassword: String) =
+        changePassword(cardNumber, currentPassword, newPassword)
 }
 
 /** Tablet (vendor) sign-in and its registered cards (app.auth2.VendorRepository). */
@@ -61,5 +82,10 @@ interface VendorAuthRepository {
     suspend fun fetchRegisteredCards(): Result<TabletRegisteredCardResponse>
 
     suspend fun verifyCard(apiKey: String) = login(apiKey)
+    /** Removes a registered card from the tablet (tablets/cards/removals). */
+    suspend fun deleteCard(cardNumber: String, password: String) = updateVendorData(cardNumber, password)
+    suspend fun authenticateTabletVendor(
+        cardNumber: String, verificationCode: String, driverNo: String, serialNo: String, vehicleNo: String
+    ) = authenticate(cardNumber, verificationCode, driverNo, serialNo, vehicleNo)
     suspend fun loadRegisteredCards() = fetchRegisteredCards()
 }

@@ -10,9 +10,11 @@ import com.brisato.commercial_drivers.android.service.TabletVendorData
  * Unknown.
  */
 object SecurityInfoReader {
-    var vendorInfo: Pair<AppFlavor, TabletVendorData> =
-        Pair(AppFlavor.Unknown, TabletVendorData())
+    var vendorInfo: VendorInfo =
+        VendorInfo(AppFlavor.Unknown, TabletVendorData())
         private set
+    val vendorData: TabletVendorData get() = vendorInfo.vendorData
+    val instance: VendorInfo get() = vendorInfo
 
     var appConfig: AppConfigResponse = AppConfigResponse()
 
@@ -20,13 +22,13 @@ object SecurityInfoReader {
      * Rows are scanned in order and the last active row wins. With no cursor or no active row, the
      * result falls back to the Mobile flavor with empty vendor data.
      */
-    fun Context.loadSecurityInfo() {
+    fun loadSecurityInfo(context: Context) {
 
         val authority = "com.isaac.onthego.SecurityProvider"
         val table = "securityinfos"
 
         val uri = Uri.parse("content://$authority/$table")
-        val cursor = contentResolver.query(uri, null, null, null, null)
+        val cursor = context.contentResolver.query(uri, null, null, null, null)
 
         var tabletInfo: TabletVendorData? = null
 
@@ -51,7 +53,7 @@ object SecurityInfoReader {
             cursor.close()
         }
 
-        vendorInfo = tabletInfo?.let { Pair(AppFlavor.ISAAC, it) }
-            ?: Pair(AppFlavor.Mobile, TabletVendorData())
+        vendorInfo = tabletInfo?.let { VendorInfo(AppFlavor.ISAAC, it) }
+            ?: VendorInfo(AppFlavor.Mobile, TabletVendorData())
     }
 }
