@@ -2,7 +2,7 @@
 // Z_2 = ViewModelProvider.OnRequeryFactory, a0_2 = ViewModelStore,
 // b0_2 = ViewModelStoreOwner, i_2 = HasDefaultViewModelProviderFactory, y_2 = MutableLiveData (subclassed by the
 // app, which overrides setValue under its shrunk name j; e = observe, c = the active observer count),
-// c0_2 / d0_2 = ViewTreeLifecycleOwner / ViewTreeViewModelStoreOwner (a = get, b = set).
+// MutableLiveData.k = postValue, c0_2 / d0_2 = ViewTreeLifecycleOwner / ViewTreeViewModelStoreOwner (a = get, b = set).
 package androidx.lifecycle
 
 import android.view.View
@@ -31,3 +31,5 @@ open class y_2<T> : MutableLiveData<T>() {
     fun e(owner: LifecycleOwner, observer: Observer<in T>) = observe(owner, observer)
     val c: Int get() = mActiveCount
 }
+
+fun <T> MutableLiveData<T>.k(value: T) = postValue(value)

@@ -1,10 +1,8 @@
 // AndroidX navigation / fragment members the app.nav files call under R8-shrunk names:
 // U_2.a = NavHostFragment.findNavController, NavHostFragment.j() = navController,
-// FragmentManager.y = primaryNavigationFragment, DialogFragment.C = dialog.
+// FragmentManager.y = primaryNavigationFragment.
 package app.nav
 
-import android.app.Dialog
-import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.NavController
@@ -17,5 +15,3 @@ object U_2 {
 fun NavHostFragment.j(): NavController = navController
 
 val FragmentManager.y: Fragment? get() = primaryNavigationFragment
-
-val DialogFragment.C: Dialog? get() = dialog

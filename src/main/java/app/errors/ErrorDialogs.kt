@@ -20,6 +20,8 @@ import androidx.viewbinding.ViewBindings
 import app.ui.binding.ErrorDialogBinding
 import app.ui.util.show as visible
 import com.brisato.commercial_drivers.android.R
+import androidx.appcompat.app.*
+import androidx.fragment.app.*
 
 /**
  * This is a singleton, so currentDialog is shared by every caller.

@@ -13,6 +13,9 @@ import androidx.fragment.app.o_2
 import androidx.viewbinding.ViewBindings
 import app.ui.binding.ButtonPanelBinding
 import com.brisato.commercial_drivers.android.R
+import androidx.fragment.app.C
+import androidx.fragment.app.m
+import androidx.fragment.app.x
 
 /**
  * The resource arguments fall back to these defaults when a caller omits them; onAction is

@@ -1,6 +1,7 @@
 package app.errors
 
 import android.view.View
+import androidx.fragment.app.j
 
 class RetryClickListener(private val fragment: ErrorDialogs.ErrorDialogFragment) :
     View.OnClickListener {

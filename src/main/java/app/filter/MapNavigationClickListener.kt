@@ -5,6 +5,7 @@ import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
 import com.brisato.commercial_drivers.android.R
 import com.brisato.commercial_drivers.android.ui.stations.NearestStationHolderFragment
+import g3.p
 
 class MapNavigationClickListener(private val fragment: NearestStationHolderFragment) : View.OnClickListener {
     override fun onClick(view: View) {

@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import com.google.android.gms.internal.measurement.H4_2
 import com.google.android.gms.internal.measurement.L4_2
+import androidx.fragment.app.C
 
 class NavControllerLookup : SettingProvider {
     override fun get(): Any? {

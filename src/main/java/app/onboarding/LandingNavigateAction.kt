@@ -3,6 +3,7 @@ package app.onboarding
 import com.brisato.commercial_drivers.android.R
 import com.brisato.commercial_drivers.android.ui.landing.LandingFragment
 import app.nav.findNavController
+import g3.m
 
 /**
  * A function object, so the landing screen can take navigation to filters as a plain callback.

@@ -4,6 +4,7 @@ import android.view.View
 import com.brisato.commercial_drivers.android.R
 import com.brisato.commercial_drivers.android.ui.landing.LandingFragment
 import app.nav.findNavController
+import g3.m
 
 class TermsAcceptClickListener(private val fragment: LandingFragment) : View.OnClickListener {
     override fun onClick(v: View?) {

@@ -3,6 +3,7 @@ package app.onboarding
 import android.view.View
 import com.brisato.commercial_drivers.android.ui.landing.ToCFragment
 import app.nav.findNavController
+import g3.p
 
 class TocAcceptClickListener(private val fragment: ToCFragment) : View.OnClickListener {
     /**

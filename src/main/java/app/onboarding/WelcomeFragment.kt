@@ -13,6 +13,7 @@ import app.nav.hideToolbar
 import app.startup.AppFlavor
 import app.startup.SecurityInfoReader
 import app.ui.util.show
+import g3.m
 
 class WelcomeFragment : Fragment() {
 

@@ -3,6 +3,7 @@ package app.fuel.receipt
 import app.result.Result as ApiResult
 import com.brisato.commercial_drivers.android.DriverApplication
 import com.brisato.commercial_drivers.android.service.EnterPinResult
+import androidx.lifecycle.k
 
 /**
  * Expects data to be an EnterPinResult; any other type throws ClassCastException.

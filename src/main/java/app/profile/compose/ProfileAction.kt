@@ -4,6 +4,7 @@ import x.*
 import com.brisato.commercial_drivers.android.ui.profile.ProfileFragment
 import app.nav.U_2
 import x.u0_2
+import g3.m
 
 class ProfileAction(
     val owner: Any,

@@ -4,6 +4,8 @@ import androidx.fragment.app.p_2
 import app.nav.getNavigatorIfAdded
 import com.brisato.commercial_drivers.android.ui.profile.ProfileFragment
 import app.nav.U_2
+import g3.m
+import g3.o
 
 class ProfileFragmentAction(
     val fragment: p_2,

@@ -2,6 +2,7 @@ package app.torberex.ui
 
 import com.brisato.commercial_drivers.android.ui.map.filter.TorbeRexFragment
 import app.nav.U_2
+import g3.p
 
 class ApplyFiltersAction(private val fragment: TorbeRexFragment) : () -> Unit {
     override fun invoke() {

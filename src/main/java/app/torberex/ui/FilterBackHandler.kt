@@ -4,6 +4,7 @@ import N.O_2
 import N.P_2
 import com.brisato.commercial_drivers.android.ui.map.filter.FilterBackPressCallback
 import com.brisato.commercial_drivers.android.ui.map.filter.TorbeRexFragment
+import c.b
 
 class FilterBackHandler(private val fragment: TorbeRexFragment) : (P_2) -> O_2 {
 

@@ -4,6 +4,7 @@ import android.view.View
 import com.brisato.commercial_drivers.android.R
 import com.brisato.commercial_drivers.android.ui.map.StationsFragment
 import app.nav.U_2
+import g3.m
 
 /**
  * Navigates to the directions destination from StationsFragment.

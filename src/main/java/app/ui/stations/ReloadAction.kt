@@ -2,6 +2,7 @@ package app.ui.stations
 
 import com.brisato.commercial_drivers.android.ui.map.StationsFragment
 import app.nav.U_2
+import g3.p
 
 class ReloadAction(
     val fragment: StationsFragment

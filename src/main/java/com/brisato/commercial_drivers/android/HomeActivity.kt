@@ -16,6 +16,7 @@ import app.di.component
 import app.nav.NavControllerLookup
 import app.ui.util.postDelayed2
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import androidx.appcompat.app.f
 
 class HomeActivity : HomeActivityBase() {
     lateinit var navController: NavController

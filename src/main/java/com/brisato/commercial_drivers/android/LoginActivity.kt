@@ -15,6 +15,10 @@ import app.di.LoginActivityBase
 import com.google.android.gms.common.api.Status
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import g3.j
+import g3.o
+import app.nav.j
+import androidx.appcompat.app.a
+import androidx.appcompat.app.f
 
 class LoginActivity : LoginActivityBase() {
     companion object {

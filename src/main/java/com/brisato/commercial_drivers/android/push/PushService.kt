@@ -19,6 +19,7 @@ import kotlinx.coroutines.launch
 import T6.L_2
 
 import java.time.LocalTime
+import androidx.lifecycle.k
 
 class PushService : FirebaseMessagingService() {
    /**

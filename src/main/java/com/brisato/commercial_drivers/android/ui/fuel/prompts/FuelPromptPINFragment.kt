@@ -43,6 +43,7 @@ import app.ui.util.hide
 import app.ui.util.makeInvisible
 import app.ui.util.setOnTextChanged
 import app.ui.util.show
+import androidx.fragment.app.n
 
 /**
  * Fuel prompt screen asking for the PIN.

@@ -7,6 +7,8 @@ import errors.AppError
 import kotlinx.coroutines.CoroutineScope
 import app.nav.NavControllerLookup.Companion.findNavController
 import result.SearchResultList
+import g3.c
+import g3.q
 
 /**
  * Acts on the latest save result. It navigates on success and sets a name error on known failures.
