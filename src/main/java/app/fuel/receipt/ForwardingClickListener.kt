@@ -16,19 +16,10 @@ class ForwardingClickListener(private val target: Any, private val kind: Int) : 
                 (activity?.application as DriverApplication).receiptResult = null
                 findNavController().navigate(2131361880, null, null)
             }
-            else -> with(target as androidx.media3.ui.c_2.f_2) {
-                val position = bindingAdapterPosition
-                `this$0`.run {
-                    val anchor = Q
-                    when (position) {
-                        // Positions 0 and 1 need Q to be non-null; any other position does not
-                        // read it.
-                        0 -> e(x, anchor!!)
-                        1 -> e(z, anchor!!)
-                        else -> B.dismiss()
-                    }
-                }
-            }
+            // Any other kind was media3-ui's settings-row click (PlayerControlView.onSettingViewClicked,
+            // private), which the shrinker merged into this class; the library handles its own
+            // clicks and the app only creates kind 0.
+            else -> Unit
         }
     }
 }

@@ -13,16 +13,9 @@ class MultiActionClickListener(private val source: Any, private val actionType: 
     override fun onClick(v: View?) {
         when (actionType) {
             0 -> U_2.a(source as StationsFragment).m(R.id.directionsFragment, null, null)
-            else -> {
-                val controlView = (source as androidx.media3.ui.c_2.i_2).`this$0$`
-                val r = controlView.y0
-
-                if (r != null && r.M(29)) {
-                    val parameters = controlView.y0.V()
-                    controlView.y0.J(parameters.a().b(3).d().a())
-                    controlView.B.dismiss()
-                }
-            }
+            // Any other type was media3-ui's "None" text-track click (PlayerControlView internals),
+            // which the shrinker merged into this class; the library handles its own clicks.
+            else -> Unit
         }
     }
 }
