@@ -1,14 +1,12 @@
 package N8
 
-import kotlin.coroutines.jvm.internal.BaseContinuationImpl
-
 internal object StackTraceRecovery {
     @JvmField
     val debugMode: Int = 0
 
     private val coroutineCreationFrame: StackTraceElement =
         Exception().let {
-            val baseContinuationImpl = a.a_2::class.java.simpleName
+            val baseContinuationImpl = Class.forName("_COROUTINE._CREATION").simpleName
             val baseStackTraceElement = it.stackTrace[0]
             StackTraceElement(
                 "_COROUTINE.$baseContinuationImpl",
@@ -23,7 +21,7 @@ internal object StackTraceRecovery {
      * completes.
      */
     private val baseContinuationImplClass = runCatching {
-            BaseContinuationImpl::class.java.canonicalName
+            Class.forName("kotlin.coroutines.jvm.internal.BaseContinuationImpl").canonicalName
         }.getOrElse { "kotlin.coroutines.jvm.internal.BaseContinuationImpl" }
 
     private val stackTraceRecoveryClass = runCatching {

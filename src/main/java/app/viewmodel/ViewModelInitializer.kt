@@ -4,10 +4,12 @@ import androidx.lifecycle.T_2
 import kotlin.jvm.internal.ClassReference
 import kotlin.reflect.KClass
 
-class ViewModelInitializer<T : T_2>(clazz: ClassReference) {
+class ViewModelInitializer<T : T_2>(clazz: ClassReference, initializer: ((CreationExtras) -> T)?) {
     val modelClass = clazz as KClass<T>
     /**
-     * May be null, in which case the factory fails as if no initializer matched.
+     * May be null, in which case the factory fails as if no initializer matched. (The shrinker had
+     * folded in the only value the build passed: navigation-fragment's internal initializer of its
+     * ClearEntryStateViewModel.)
      */
-    val initializer = androidx.navigation.fragment.b_2.s as ((CreationExtras) -> T)?
+    val initializer = initializer
 }

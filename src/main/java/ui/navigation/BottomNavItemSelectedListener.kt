@@ -6,10 +6,10 @@ import android.view.MenuItem
 import androidx.appcompat.view.menu.MenuBuilder
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import main.NavControllerHolder
-import navigation.ActivityNavigator
 import navigation.NavController
 import navigation.NavDestination
-import navigation.NavGraph
+import androidx.navigation.NavGraph.Companion.findStartDestination
+import androidx.navigation.ui.R
 import navigation.NavOptions
 import navigationui.NavDestinationMatcher
 
@@ -26,30 +26,30 @@ class BottomNavItemSelectedListener(navView: BottomNavigationView) :
             val currentDestination = navController.currentDestination!!
             val graph = currentDestination.parent!!
             val isActivityDestination =
-                graph.findNode(item.itemId, true) is ActivityNavigator.Destination
+                graph.findNode(item.itemId, true) is androidx.navigation.ActivityNavigator.Destination
 
             // Animation resources differ for activity destinations
             val enterAnim = if (isActivityDestination)
-                2130772015
+                R.anim.nav_default_enter_anim
             else
-                2130837538
+                R.animator.nav_default_enter_anim
             val exitAnim = if (isActivityDestination)
-                2130772016
+                R.anim.nav_default_exit_anim
             else
-                2130837539
+                R.animator.nav_default_exit_anim
             val popEnterAnim = if (isActivityDestination)
-                2130772017
+                R.anim.nav_default_pop_enter_anim
             else
-                2130837540
+                R.animator.nav_default_pop_enter_anim
             val popExitAnim = if (isActivityDestination)
-                2130772018
+                R.anim.nav_default_pop_exit_anim
             else
-                2130837541
+                R.animator.nav_default_pop_exit_anim
 
             val popUpToId: Int
             val popUpToSaveState: Boolean
             if ((item.order and Menu.CATEGORY_SECONDARY) == 0) {
-                popUpToId = NavGraph.findStartDestination(navController.graph).id
+                popUpToId = navController.graph.findStartDestination().id
                 popUpToSaveState = true
             } else {
                 popUpToId = -1
