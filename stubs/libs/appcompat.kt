@@ -10,12 +10,19 @@ object b_2 {
     @JvmStatic fun a_2(context: Context, themeResId: Int): AlertDialog.Builder = AlertDialog.Builder(context, themeResId)
 }
 
-val AlertDialog.Builder.a: AlertController.AlertParams
-    get() = AlertDialog.Builder::class.java.getDeclaredField("P").apply { isAccessible = true }.get(this) as AlertController.AlertParams
-var AlertController.AlertParams.f: CharSequence? get() = mMessage; set(v) { mMessage = v }
-var AlertController.AlertParams.k: Boolean get() = mCancelable; set(v) { mCancelable = v }
-var AlertController.AlertParams.i: CharSequence? get() = mNegativeButtonText; set(v) { mNegativeButtonText = v }
-var AlertController.AlertParams.j: DialogInterface.OnClickListener? get() = mNegativeButtonListener; set(v) { mNegativeButtonListener = v }
+val AlertDialog.Builder.a: BuilderParams get() = BuilderParams(this)
+
+/** The Builder's AlertParams P (a package-private class, so reached by its public field names). */
+class BuilderParams(builder: AlertDialog.Builder) {
+    private val p = AlertDialog.Builder::class.java.getDeclaredField("P").apply { isAccessible = true }.get(builder)
+    private fun field(name: String) = p.javaClass.getField(name)
+    var f: CharSequence? get() = field("mMessage").get(p) as CharSequence?; set(v) = field("mMessage").set(p, v)
+    var k: Boolean get() = field("mCancelable").getBoolean(p); set(v) = field("mCancelable").setBoolean(p, v)
+    var i: CharSequence? get() = field("mNegativeButtonText").get(p) as CharSequence?; set(v) = field("mNegativeButtonText").set(p, v)
+    var j: DialogInterface.OnClickListener?
+        get() = field("mNegativeButtonListener").get(p) as DialogInterface.OnClickListener?
+        set(v) = field("mNegativeButtonListener").set(p, v)
+}
 fun AlertDialog.Builder.a(text: CharSequence?, listener: DialogInterface.OnClickListener?): AlertDialog.Builder = setPositiveButton(text, listener)
 
 fun ActionBar.f() = hide()

@@ -17,6 +17,7 @@ internal open class ContinuationFrame<T>(
      * Exposes the wrapped continuation to stack walking, but only when it is itself a stack frame.
      */
     final override val callerFrame: CoroutineStackFrame? get() = continuation as? CoroutineStackFrame
+    final override fun getStackTraceElement(): StackTraceElement? = null
     /**
      * t resumes through the intercepted continuation, which goes via its interceptor. w below
      * resumes in place on the calling thread.

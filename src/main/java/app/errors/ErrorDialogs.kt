@@ -20,7 +20,7 @@ import androidx.viewbinding.ViewBindings
 import app.ui.binding.ErrorDialogBinding
 import app.ui.util.show as visible
 import com.brisato.commercial_drivers.android.R
-import androidx.appcompat.app.*
+import androidx.appcompat.app.a
 import androidx.fragment.app.*
 
 /**

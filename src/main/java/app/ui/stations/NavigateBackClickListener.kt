@@ -3,6 +3,7 @@ package app.ui.stations
 import android.view.View
 import com.brisato.commercial_drivers.android.ui.map.StationsFragment
 import app.nav.U_2
+import g3.p
 
 /**
  * Navigates back in StationsFragment.

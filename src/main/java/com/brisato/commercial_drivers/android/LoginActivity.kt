@@ -18,7 +18,6 @@ import g3.j
 import g3.o
 import app.nav.j
 import androidx.appcompat.app.a
-import androidx.appcompat.app.f
 
 class LoginActivity : LoginActivityBase() {
     companion object {
