@@ -17,3 +17,6 @@ object g_2 {
     @JvmStatic
     fun <T> a(flow: MutableStateFlow<T>): StateFlow<T> = flow.asStateFlow()
 }
+
+fun <T> MutableStateFlow<T>.i(expectedState: Any?, newState: T): Boolean =
+    if (expectedState == null) { value = newState; true } else h(expectedState, newState)

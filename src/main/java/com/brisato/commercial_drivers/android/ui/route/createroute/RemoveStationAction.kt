@@ -2,6 +2,7 @@ package com.brisato.commercial_drivers.android.ui.route.createroute
 
 import L8.b0_2
 import com.brisato.commercial_drivers.android.service.StationSearchItem
+import L8.h
 
 class RemoveStationAction(
     val fragment: CreateRouteFragment,

@@ -3,6 +3,7 @@ package com.brisato.commercial_drivers.android.ui.route.saveroute
 import app.ui.buttons.ResultState
 import app.filter.NearbyStationsViewModel
 import app.routes.FavoriteStatus
+import L8.i
 
 class RouteNameInputHandler(private val viewModel: NearbyStationsViewModel) :
     (String) -> Unit {
