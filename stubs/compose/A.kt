@@ -31,6 +31,8 @@ fun e0_2(start: Float, top: Float, end: Float, bottom: Float): PaddingValues = P
 
 /** Arrangement */
 object b_2 {
+    typealias j = Arrangement.Vertical
+    typealias k_2 = Arrangement.HorizontalOrVertical
     @JvmField val c: Arrangement.Vertical = Arrangement.Top
     @JvmField val f: Arrangement.HorizontalOrVertical = Arrangement.SpaceEvenly
     @JvmStatic fun h_2(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)

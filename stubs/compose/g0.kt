@@ -1,5 +1,5 @@
 // Stands for androidx.compose.ui.graphics under the shrunk package name g0: Color(Long) (w_2.c),
-// Color's value and constants (u_2), RectangleShape (O_2.a) and GraphicsLayerScope (F_2).
+// Color's value and constants (u_2), RectangleShape (O_2.a) and GraphicsLayerScope (F_2; F/I0 = translationX/Y setters).
 @file:Suppress("unused")
 
 package g0
@@ -25,3 +25,6 @@ val Color.Companion.c: Long get() = White.value.toLong()
 object O_2 {
     @JvmField val a: Shape = RectangleShape
 }
+
+fun GraphicsLayerScope.F(value: Float) { translationX = value }
+fun GraphicsLayerScope.I0(value: Float) { translationY = value }

@@ -18,7 +18,7 @@ import w0.U0_2
  * test tag ending in index, so rows in a list stay distinct.
  */
 class ReceiptRowContent(
-    val scope: V0.n_2,
+    val scope: androidx.constraintlayout.compose.ConstraintLayoutScope,
     val onHelpersChanged: () -> kotlin.Unit,
     val receipt: ReceiptResult,
     val index: Int
@@ -30,24 +30,11 @@ class ReceiptRowContent(
             composer.u()
         } else {
             val scope = this.scope
-            // This is reset on every pass before any reference is taken, because the five refs
-            // below are drawn from this scope after it.
-            scope.a_5.clear()
-            scope.c = 0
             // This opens the group that the final composer.C() closes, so every e()/C() pair in
             // between must stay balanced.
             composer.e(1855048362)
-            var references = scope.b
-            if (references == null) {
-                references = scope.b_2()
-                scope.b = references
-            }
             // References are created in this order: date, location, product, quantity, spacer
-            val dateRef = scope.b()
-            val locationRef = scope.b()
-            val productRef = scope.b()
-            val quantityRef = scope.b()
-            val spacerRef = scope.b()
+            val (dateRef, locationRef, productRef, quantityRef, spacerRef) = scope.createRefs()
             val transactionDate = receipt.transactionDate
             val formattedDate: String
             if (transactionDate != null) {
@@ -79,11 +66,7 @@ class ReceiptRowContent(
             composer.C()
             O1_2.b(
                 formattedDate,
-                V0.n_2.a(
-                    androidx.compose.foundation.layout.b_2.a(B0.o_2.a(dateTagged, dateSemanticsBlock), T_2.Max),
-                    dateRef,
-                    DateTextConstraints
-                ),
+                with(scope) { androidx.compose.foundation.layout.b_2.a(B0.o_2.a(dateTagged, dateSemanticsBlock), T_2.Max).constrainAs(dateRef, DateTextConstraints) },
                 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, dateStyle, composer, 0, 0, 65532
             )
             val product = receipt.product
@@ -112,7 +95,7 @@ class ReceiptRowContent(
             val productConstraintsBlock = productConstraints as Function1<*, *>
             composer.C()
             O1_2.b(
-                product, V0.n_2.a(productModifier, productRef, productConstraintsBlock), 0L, 0L, null, null, null, 0L,
+                product, with(scope) { productModifier.constrainAs(productRef, productConstraintsBlock as androidx.constraintlayout.compose.ConstrainScope.() -> Unit) }, 0L, 0L, null, null, null, 0L,
                 null, O0.h_2(6), 0L, 0, false, 0, 0, null, productStyle, composer, 0, 0, 65020
             )
             val spacerModifier = androidx.compose.foundation.layout.d_2.b(companion, 8)
@@ -125,7 +108,7 @@ class ReceiptRowContent(
             }
             val spacerConstraintsBlock = spacerConstraints as Function1<*, *>
             composer.C()
-            r0_2.a(composer, V0.n_2.a(spacerModifier, spacerRef, spacerConstraintsBlock))
+            r0_2.a(composer, with(scope) { spacerModifier.constrainAs(spacerRef, spacerConstraintsBlock as androidx.constraintlayout.compose.ConstrainScope.() -> Unit) })
             val location = receipt.location
             val secondaryText = AppColors.secondaryText
             val locationStyle = D0.C_2.a(AppTypography.current(composer).o, secondaryText, 0L, null, null, 0L, 0L, null, null, 16777214)
@@ -150,7 +133,7 @@ class ReceiptRowContent(
             val locationConstraintsBlock = locationConstraints as Function1<*, *>
             composer.C()
             O1_2.b(
-                location, V0.n_2.a(locationModifier, locationRef, locationConstraintsBlock), 0L, 0L, null, null, null,
+                location, with(scope) { locationModifier.constrainAs(locationRef, locationConstraintsBlock as androidx.constraintlayout.compose.ConstrainScope.() -> Unit) }, 0L, 0L, null, null, null,
                 0L, null, null, 0L, 0, false, 0, 0, null, locationStyle, composer, 0, 0, 65532
             )
             // The quantity's string form is followed by L with no space.
@@ -176,7 +159,7 @@ class ReceiptRowContent(
             }
             val quantityConstraintsBlock = quantityConstraints as Function1<*, *>
             composer.C()
-            val quantityConstrained = V0.n_2.a(quantityModifier, quantityRef, quantityConstraintsBlock)
+            val quantityConstrained = with(scope) { quantityModifier.constrainAs(quantityRef, quantityConstraintsBlock as androidx.constraintlayout.compose.ConstrainScope.() -> Unit) }
             O1_2.b(
                 quantity, quantityConstrained, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 quantityStyle, composer, 0, 0, 65532

@@ -7,7 +7,7 @@ import app.ui.util.makeInvisible
 import com.brisato.commercial_drivers.android.R
 import com.brisato.commercial_drivers.android.service.StationSearchItem
 import com.brisato.commercial_drivers.android.ui.map.search.SearchFragment
-import app.ui.focus.j
+import app.ui.focus.*
 
 class NearbyListObserver(
     private val target: Any,

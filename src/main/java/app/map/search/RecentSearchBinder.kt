@@ -2,9 +2,9 @@ package app.map.search
 
 import app.filter.Station
 import com.brisato.commercial_drivers.android.ui.map.search.SearchFragment
-import f0.d_2
-import g0.F_2
-import k9.e0_2
+import f0.*
+import g0.*
+import k9.*
 
 class RecentSearchBinder(
     private val target: Any,

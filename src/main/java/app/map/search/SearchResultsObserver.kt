@@ -7,10 +7,10 @@ import app.ui.util.show
 import com.brisato.commercial_drivers.android.R
 import com.brisato.commercial_drivers.android.service.StationSearchItem
 import com.brisato.commercial_drivers.android.ui.map.search.SearchFragment
-import app.ui.focus.x_2
-import f0.d_2
-import g0.F_2
-import k9.e0_2
+import app.ui.focus.*
+import f0.*
+import g0.*
+import k9.*
 
 class SearchResultsObserver(
     private val target: Any,

@@ -53,7 +53,7 @@ class PaddedContent(
         // 18, so the body may be skipped. If padding changed: 16 or 4 = 20, and 20 and 19 = 16, so
         // it runs.
         if (changed1 and 19 != 18 || !composer.q()) {
-            val companion: androidx.compose.ui.d_2.a_2 = androidx.compose.ui.d_2.a_2.b
+            val companion: androidx.compose.ui.Modifier = androidx.compose.ui.d_2.a_2.b
             val rootModifier: FillElement = androidx.compose.foundation.layout.d_2.b
             val color: Long
             // highlighted picks field n of the a0_2 value, otherwise field p. Each branch has its

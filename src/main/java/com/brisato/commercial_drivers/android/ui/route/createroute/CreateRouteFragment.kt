@@ -17,13 +17,6 @@ import android.view.ViewGroup
 import app.startup.SecurityInfoReader
 import com.brisato.commercial_drivers.android.service.StationSearchItem
 import components.LazyScreen
-import k9.U_2
-import k9.V_2
-import k9.W_2
-import k9.X_2
-import k9.c0_2
-import k9.g0_2
-import k9.v_2
 import kotlin.coroutines.EmptyCoroutineContext
 import routeui.BaseRouteFragment
 import routeui.CreateRouteListContent
@@ -96,117 +89,7 @@ class CreateRouteFragment : BaseRouteFragment() {
                     composer.C()
 
                     // Reorderable list state
-                    composer.e(-645045624)
-                    val zeroDp = 0f
-                    // The padding is zero on every side, so startPx, endPx, topPx and bottomPx
-                    // below all come out as 0.
-                    val padding = e0_2(zeroDp, zeroDp, zeroDp, zeroDp)
-                    val autoScrollThreshold = v_2.a
-                    composer.e(1347434754)
-                    val pixelChanged = composer.E(listState)
-                    var pixelValue = composer.f()
-                    if (pixelChanged || pixelValue === empty) {
-                        pixelValue = U_2(listState)
-                        composer.A(pixelValue)
-                    }
-                    val pixelAmountProvider = pixelValue as Function0<*>
-                    composer.C()
-                    composer.e(996643712)
-                    composer.e(773894976)
-                    composer.e(-492369756)
-                    var scrollScopeValue = composer.f()
-                    // This coroutine scope is created only while the slot is empty, with no change
-                    // check, so the same scope survives every later pass.
-                    if (scrollScopeValue === empty) {
-                        val scope = S_2.d(EmptyCoroutineContext, composer)
-                        val holder = H_2(scope)
-                        composer.A(holder)
-                        scrollScopeValue = holder
-                    }
-                    composer.C()
-                    val scrollScope = (scrollScopeValue as H_2).r
-                    composer.C()
-                    val pixelAmountState = o1_2.h(pixelAmountProvider, composer)
-                    // The 100L literal is passed here and again in the scroller change check
-                    // below. Change both together, or the scroller will not be rebuilt for a new
-                    // duration.
-                    val durationState = o1_2.h(100L, composer)
-                    composer.e(1852585201)
-                    val scrollerChanged = composer.E(listState) or composer.E(scrollScope) or composer.i(100L)
-                    var scrollerValue = composer.f()
-                    if (scrollerChanged || scrollerValue === empty) {
-                        val scrollFunction = k9.k0_2(pixelAmountState, durationState)
-                        scrollerValue = g0_2(listState, scrollScope as N8.e_2, scrollFunction)
-                        composer.A(scrollerValue)
-                    }
-                    val scroller = scrollerValue as g0_2
-                    composer.C()
-                    composer.C()
-                    val density = composer.y(l0_2.e_4) as P0.c_2
-                    val thresholdPx = density.q0(autoScrollThreshold)
-                    composer.e(773894976)
-                    composer.e(-492369756)
-                    var reorderScopeValue = composer.f()
-                    // This is a second scope, separate from the scroll scope, and it is also
-                    // created only once.
-                    if (reorderScopeValue === empty) {
-                        val scope = S_2.d(EmptyCoroutineContext, composer)
-                        val holder = H_2(scope)
-                        composer.A(holder)
-                        reorderScopeValue = holder
-                    }
-                    composer.C()
-                    val reorderScope = (reorderScopeValue as H_2).r
-                    composer.C()
-                    val onMoveState = o1_2.h(onMove, composer)
-                    val layoutDirection = composer.y(l0_2.k_3) as p_2
-                    val startPx = density.q0(androidx.compose.foundation.layout.c_2.c(padding, layoutDirection))
-                    val endPx = density.q0(androidx.compose.foundation.layout.c_2.b(padding, layoutDirection))
-                    val topPx = density.q0(zeroDp)
-                    val bottomPx = density.q0(zeroDp)
-                    val paddingPx = k9.a_2(startPx, endPx, topPx, bottomPx)
-                    composer.e(1347466304)
-                    val orientationChanged = composer.E(listState)
-                    var orientationValue = composer.f()
-                    if (orientationChanged || orientationValue === empty) {
-                        orientationValue = V_2(listState)
-                        composer.A(orientationValue)
-                    }
-                    val orientationProvider = orientationValue as Function0<*>
-                    composer.C()
-                    val orientationState = o1_2.f(orientationProvider)
-                    val orientation = orientationState.value as C_2
-                    composer.e(1347468972)
-                    val scopeChanged = composer.E(reorderScope) or composer.E(listState)
-                    val thresholdChanged = composer.g(autoScrollThreshold) or scopeChanged
-                    val stateChanged = composer.E(padding) or thresholdChanged or
-                            composer.E(scroller) or composer.E(orientation)
-                    var reorderStateValue = composer.f()
-                    // The reorder state is rebuilt when the scope, list state, threshold, padding,
-                    // scroller or orientation changes. Otherwise the stored instance is reused.
-                    if (stateChanged || reorderStateValue === empty) {
-                        val orientationFunction: Function2<*, *, *> =
-                            when ((orientationState.value as C_2).ordinal) {
-                                0 -> W_2()
-                                1 -> X_2()
-                                else -> throw NoWhenBranchMatchedException()
-                            }
-                        val itemFinder = c0_2(listState)
-                        reorderStateValue = k9.e0_2(
-                            itemFinder,
-                            reorderScope as N8.e_2,
-                            onMoveState,
-                            thresholdPx,
-                            paddingPx,
-                            scroller,
-                            layoutDirection,
-                            orientationFunction
-                        )
-                        composer.A(reorderStateValue)
-                    }
-                    val reorderState = reorderStateValue as k9.e0_2
-                    composer.C()
-                    composer.C()
+                    val reorderState = composer.bridge { sh.calvin.reorderable.rememberReorderableLazyListState(listState, onMove = onMove as suspend kotlinx.coroutines.CoroutineScope.(androidx.compose.foundation.lazy.LazyListItemInfo, androidx.compose.foundation.lazy.LazyListItemInfo) -> Unit) }
 
                     composer.e(-1955408743)
                     var headline = title.value as String

@@ -10,7 +10,7 @@ import N.x1_2
 import com.brisato.commercial_drivers.android.service.StationSearchItem
 import app.ui.shadow.o_2
 import k9.m_2
-import k9.n_2
+import k9.*
 import routeui.StationItem
 import ui.theme.Dimensions
 import ui.theme.LocalDimensions
