@@ -1,6 +1,6 @@
 // Stands for androidx.compose.ui.focus under the app package name app.ui.focus, where the shrinker put
 // it: FocusManager (j; n = clearFocus), FocusState (x_2; a = isFocused) and FocusTargetNode.y1 (requestFocus).
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "unused")
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_RECEIVER_TYPE", "unused")
 
 package app.ui.focus
 

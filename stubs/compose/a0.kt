@@ -12,7 +12,7 @@ object b_2 {
     object a_2 {
         @JvmField val a: Alignment = Alignment.TopStart
         @JvmField val d: Alignment.Vertical = Alignment.Top
-        @JvmField val f: Alignment.Horizontal = Alignment.Start
+        @JvmField val f: BiasAlignment.Horizontal = Alignment.Start as BiasAlignment.Horizontal
         @JvmField val g: Alignment.Horizontal = Alignment.CenterHorizontally
     }
 }

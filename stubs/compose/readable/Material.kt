@@ -2,7 +2,7 @@
 // L.O1_2.b), TextButton (Buttons), IconButton (IconButtons), ColorScheme and LocalColorScheme
 // (Palette(s)), Typography and LocalTypography (TypeScale(s)). Calls with an explicit composer go
 // through N.bridge; a set bit in a default mask means the library's default, not the passed value.
-@file:Suppress("UNCHECKED_CAST", "unused")
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "UNCHECKED_CAST", "unused")
 
 package material
 

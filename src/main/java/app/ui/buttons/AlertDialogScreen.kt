@@ -95,7 +95,7 @@ object AlertDialogScreen {
 
                 // The dialog's first callback is the onConfirm wrapper.
                 val function0 = intoRTLPair as Function0<Unit>
-                text.end(false)
+                text.endReplaceableGroup()
                 Dialogs.AlertDialog(
                     function0,
                     ComposableLambdas.composableLambda(
@@ -298,7 +298,7 @@ object AlertDialogScreen {
         // same arguments, the resolved text and the caller's original flags.
         val endRestartGroup = text.endRestartGroup()
         if (endRestartGroup != null) {
-            endRestartGroup.block = PinFieldSetContent(
+            endRestartGroup.updateScope(PinFieldSetContent(
                 value,
                 label,
                 placeholder,
@@ -306,7 +306,7 @@ object AlertDialogScreen {
                 onConfirm,
                 onDismiss,
                 compositionFlags
-            )
+            ))
         }
     }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+
 package app.ui.focus
 
 import androidx.compose.ui.focus.FocusTargetNode

@@ -117,7 +117,7 @@ class CreateRouteFragment : BaseRouteFragment() {
                     )
                 }
             }
-            composeView.setContent(V.a_2(1762809729, true, content))
+            composeView.setContent(V.a_2(1762809729, true, content) as @androidx.compose.runtime.Composable () -> Unit)
         } else {
             composeView = null
         }
