@@ -1,4 +1,9 @@
-// Stands for androidx.compose.ui.text.android.style.TypefaceSpan under the readable package name spans.
+// Stands for androidx.compose.ui.text.android.style.TypefaceSpan (library-internal) under the readable
+// package name spans: TypefaceSpan(typeface), handed on as a span Object.
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package spans
 
-typealias TypefaceSpan = androidx.compose.ui.text.android.style.TypefaceSpan
+import android.graphics.Typeface
+
+fun TypefaceSpan(typeface: Typeface): Any = androidx.compose.ui.text.android.style.TypefaceSpan(typeface)

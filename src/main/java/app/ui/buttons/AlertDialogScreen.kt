@@ -306,7 +306,7 @@ object AlertDialogScreen {
                 onConfirm,
                 onDismiss,
                 compositionFlags
-            ))
+            ) as (Composer, Int) -> Unit)
         }
     }
 }
