@@ -6,6 +6,7 @@ import L.a0_2
 import L.b0_2
 import g0.u_2
 import g0.w_2
+import androidx.compose.ui.graphics.Color
 
 object AppColors {
 
@@ -21,12 +22,12 @@ object AppColors {
     val error: u_2
 
     // Colors read by the screens; placeholder values that tell the roles apart
-    val titleFont: u_2 = w_2.c(4281545523L)
-    val primary: u_2 = w_2.c(4280391411L)
-    val Text: u_2 = w_2.c(4279505940L)
-    val Divider: u_2 = w_2.c(4292269782L)
-    val Accent: u_2 = w_2.c(4294944550L)
-    val backgroundColor: u_2 = w_2.c(4294967295L)
+    val titleFont: u_2 = Color(4281545523L)
+    val primary: u_2 = Color(4280391411L)
+    val Text: u_2 = Color(4279505940L)
+    val Divider: u_2 = Color(4292269782L)
+    val Accent: u_2 = Color(4294944550L)
+    val backgroundColor: u_2 = Color(4294967295L)
 
     // Raw color values for the hand-driven composables
     val primaryText: Long = 0xFF141414
@@ -76,9 +77,9 @@ object AppColors {
         M.c_2.a
         // backgroundLight repeats primaryColor's value, and outline repeats
         // secondaryContainerColor and tertiaryColor. Editing one does not change the others.
-        backgroundLight = w_2.c(4293132331L)
+        backgroundLight = Color(4293132331L)
         w_2.c(4278190080L)
-        white = w_2.c(4294967295L)
+        white = Color(4294967295L)
         w_2.c(4294309365L)
         w_2.c(4279573575L)
         w_2.c(4278849059L)
@@ -91,17 +92,17 @@ object AppColors {
         w_2.c(4279213602L)
         w_2.c(4294944550L)
         w_2.c(4294960486L)
-        black = w_2.c(4278190080L)
+        black = Color(4278190080L)
         w_2.c(4279834905L)
-        outline = w_2.c(4281545523L)
+        outline = Color(4281545523L)
         // secondary repeats primaryContainerColor's value.
-        secondary = w_2.c(4284900966L)
-        tertiary = w_2.c(4288256409L)
-        surfaceVariant = w_2.c(4291611852L)
+        secondary = Color(4284900966L)
+        tertiary = Color(4288256409L)
+        surfaceVariant = Color(4291611852L)
         w_2.c(4292269782L)
-        onSurface = w_2.c(4293651435L)
+        onSurface = Color(4293651435L)
         // error uses the same value as onSecondaryColor and onSecondaryContainerColor.
-        error = w_2.c(4294309365L)
+        error = Color(4294309365L)
         w_2.c(4294967295L)
         w_2.c(4293388263L)
         w_2.c(4291611852L)

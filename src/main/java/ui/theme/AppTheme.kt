@@ -1,5 +1,6 @@
 package ui.theme
 
+import N.*
 import N.J0_2
 import N.l_2
 import V.a_2

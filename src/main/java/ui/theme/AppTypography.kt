@@ -2,6 +2,7 @@ package ui.theme
 import N.*
 import L.*
 
+import com.brisato.commercial_drivers.android.R
 import D0.C_2
 import I0.A_2
 import I0.q_2

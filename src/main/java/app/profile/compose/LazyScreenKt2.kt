@@ -17,6 +17,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import app.main.MainViewModel
 import ui.theme.AppTheme
 import ui.theme.DimensionsDefaults
 

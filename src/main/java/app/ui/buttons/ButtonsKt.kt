@@ -17,6 +17,7 @@ import L.c1_2
 import L.d1_2
 
 import N.J0_2
+import P0.r
 import N.y1_2
 
 import ui.theme.Dimensions
@@ -92,7 +93,7 @@ fun Button(
         composerImpl.e(-1754120712)
         val dimensions = composerImpl.y(LocalDimensions) as Dimensions
         composerImpl.R(false)
-        val padding = dimensions.buttonPadding
+        val padding = dimensions.buttonPadding.r
         val contentPadding = A.e0_2(padding, padding, padding, padding)
         val label = V.c_2.b(composerImpl, -1890277511, { _: m0_2, labelComposer: N.l_2, flags: Int ->
             if ((flags and 0x11) == 16 && labelComposer.q()) {
@@ -150,7 +151,7 @@ fun Button(
     if (scope != null) {
         // The restart receives the resolved colors and enabled flag, with the original changed and
         // defaults.
-        scope.d = ButtonContent(text, onClick, modifier, background, content, enabled, changed, defaults)
+        scope.d = ButtonContent(text, onClick, modifier, background, content, enabled, changed, defaults) as (N.l_2, Int) -> Unit
     }
 }
 
@@ -175,7 +176,7 @@ fun ButtonWithNoText(isSecondary: Boolean, onClick: () -> Unit, composer: N.l_2,
         composerImpl.e(-1754120712)
         val dimensions = composerImpl.y(LocalDimensions) as Dimensions
         composerImpl.R(false)
-        r0_2.a(composerImpl, androidx.compose.foundation.layout.d_2.b(companion, dimensions.spacing))
+        r0_2.a(composerImpl, androidx.compose.foundation.layout.d_2.b(companion, dimensions.spacing.r))
         // The flags keep onClick's slot at 0x30 and leave bit 0 clear, so Button takes its theme
         // branch and replaces the 0L colors. Defaults 24 lacks 0x20, so the passed enabled value
         // is kept.
@@ -193,7 +194,7 @@ fun ButtonWithNoText(isSecondary: Boolean, onClick: () -> Unit, composer: N.l_2,
     }
     val scope: J0_2? = composerImpl.V()
     if (scope != null) {
-        scope.d = SwitchContent(isSecondary, onClick, changed)
+        scope.d = SwitchContent(isSecondary, onClick, changed) as (N.l_2, Int) -> Unit
     }
 }
 
@@ -234,7 +235,7 @@ fun ButtonWithLabel(
         composerImpl.e(-1754120712)
         val dimensions = composerImpl.y(LocalDimensions) as Dimensions
         composerImpl.R(false)
-        val padding = dimensions.buttonPadding
+        val padding = dimensions.buttonPadding.r
         val contentPadding = A.e0_2(padding, padding, padding, padding)
         val defaultPadding = L.H_2.a
         val colors = L.H_2.c((composerImpl.y(L.b0_2.a_5) as L.a0_2).n, contentColor, composerImpl)
@@ -262,7 +263,7 @@ fun ButtonWithLabel(
     }
     val scope: J0_2? = composerImpl.V()
     if (scope != null) {
-        scope.d = PinFieldContent(text, onClick, modifier, backgroundColor, contentColor, changed)
+        scope.d = PinFieldContent(text, onClick, modifier, backgroundColor, contentColor, changed) as (N.l_2, Int) -> Unit
     }
 }
 
@@ -318,7 +319,7 @@ fun ButtonWithIcon(
                 composerImpl.e(-1754120712)
                 val dimensions = composerImpl.y(LocalDimensions) as Dimensions
                 composerImpl.R(false)
-                val iconPadding = dimensions.iconButtonPadding
+                val iconPadding = dimensions.iconButtonPadding.r
                 val defaultPadding = A.e0_2(iconPadding, iconPadding, iconPadding, iconPadding)
                 dirtyAfterDefaults = dirty and 0x7fc00.inv()
                 padding = defaultPadding
@@ -379,7 +380,7 @@ fun ButtonWithIcon(
     val scope: J0_2? = composerImpl.V()
     if (scope != null) {
         // The restart receives the resolved padding and colors.
-        scope.d = TextContent(text, onClick, modifier, background, content, padding, changed, defaults)
+        scope.d = TextContent(text, onClick, modifier, background, content, padding, changed, defaults) as (N.l_2, Int) -> Unit
     }
 }
 
@@ -433,7 +434,7 @@ fun OutlinedButton(
         composerImpl.e(-1754120712)
         val dimensions = composerImpl.y(LocalDimensions) as Dimensions
         composerImpl.R(false)
-        val padding = dimensions.outlinedButtonPadding
+        val padding = dimensions.outlinedButtonPadding.r
         val contentPadding = A.e0_2(padding, padding, padding, padding)
         val defaultPadding = L.H_2.a
         val colors = L.H_2.c((composerImpl.y(L.b0_2.a_5) as L.a0_2).n, contentColor, composerImpl)
@@ -490,6 +491,6 @@ fun OutlinedButton(
     }
     val scope: J0_2? = composerImpl.V()
     if (scope != null) {
-        scope.d = ToggleContent(text, onClick, modifier, backgroundColor, contentColor, enabled, changed, defaults)
+        scope.d = ToggleContent(text, onClick, modifier, backgroundColor, contentColor, enabled, changed, defaults) as (N.l_2, Int) -> Unit
     }
 }

@@ -10,6 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.unit.dp
+import ui.theme.AppColors
 
 /**
  * Full-size boxes that show a round-capped spinner in the top-start corner. The track is

@@ -19,6 +19,8 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import java.util.Locale
+import ui.theme.AppColors
+import ui.theme.LocalDimensions
 
 @Composable
 @JvmName("UppercaseLabel") // unmangled, for the Java restart block
