@@ -107,7 +107,7 @@ fun Fragment.Screen(
             // The stored action is rebuilt and written back only when the fragment differs or the
             // slot still holds defaultKey.
             if (fragmentChanged || onClickValue === defaultKey) {
-                onClickValue = ScreenBackAction(fragment, 0)
+                onClickValue = ScreenCallbackAction(fragment, 0)
                 composerReference.A(onClickValue)
             }
             clickAction = onClickValue as () -> Unit
@@ -135,15 +135,15 @@ fun Fragment.Screen(
         }
         composerReference.S()
 
-        val ownerProducer = ScreenOwnerProducer(fragment)
+        val ownerProducer = FragmentProvider(fragment)
         // One lazy is shared by the store, extras and factory producers, so the owner is produced
         // at most once per call. NONE means no locking, so it must only be read on one thread.
-        val ownerLazy = lazy(LazyThreadSafetyMode.NONE, ScreenStoreOwnerProducer(ownerProducer))
+        val ownerLazy = lazy(LazyThreadSafetyMode.NONE, ViewModelStoreOwnerProvider(ownerProducer))
         val viewModel = Z_2.b(
             fragment,
             MainViewModel::class,
-            ScreenViewModelStoreProducer(ownerLazy),
-            ScreenExtrasProducer(ownerLazy),
+            ViewModelStoreProvider(ownerLazy),
+            CreationExtrasProvider(ownerLazy),
             ScreenViewModelFactory(fragment, ownerLazy)
         ).value as MainViewModel
         val uiState: x1_2<*> = o1_2.c(viewModel.state, composerReference)
@@ -169,7 +169,7 @@ fun Fragment.Screen(
         // The condition is built once from the sheet state present at first composition. A
         // different sheetStateValue later does not rebuild it.
         if (conditionValue === defaultKey) {
-            conditionValue = o1_2.f(SheetStateCondition(sheetStateValue, 0))
+            conditionValue = o1_2.f(ProfileAction(sheetStateValue, 0))
             composerReference.A(conditionValue)
         }
         val sheetCondition = conditionValue as x1_2<*>

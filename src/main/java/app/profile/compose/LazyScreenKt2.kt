@@ -1,6 +1,7 @@
 package app.profile.compose
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyListState
@@ -8,6 +9,8 @@ import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.remember
@@ -54,15 +57,16 @@ fun Fragment.LazyScreenWithLayout(
         // Arguments are positional and must match the LazyScreenScaffold parameter order.
         // Neighbours of the same type, such as the Booleans or bottomSlot and bottomContent, would
         // compile if swapped.
-        LazyScreenScaffold(
-            bottomSlot,
+        val bottom: @Composable ColumnScope.() -> Unit = { bottomContent() }
+        ScreenScaffold(
+            bottomSlot as (Composer, Int) -> Unit,
             title,
             scope,
             listState,
             subtitle,
-            titleTextColor,
+            titleTextColor.value.toLong(),
             action,
-            topSlot,
+            topSlot as (RowScope, Composer, Int) -> Unit,
             isScrolled,
             showDivider,
             showProgress,
@@ -71,8 +75,8 @@ fun Fragment.LazyScreenWithLayout(
             verticalArrangement,
             horizontalAlignment,
             content,
-            bottomContent
-        )
+            V.c_2.b(currentComposer, -1208521318, bottom)
+        )(currentComposer, 0)
     }
 }
 
@@ -102,7 +106,8 @@ fun Fragment.LazyScreen(
         // content.
         Scaffold(
             topBar = {
-                LazyScreenTopBar(title, scope, listState, subtitle, titleTextColor, action, topSlot, isScrolled)
+                ScreenBody(title, scope, listState, subtitle, titleTextColor.value.toLong(), action,
+                    topSlot as (RowScope, Composer, Int) -> Unit, isScrolled)(currentComposer, 0)
             },
             snackbarHost = bottomSlot,
             content = { padding ->

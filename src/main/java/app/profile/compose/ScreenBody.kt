@@ -6,17 +6,17 @@ import B.*
 import A.m0_2
 import N.l_2
 import N.x1_2
-import app.ui.buttons.Dialogs
+import app.ui.buttons.SmsCodeHandler
 
 /**
- * Draws Dialogs.TopBar with a refresh callback that is cached across passes and rebuilt from
+ * Draws SmsCodeHandler.TitledActionButton with a refresh callback that is cached across passes and rebuilt from
  * navigator and state.
  */
 class ScreenBody(
     val title: String,
     navigator: N8.e_2,
     val state: B.J_2,
-    val subtitle: String,
+    val subtitle: String?,
     val duration: Long,
     val onBack: Function0<Unit>,
     val content: Function3<m0_2, l_2, Int, Unit>,
@@ -38,17 +38,17 @@ class ScreenBody(
             var next = composer.f()
             // Also rebuilt when f() returns the l_2.a_2.a marker instead of a stored value.
             if (invalid || next === l_2.a_2.a) {
-                next = AppContext(
+                next = DispatchingAction(
                     0,
                     navigator as N8.e_2,
                     state,
                 )
                 composer.A(next)
             }
-            // AppContext must implement Function0<Unit>, or this cast throws.
+            // DispatchingAction must implement Function0<Unit>, or this cast throws.
             val onRefresh = next as Function0<Unit>
             composer.C()
-            Dialogs.TopBar(
+            SmsCodeHandler.TitledActionButton(
                 title,
                 onRefresh,
                 visible,

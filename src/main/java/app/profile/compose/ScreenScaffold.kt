@@ -15,7 +15,7 @@ class ScreenScaffold(
     val title: String,
     navigator: N8.e_2,
     val state: B.J_2,
-    val subtitle: String,
+    val subtitle: String?,
     val duration: Long,
     val onBack: Function0<Unit>,
     val topBar: Function3<m0_2, l_2, Int, Unit>,

@@ -14,7 +14,7 @@ internal class TitledActionContent(
     private val onClick: () -> Unit,
     private val enabled: Boolean,
     private val modifier: Modifier,
-    private val subtitle: String,
+    private val subtitle: String?,
     private val color: Long,
     private val trailingAction: () -> Unit,
     private val content: ((RowScope, Composer, Int) -> Unit)?,

@@ -1,0 +1,55 @@
+package app.profile.compose
+
+import A.m0_2
+import N.l_2
+import N.x1_2
+import V.a_2
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Scaffold
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import app.ui.buttons.SmsCodeHandler
+import androidx.compose.runtime.currentComposer
+import x.u0_2
+
+/**
+ * The body of [Screen] inside its theme: a Scaffold whose top bar holds the back button
+ * ([onBack]) and the actions ([actions]), raised while [scrolled]; [bottomBar] and [snackbarHost]
+ * fill the lower slots, and [body] is laid out in a Column that scrolls with [scrollState].
+ */
+@Suppress("UNCHECKED_CAST")
+class ScreenScaffoldContent(
+    val bottomBar: Function2<l_2, Int, Unit>,
+    val snackbarHost: Function2<l_2, Int, Unit>,
+    val scope: N8.e_2,
+    val scrollState: u0_2,
+    val color: Long,
+    val onBack: () -> Unit,
+    val actions: Function3<m0_2, l_2, Int, Unit>,
+    val scrolled: x1_2<*>,
+    val modifier: Modifier,
+    val body: a_2
+) : Function2<l_2, Int, Unit> {
+    override fun invoke(composer: l_2, changed: Int) {
+        val scaffold: @Composable () -> Unit = {
+            Scaffold(
+                topBar = {
+                    SmsCodeHandler.ActionButton({}, scrolled.value as Boolean, Modifier, color, onBack, { _, _ -> },
+                        actions, currentComposer, 0)
+                },
+                bottomBar = bottomBar as @Composable () -> Unit,
+                snackbarHost = snackbarHost as @Composable () -> Unit,
+                containerColor = Color(color.toULong())
+            ) { padding ->
+                Column(modifier.padding(padding).verticalScroll(scrollState)) {
+                    (body as @Composable ColumnScope.() -> Unit)()
+                }
+            }
+        }
+        (scaffold as (l_2, Int) -> Unit)(composer, 1)
+    }
+}
