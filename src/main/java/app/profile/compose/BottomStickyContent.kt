@@ -39,7 +39,7 @@ class BottomStickyContent(
     operator fun invoke(bottomPadding: PaddingValues) {
         Box {
             if (compact) {
-                FillSpacers(modifier.padding(bottomPadding))
+                FillSpacers.Spacer(modifier.padding(bottomPadding))
             } else {
                 // Scaffold padding keeps the first and last items clear of the top bar and bottom
                 // slot.

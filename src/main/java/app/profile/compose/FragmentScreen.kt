@@ -28,3 +28,35 @@ fun LazyScreen(fragment: Fragment, modifier: Modifier, content: @Composable Colu
         0
     )
 }
+
+/**
+ * Fragment.Screen called with the fragment as its first argument; the slots left null are filled
+ * in by Screen's defaults.
+ */
+@Suppress("UNCHECKED_CAST")
+fun LazyScreen(
+    fragment: Fragment,
+    modifier: Modifier,
+    tint: Long,
+    onClick: (() -> Unit)?,
+    content: Function3<*, *, *, *>?,
+    bottomContent: Function2<*, *, *>?,
+    contentBottom: Function2<*, *, *>?,
+    sheetState: u0_2?,
+    topContent: V.a_2,
+    composer: N.l_2,
+    changed: Int
+) {
+    fragment.Screen(
+        modifier,
+        tint,
+        onClick ?: {},
+        (content ?: ContentLambdas.rowLambda) as Function3<A.m0_2, N.l_2, Int, Unit>,
+        (bottomContent ?: ContentLambdas.columnLambda) as Function2<N.l_2, Int, Unit>,
+        (contentBottom ?: ContentLambdas.footerLambda) as Function2<N.l_2, Int, Unit>,
+        sheetState ?: u0_2(0),
+        topContent,
+        composer,
+        changed
+    )
+}

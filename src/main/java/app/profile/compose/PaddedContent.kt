@@ -15,7 +15,6 @@ import N.B0_2
 import N.C1_2
 import N.b1_2
 import N.l_2
-import androidx.compose.foundation.layout.FillElement
 import app.ui.buttons.FillSpacers
 import g0.O_2
 
@@ -54,7 +53,7 @@ class PaddedContent(
         // it runs.
         if (changed1 and 19 != 18 || !composer.q()) {
             val companion: androidx.compose.ui.d_2.a_2 = androidx.compose.ui.d_2.a_2.b
-            val rootModifier: FillElement = androidx.compose.foundation.layout.d_2.b
+            val rootModifier: androidx.compose.ui.d_2 = androidx.compose.foundation.layout.d_2.b
             val color: Long
             // highlighted picks field n of the a0_2 value, otherwise field p. Each branch has its
             // own key.
@@ -102,7 +101,7 @@ class PaddedContent(
                     composer.e(-12262292)
                     // When showAction is true only this spacer is shown; state, onClick and icon
                     // go unused.
-                    FillSpacers.SpacerWithSize(androidx.compose.foundation.layout.c_2.d(
+                    FillSpacers.Spacer(androidx.compose.foundation.layout.c_2.d(
                         modifier,
                         contentPadding
                     ), composer, 0)

@@ -98,3 +98,12 @@ fun SecondaryButton(
 fun SubmitButton(enabled: Boolean, onClick: () -> Unit) {
     ButtonWithNoText(!enabled, onClick, currentComposer, 0)
 }
+
+/**
+ * FillSpacers.Spacer for hand-driven callers.
+ */
+@Suppress("UNCHECKED_CAST")
+fun FillSpacers.Spacer(modifier: Modifier, composer: N.l_2, changed: Int) {
+    val spinner: @Composable () -> Unit = { Spacer(modifier) }
+    (spinner as (N.l_2, Int) -> Unit)(composer, changed)
+}

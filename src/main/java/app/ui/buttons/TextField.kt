@@ -103,6 +103,7 @@ fun PasswordTextField(
 @SuppressLint("RememberReturnType")
 @Composable
 @Suppress("LongParameterList", "LongMethod")
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 // Campo de texto baseado em BasicTextField com a decoração do TextField,
 // exibindo abaixo dele o status do resultado, quando houver.
 fun textField(
