@@ -14,7 +14,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.res.stringResource
 import app.errors.ViewModelFragment
 import app.nav.ToolbarController
-import app.profile.compose.LazyScreen
+import app.profile.compose.LazyScreenWithLayout
 import app.util.AnalyticsLogger
 import com.brisato.commercial_drivers.android.R
 
@@ -41,11 +41,11 @@ class TorbeRexFragment : ViewModelFragment() {
                 setContent {
                     // The list renders empty until the shared model emits its first value.
                     val filterState by sharedModel.filterItemsLive.collectAsState(listOf())
-                    this@TorbeRexFragment.LazyScreen(
+                    this@TorbeRexFragment.LazyScreenWithLayout(
                         title = stringResource(R.string.filter),
-                        contentModifier = Modifier.fillMaxSize(),
-                        showBackButton = false,
-                        footerContent = { FilterButtonsContent(this@TorbeRexFragment) },
+                        modifier = Modifier.fillMaxSize(),
+                        showDivider = false,
+                        bottomContent = { FilterButtonsContent(this@TorbeRexFragment) },
                     ) {
                         FilterListContent(filterState, this@TorbeRexFragment)
                     }

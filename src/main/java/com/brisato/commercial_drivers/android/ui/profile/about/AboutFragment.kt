@@ -49,9 +49,9 @@ class AboutFragment : AboutBaseFragment() {
                 }
 
                 LazyScreen(
-                    screenTitle = screenTitle,
+                    title = screenTitle,
                     modifier = screenModifier,
-                    returnBackAction = navigateAction,
+                    action = navigateAction,
                     content = screenContent,
                 )
             }

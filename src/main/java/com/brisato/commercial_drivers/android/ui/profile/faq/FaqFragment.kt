@@ -77,10 +77,10 @@ class FaqFragment : HelpFragment() {
                 }
 
                 LazyScreen(
-                    screenTitle = screenTitle,
+                    title = screenTitle,
                     modifier = Modifier.fillMaxSize(),
-                    returnBackAction = backAction,
-                    isFabVisible = isPhoneFabVisible,
+                    action = backAction,
+                    showProgress = isPhoneFabVisible,
                     content = screenContent,
                 )
             }

@@ -77,7 +77,7 @@ class CyreDexReceiptFragment : ReceiptDetailFragment() {
             LazyScreen(
                 title = formattedDate,
                 modifier = modifier,
-                actions = { ReceiptContent() },
+                topSlot = { ReceiptContent() },
                 content = content,
             )
         }

@@ -105,9 +105,9 @@ class FuelTxHistoryFragment : ReceiptHistoryFragment() {
             LazyScreen(
                 title = title,
                 modifier = modifier,
-                refreshAction = refreshAction,
-                isRefreshing = isRefreshing,
-                emptyStateNotice = emptyStateNotice,
+                action = refreshAction,
+                showProgress = isRefreshing,
+                bottomText = emptyStateNotice,
                 content = content,
             )
         }
