@@ -16,6 +16,7 @@ import N.C1_2
 import N.b1_2
 import N.l_2
 import app.ui.buttons.FillSpacers
+import app.ui.buttons.Spacer
 import g0.O_2
 
 /**
