@@ -28,7 +28,7 @@ class PaddedContent(
     val showAction: Boolean,
     val modifier: androidx.compose.ui.d_2,
     val selected: Boolean,
-    val selectedColors: A.b_2.k_2,
+    val selectedColors: androidx.compose.foundation.layout.Arrangement.Vertical,
     val state: B.J_2,
     val indicator: a0.b_2.b_3,
     val onClick: Function1<B.H_2, Unit>,
@@ -152,7 +152,7 @@ class PaddedContent(
                         )
                         val modifier2: androidx.compose.ui.d_2 = boxScope.a(startPadding, true)
                         // Unselected rows always use A.b_2.f, whatever selectedColors holds.
-                        val selection: A.b_2.k_2 =
+                        val selection: androidx.compose.foundation.layout.Arrangement.Vertical =
                             if (selected) selectedColors else A.b_2.f
                         B.a_2.a(
                             modifier2,

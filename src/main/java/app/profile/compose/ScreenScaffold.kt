@@ -24,7 +24,7 @@ class ScreenScaffold(
     val expanded: Boolean,
     val modifier: androidx.compose.ui.d_2,
     val showAction: Boolean,
-    val selectedColors: A.b_2.k_2,
+    val selectedColors: androidx.compose.foundation.layout.Arrangement.Vertical,
     val colors: a0.b_2.b_3,
     val onClick: Function1<B.H_2, Unit>,
     icon: V.a_2,
