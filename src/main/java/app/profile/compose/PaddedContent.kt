@@ -16,6 +16,7 @@ import N.C1_2
 import N.b1_2
 import N.l_2
 import app.ui.buttons.FillSpacers
+import app.ui.buttons.Spacer
 import g0.O_2
 
 /**
@@ -27,7 +28,7 @@ class PaddedContent(
     val showAction: Boolean,
     val modifier: androidx.compose.ui.d_2,
     val selected: Boolean,
-    val selectedColors: A.b_2.k_2,
+    val selectedColors: androidx.compose.foundation.layout.Arrangement.Vertical,
     val state: B.J_2,
     val indicator: a0.b_2.b_3,
     val onClick: Function1<B.H_2, Unit>,
@@ -101,7 +102,7 @@ class PaddedContent(
                     composer.e(-12262292)
                     // When showAction is true only this spacer is shown; state, onClick and icon
                     // go unused.
-                    FillSpacers.SpacerWithSize(androidx.compose.foundation.layout.c_2.d(
+                    FillSpacers.Spacer(androidx.compose.foundation.layout.c_2.d(
                         modifier,
                         contentPadding
                     ), composer, 0)
@@ -151,7 +152,7 @@ class PaddedContent(
                         )
                         val modifier2: androidx.compose.ui.d_2 = boxScope.a(startPadding, true)
                         // Unselected rows always use A.b_2.f, whatever selectedColors holds.
-                        val selection: A.b_2.k_2 =
+                        val selection: androidx.compose.foundation.layout.Arrangement.Vertical =
                             if (selected) selectedColors else A.b_2.f
                         B.a_2.a(
                             modifier2,
