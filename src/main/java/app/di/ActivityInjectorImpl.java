@@ -28,12 +28,12 @@ public final class ActivityInjectorImpl extends BaseActivityComponent {
 
   @Override
   public final void injectLoginActivity(LoginActivity activity) {
-    // LoginActivity has no injected members.
+    activity.networkConnectivityObserver = new app.network.NetworkConnectivityObserver(activity);
   }
 
   @Override
   public final void injectHomeActivity(HomeActivity activity) {
-    // HomeActivity has no injected members.
+    activity.networkConnectivityObserver = new app.network.NetworkConnectivityObserver(activity);
   }
 
   @Override

@@ -26,7 +26,7 @@ class SplashActivity : SplashActivityBase() {
             WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS)
 
         // This toast appears only in test mode.
-        if (SecurityInfoReader.isTestMode()) {
+        if (SecurityInfoReader.appConfig.isTestMode) {
             Toast.makeText(this, "2024120416", Toast.LENGTH_SHORT).show()
         }
 
