@@ -15,7 +15,7 @@ internal class KeyboardAwareInputHandler(private val fragment: LoginFragment) : 
         val manager = fragment.requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         // Text reaches the view model only while the input method is accepting text.
         if (manager.isAcceptingText()) {
-            fragment.viewModel.updateCardNumber(s)
+            fragment.viewModel.setCardNumber(s)
         } else {
             fragment.cardNoCleared = false
             fragment.submitPending = false

@@ -2,6 +2,7 @@ package app.login
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import apierrors.ErrorCode
 import app.auth.TokenStore
 import app.errors.ResultViewModel
 import app.errors.StatusView
@@ -98,36 +99,38 @@ class LoginViewModel(
         }
         launchWithResults(
             viewModelScope,
-            action = { tabletVendorAuthRepository.verifyCard(cardNo) },
-            errors = _verifyCardErrors,
-            resultHandler = VerifyCardResultHandler()
+            block = { tabletVendorAuthRepository.verifyCard(cardNo) },
+            resultLiveData = _verifyCardErrors,
+            onResult = VerifyCardResultHandler()
         )
     }
 
     fun deleteCard(password: String?, cardNumber: String) {
         launchWithResults(
             viewModelScope,
-            action = { loginRepository.deleteCard(cardNumber, password) },
-            errors = _isLoading,
-            resultHandler = DeleteCardResultHandler(this, cardNumber)
+            block = { loginRepository.verifyMultifactor(cardNumber, password.toString()) },
+            resultLiveData = _isLoading,
+            onResult = DeleteCardResultHandler(this, cardNumber)
         )
     }
 
-    override fun showMessage(invalidPassword: String?) {
+    override fun showMessage(invalidPassword: String) {
         deleteCard(invalidPassword, cardNumber.toString())
     }
 
     /**
      * When [on] is true, logs in via [LoginRepository.login] with the current card number
-     * and [cardNumberOrigin].
+     * and password.
      */
     override fun setLoading(on: Boolean) {
         if (!on) return
         launchWithResults(
             viewModelScope,
-            action = { loginRepository.login(cardNumber.toString(), cardNumberOrigin) },
-            errors = _errors,
-            resultHandler = LoginResultHandler()
+            block = { loginRepository.login(cardNumber.toString(), password.toString()) },
+            resultLiveData = _errors,
+            inlineOnlyList = listOf(ErrorCode.FuelFieldTypeCard),
+            inlineMap = mapOf(ErrorCode.FuelFieldTypeCard to R.string.error_invalid_login),
+            onResult = LoginResultHandler(this, password.toString())
         )
     }
 

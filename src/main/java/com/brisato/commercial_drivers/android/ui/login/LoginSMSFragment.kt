@@ -9,7 +9,7 @@ import com.brisato.commercial_drivers.android.R
 import app.errors.FormViewModel
 import app.errors.StatusView
 import app.errors.BaseOtpFragment as BaseLoginFragment
-import login.LoginViewModel
+import app.login.LoginViewModel
 import app.nav.hideToolbar
 import app.nav.showToolbar
 import app.startup.LocalStorage
@@ -78,7 +78,7 @@ class LoginSMSFragment : BaseLoginFragment() {
             this.arguments?.getString("VERIFIED_CARD_NUMBER") ?: ""
         this.binding.apply {
             helpText.text = this@LoginSMSFragment.getString(R.string.enter_verification_code)
-            buttons.container.text = this@LoginSMSFragment.getString(R.string.resend_code)
+            buttons.button.text = this@LoginSMSFragment.getString(R.string.resend_code)
             // Set before super.onViewCreated below, so the base class sees this statusView and
             // these texts when it runs.
             this@LoginSMSFragment.smsViewModel = object : StatusView {
@@ -87,7 +87,7 @@ class LoginSMSFragment : BaseLoginFragment() {
                 }
                 override val errors get() = viewModel.errors
                 override fun setLoading(loading: Boolean) = viewModel.setLoading(loading)
-                override val isLoading get() = viewModel.loading
+                override val isLoading get() = viewModel.isLoading
             }
         }
         super.onViewCreated(view, savedInstanceState)

@@ -1,0 +1,27 @@
+package app.login
+
+import app.result.Result
+import com.brisato.commercial_drivers.android.service.LoginMultifactorVerificationResponse
+
+/** Login (card number and password) answered: a code was sent; keeps the card number and password (LocalStorageWriter). */
+class LoginResultHandler(private val viewModel: LoginViewModel, private val password: String) : (Result<*>) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(result: Result<*>) {
+        if (result is Result.Success<*>) LocalStorageWriter(viewModel, password)(result as Result.Success<Any>)
+    }
+}
+
+/** SMS code verified (LoginViewModel.deleteCard = verifyMultifactor): the session is stored, the driver is signed in. */
+class DeleteCardResultHandler(private val viewModel: LoginViewModel, private val cardNumber: String) : (Result<*>) -> Unit {
+    override fun invoke(result: Result<*>) {
+        if (result is Result.Success<*>) {
+            viewModel.loginRepository.saveLoginSession(cardNumber, result.value as LoginMultifactorVerificationResponse)
+        }
+        viewModel.loading.value = false
+    }
+}
+
+/** Tablet login by a registered card answered; the vendor repository keeps the session, the state drives HomeNavigationObserver. */
+class VerifyCardResultHandler : (Result<*>) -> Unit {
+    override fun invoke(result: Result<*>) {}
+}
