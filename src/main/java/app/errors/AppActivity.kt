@@ -72,13 +72,13 @@ abstract class AppActivity : AppCompatActivity() {
                     R.drawable.ic_warning_baseline_24,
                     R.string.msg_session_expired_title,
                     R.string.msg_session_expired,
-                    onAction = ScreenCallbackAction(ErrorDismissListener())
+                    onAction = ScreenCallbackAction(ErrorDismissListener(), 2)
                 ).show(supportFragmentManager, "FullScreenErrorDialog")
             }
         }
 
         collectFlow(viewModel.forceUpdateRequired) { required ->
-            if (required) {
+            if (required == true) {
                 SecurityInfoReader.appConfig.forceUpdate?.let {
                     UpdateChecker.checkForUpdate(this@AppActivity, it)
                 }

@@ -8,7 +8,7 @@ class DeleteCardAction(
     private val password: String
 ) {
     suspend operator fun invoke() {
-        when (val result = viewModel.tabletVendorAuthRepository.deleteCard(cardNumber, password)) {
+        when (val result = viewModel.tabletVendorAuthRepository.updateVendorData(cardNumber, password)) {
             is Result.Success<*> -> {
                 viewModel._savedCardNumbersState.value = cardNumber
                 viewModel._savedCardNumbers.value = viewModel._savedCardNumbers.value.filter { it != cardNumber }

@@ -19,8 +19,8 @@ import com.brisato.commercial_drivers.android.databinding.ItemCardPrefilledBindi
  * onItemSelect.
  */
 class MaskedCardAdapter(
-    private val onItemClick: PhoneOrLoginActionHandler,
-    private val onItemSelect: OnCardNumberSubmitted
+    val onItemClick: PhoneOrLoginActionHandler,
+    val onItemSelect: OnCardNumberSubmitted
 ) :
     RecyclerView.Adapter<MaskedCardAdapter.CardViewHolder>() {
 

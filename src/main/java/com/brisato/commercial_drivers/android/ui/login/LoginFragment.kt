@@ -25,6 +25,7 @@ import app.login.OnCardNumberSubmitted
 import app.login.StatusObserver
 import app.login.VerifiedCardObserver
 import app.login.ViewClickHandler
+import app.login.cardNoInput
 import app.login.ErrorTextObserver
 import app.startup.AppFlavor
 import app.startup.SecurityInfoReader
@@ -34,11 +35,7 @@ import app.ui.util.collectFlowInFragment
 import app.ui.util.setOnTextChanged
 import app.ui.util.setVisible
 import com.brisato.commercial_drivers.android.R
-import com.google.android.material.textfield.TextInputEditText
 import kotlinx.coroutines.launch
-
-/** The card number field of the login form (FormBinding's first input). */
-val FormBinding.cardNoInput: TextInputEditText get() = sellerCode
 
 /**
  * Login with card number and password (layout fragment_login): a valid pair sends the login, the
