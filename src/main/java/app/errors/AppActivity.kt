@@ -86,7 +86,7 @@ abstract class AppActivity : AppCompatActivity() {
         }
 
          // Register the login/logout status listener.
-         if (SecurityInfoReader.vendorInfo.first == AppFlavor.ISAAC) {
+         if (SecurityInfoReader.vendorInfo.flavor == AppFlavor.ISAAC) {
              authStatusReceiver = AuthStatusBroadcastReceiver()
              registerReceiver(authStatusReceiver, IntentFilter("com.isaac.onthego.LOGIN_CHANGED"), Context.RECEIVER_EXPORTED)
          }

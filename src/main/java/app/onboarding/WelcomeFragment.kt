@@ -53,7 +53,7 @@ class WelcomeFragment : Fragment() {
         signupButton.setOnClickListener {
             // The ISAAC flavor uses its own navigation action to reach the same email-acquisition
             // step.
-            val isIsaacFlavor = SecurityInfoReader.vendorInfo.first == AppFlavor.ISAAC
+            val isIsaacFlavor = SecurityInfoReader.vendorInfo.flavor == AppFlavor.ISAAC
 
 
             val actionId = when {

@@ -134,14 +134,14 @@ class DriverApplication : BaseDriverApplication() {
         }
         // The id is only written when absent, so it stays the same across launches.
         if(storedDeviceId.isEmpty()) {
-            val flavor = SecurityInfoReader.vendorInfo.first
+            val flavor = SecurityInfoReader.vendorInfo.flavor
             // The Mobile flavor uses ANDROID_ID; any other flavor uses the POS serial number as
             // text.
             val storedKey: String? = if(flavor == AppFlavor.Mobile) {
                 Settings.Secure.getString(contentResolver,
                     Settings.Secure.ANDROID_ID)
             } else {
-                val posSn = SecurityInfoReader.vendorInfo.second.serialNo
+                val posSn = SecurityInfoReader.vendorInfo.posInfo.serialNo
                 posSn.toString()
             }
             val editor = LocalStorage.prefs?.edit()

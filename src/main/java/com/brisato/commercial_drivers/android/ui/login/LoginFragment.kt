@@ -91,7 +91,7 @@ class LoginFragment : FormFragment() {
         viewModel.verifyCardErrors.observe(viewLifecycleOwner, HomeNavigationObserver(this))
 
         // Tablet: the cards registered on this tablet, one tap signs in with a card.
-        val tablet = SecurityInfoReader.vendorInfo.first == AppFlavor.ISAAC
+        val tablet = SecurityInfoReader.vendorInfo.flavor == AppFlavor.ISAAC
         cardsAdapter = MaskedCardAdapter(PhoneOrLoginActionHandler(this, 1), OnCardNumberSubmitted(this))
         binding.list.adapter = cardsAdapter
         binding.list.setVisible(tablet)
