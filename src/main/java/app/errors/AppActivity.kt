@@ -51,7 +51,7 @@ abstract class AppActivity : AppCompatActivity() {
             when (status) {
                 NetworkStatus.Available -> fullScreenErrorDialog?.dismissAllowingStateLoss()
                 else -> {
-                    fullScreenErrorDialog = InfoDialogFragment(onAction = ConnectivityAction(this@AppActivity))
+                    fullScreenErrorDialog = InfoDialogFragment(onAction = { ConnectivityAction(this@AppActivity, 2)() })
                     fullScreenErrorDialog?.show(
                         supportFragmentManager,
                         "FullScreenErrorDialog"

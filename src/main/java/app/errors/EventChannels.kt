@@ -7,6 +7,6 @@ object EventChannels {
     /**
      * There is no replay, so events emitted with no collectors are dropped.
      */
-    val events = MutableSharedFlow<Error>()
+    val events = MutableSharedFlow<Any>()
     val latestEvent = events.asSharedFlow()
 }

@@ -7,7 +7,7 @@ import app.profile.ui.ProfileCallback
  * Passes the permission-to-grant map on. Throws if the map is null.
  */
 class MapPermissionCallback(private val callback: ProfileCallback) : ActivityResultCallback<Map<String, Boolean>> {
-    override fun onActivityResult(result: Map<String, Boolean>?) {
+    override fun onActivityResult(result: Map<String, Boolean>) {
         callback.invoke(result!!)
     }
 }

@@ -68,7 +68,7 @@ object UpdateChecker {
                     )
                     builder.setNegativeButton(
                         context.getString(R.string.btnDismissText),
-                        DismissClickListener()
+                        app.di.DismissClickListener()
                     )
                     builder.create().show()
                     dialogShown = true

@@ -7,9 +7,9 @@ import app.storage.StorageKeys
 import com.google.firebase.analytics.FirebaseAnalytics
 
 object AnalyticsLogger {
-    fun Fragment.logScreenView(screenName: String) {
+    fun logScreenView(fragment: Fragment, screenName: String) {
         // Returns without logging when the fragment has no context.
-        val analytics = FirebaseAnalytics.getInstance(context ?: return)
+        val analytics = FirebaseAnalytics.getInstance(fragment.context ?: return)
         val key = StorageKeys.screenViewKey.name
         // Reads the stored value for the key as a String
         val storedValue: String = when (String::class) {

@@ -7,6 +7,7 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import app.network.NetworkActivity
+import app.network.offlineDialog
 
 /** Shared action; [kind] selects what is done with [target]. */
 class ConnectivityAction(val target: Any, val kind: Int) : Function0<Any> {

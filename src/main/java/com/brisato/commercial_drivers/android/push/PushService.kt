@@ -12,7 +12,8 @@ import com.brisato.commercial_drivers.android.service.TabletVendorAuthentication
 
 import app.nav.DebugLogger
 
-import notification.showFuelNotification
+import app.util.FuelNotifier.showFuelNotification
+import com.brisato.commercial_drivers.android.authenticateTabletVendor
 
 import kotlinx.coroutines.launch
 
