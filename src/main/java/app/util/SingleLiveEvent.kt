@@ -29,7 +29,7 @@ class SingleLiveEvent<T> : y_2<T>() {
 
     fun observeOnce(owner: LifecycleOwner, observer: Observer<T>) {
         // The warning is logged only in test mode.
-        if (c > 0 && SecurityInfoReader.appConfig.isTestMode()) {
+        if (c > 0 && SecurityInfoReader.appConfig.isTestMode) {
             Log.w("SingleLiveEvent", "Multiple observers registered but only one will be notified of changes.", null)
         }
 
