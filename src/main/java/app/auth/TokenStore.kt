@@ -37,6 +37,6 @@ class TokenStore(context: Context) {
         /** The next sync is due when the access token expires. */
         @JvmStatic fun expirationAlert() = settings.nextSyncTime.store.set(settings.accessTokenExpiration.value)
 
-        @JvmStatic fun commit() = settings.loginTime.store.set(System.currentTimeMillis())
+        fun commit() = settings.loginTime.store.set(System.currentTimeMillis())
     }
 }

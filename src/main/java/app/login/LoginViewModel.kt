@@ -28,7 +28,7 @@ class LoginViewModel(
     private val _status = SingleLiveEvent<Int>()
     val status: SingleLiveEvent<Int> = _status
 
-    var cardNumber: String? = null
+    @set:JvmName("setCardNumberValue") var cardNumber: String? = null
 
     private val _cardNumberError = SingleLiveEvent<Int>()
     val cardNumberError: SingleLiveEvent<Int> = _cardNumberError
@@ -38,7 +38,7 @@ class LoginViewModel(
     private val _passwordError = SingleLiveEvent<Int>()
     val passwordError: SingleLiveEvent<Int> = _passwordError
 
-    var password: String? = null
+    @set:JvmName("setPasswordValue") var password: String? = null
     var passwordValid = false
 
     val cardNumberFlow: StateFlow<String>

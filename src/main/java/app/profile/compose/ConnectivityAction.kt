@@ -37,7 +37,7 @@ class ConnectivityAction(val target: Any, val kind: Int) : Function0<Any> {
                     ) {
                         // VPN-only or other transports do not count as usable. A null
                         // offlineDialog skips the call.
-                        context.offlineDialog?.j(true, false)
+                        context.offlineDialog?.dismissAllowingStateLoss()
                     }
                 }
                 return Unit

@@ -2,6 +2,7 @@ package app.profile.compose
 
 import androidx.fragment.app.Fragment
 import app.navigation.navControllerOf
+import g3.o
 
 /** Navigates back from the fragment's screen, if it has a navigation controller. */
 class DismissSheetAction(val fragment: Fragment) : Function0<Unit> {

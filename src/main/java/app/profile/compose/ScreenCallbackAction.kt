@@ -3,6 +3,7 @@ package app.profile.compose
 import N.p0_2
 import androidx.fragment.app.Fragment
 import app.navigation.navControllerOf
+import g3.o
 
 /** Shared click action; [kind] selects what is done with [target]. */
 class ScreenCallbackAction(val target: Any, val kind: Int) : Function0<Unit> {
