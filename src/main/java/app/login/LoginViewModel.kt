@@ -2,6 +2,7 @@ package app.login
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import apierrors.ErrorCode
 import app.auth.TokenStore
 import app.errors.ResultViewModel
 import app.errors.StatusView
@@ -27,7 +28,7 @@ class LoginViewModel(
     private val _status = SingleLiveEvent<Int>()
     val status: SingleLiveEvent<Int> = _status
 
-    var cardNumber: String? = null
+    @set:JvmName("setCardNumberValue") var cardNumber: String? = null
 
     private val _cardNumberError = SingleLiveEvent<Int>()
     val cardNumberError: SingleLiveEvent<Int> = _cardNumberError
@@ -37,7 +38,7 @@ class LoginViewModel(
     private val _passwordError = SingleLiveEvent<Int>()
     val passwordError: SingleLiveEvent<Int> = _passwordError
 
-    var password: String? = null
+    @set:JvmName("setPasswordValue") var password: String? = null
     var passwordValid = false
 
     val cardNumberFlow: StateFlow<String>
@@ -82,14 +83,14 @@ class LoginViewModel(
             else -> R.string.invalid_card_number
         }
         cardNumberValid = error == 0
-        _cardNumberError.value = error
+        _cardNumberError.j(error)
     }
 
     fun setPassword(password: String) {
         this.password = password
         val error = if (password.isNotEmpty()) 0 else R.string.password_required
         passwordValid = error == 0
-        _passwordError.value = error
+        _passwordError.j(error)
     }
 
     fun verifyCard(cardNo: String, loading: Boolean) {
@@ -98,36 +99,38 @@ class LoginViewModel(
         }
         launchWithResults(
             viewModelScope,
-            action = { tabletVendorAuthRepository.verifyCard(cardNo) },
-            errors = _verifyCardErrors,
-            resultHandler = VerifyCardResultHandler()
+            block = { tabletVendorAuthRepository.verifyCard(cardNo) },
+            resultLiveData = _verifyCardErrors,
+            onResult = VerifyCardResultHandler()
         )
     }
 
     fun deleteCard(password: String?, cardNumber: String) {
         launchWithResults(
             viewModelScope,
-            action = { loginRepository.deleteCard(cardNumber, password) },
-            errors = _isLoading,
-            resultHandler = DeleteCardResultHandler(this, cardNumber)
+            block = { loginRepository.verifyMultifactor(cardNumber, password.toString()) },
+            resultLiveData = _isLoading,
+            onResult = DeleteCardResultHandler(this, cardNumber)
         )
     }
 
-    override fun showMessage(invalidPassword: String?) {
+    override fun showMessage(invalidPassword: String) {
         deleteCard(invalidPassword, cardNumber.toString())
     }
 
     /**
      * When [on] is true, logs in via [LoginRepository.login] with the current card number
-     * and [cardNumberOrigin].
+     * and password.
      */
     override fun setLoading(on: Boolean) {
         if (!on) return
         launchWithResults(
             viewModelScope,
-            action = { loginRepository.login(cardNumber.toString(), cardNumberOrigin) },
-            errors = _errors,
-            resultHandler = LoginResultHandler()
+            block = { loginRepository.login(cardNumber.toString(), password.toString()) },
+            resultLiveData = _errors,
+            inlineOnlyList = listOf(ErrorCode.FuelFieldTypeCard),
+            inlineMap = mapOf(ErrorCode.FuelFieldTypeCard to R.string.error_invalid_login),
+            onResult = LoginResultHandler(this, password.toString())
         )
     }
 
