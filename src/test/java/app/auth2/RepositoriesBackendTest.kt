@@ -6,14 +6,13 @@ import app.result.Result
 import app.startup.LocalStorage
 import app.storage.StorageKeys
 import app.util.DispatcherProvider
-import backend.BackendServer
+import app.TestBackend
 import com.brisato.commercial_drivers.android.service.EnterPinResult
 import com.brisato.commercial_drivers.android.service.LastFlowResult
 import com.brisato.commercial_drivers.android.service.LoginMultifactorVerificationResponse
 import app.auth.TokenStore
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -22,21 +21,13 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import java.net.URL
 
 /** The app's repositories against the backend replacement, started in-process. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class RepositoriesBackendTest {
     companion object {
-        private lateinit var server: BackendServer
-
-        @BeforeClass @JvmStatic fun start() {
-            server = BackendServer.start(0)
-            System.setProperty("backend.url", "http://127.0.0.1:${server.port()}/")
-        }
-
-        @AfterClass @JvmStatic fun stop() = server.stop()
+        @BeforeClass @JvmStatic fun start() = TestBackend.start()
     }
 
     private val context get() = RuntimeEnvironment.getApplication()
@@ -48,9 +39,7 @@ class RepositoriesBackendTest {
     private fun loginRepository() =
         LoginRepository(context, AppModule.provideApiService(context), dispatchers, TokenStore(context))
 
-    private fun smsCode(phone: String): String =
-        Regex("code is: (\\d{6})").findAll(URL("http://127.0.0.1:${server.port()}/outbox/sms?phone=$phone").readText())
-            .last().groupValues[1]
+    private fun smsCode(phone: String): String = TestBackend.smsCode(phone)
 
     /** Logs in with the SMS code and stores the session, as the login screens do. */
     private fun logIn(card: String, password: String, phone: String) = runBlocking {

@@ -12,12 +12,10 @@ import app.startup.LocalStorage
 import app.startup.SecurityInfoReader
 import app.storage.StorageKeys
 import app.util.DefaultDispatchers
-import backend.BackendServer
+import app.TestBackend
 import com.brisato.commercial_drivers.android.R
 import com.brisato.commercial_drivers.android.service.AuthTokenStatus
-import java.net.URL
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -42,14 +40,8 @@ class LoginJobTest {
     companion object {
         const val CARD = "707138001234567"
         const val PHONE = "4165550101"
-        private lateinit var backend: BackendServer
 
-        @BeforeClass @JvmStatic fun startBackend() {
-            backend = BackendServer.start(0)
-            System.setProperty("backend.url", "http://127.0.0.1:${backend.port()}/")
-        }
-
-        @AfterClass @JvmStatic fun stopBackend() = backend.stop()
+        @BeforeClass @JvmStatic fun startBackend() = TestBackend.start()
     }
 
     private val app get() = RuntimeEnvironment.getApplication()
@@ -77,7 +69,7 @@ class LoginJobTest {
     }
 
     private fun smsCode(): String =
-        Regex("code is: (\\d{6})").findAll(URL("http://127.0.0.1:${backend.port()}/outbox/sms?phone=$PHONE").readText()).last().groupValues[1]
+        TestBackend.smsCode(PHONE)
 
     @Test
     fun cardNumberAndPasswordRules() {
