@@ -1,9 +1,5 @@
 package app.di;
 
-import app.fuel.receipt.FuelReceiptDetailFragment;
-
-import com.brisato.commercial_drivers.android.ui.profile.history.CyreDexReceiptFragment;
-
 public final class FragmentInjectorImpl extends BaseFragmentComponent {
   public final ApplicationComponent component;
 
@@ -12,17 +8,6 @@ public final class FragmentInjectorImpl extends BaseFragmentComponent {
   public FragmentInjectorImpl(ApplicationComponent component,ActivityInjectorImpl activityInjector) {
     this.component = component;
     this.activityInjector = activityInjector;
-  }
-
-  public final void injectFragment(FuelReceiptDetailFragment fragment) {
-    // Both fragments take a value from trackerProvider; this fragment (and FuelReceiptFragment,
-    // its subclass) stores it in dispatcherProvider.
-    fragment.dispatcherProvider = component.trackerProvider.get();
-  }
-
-  public final void injectCyreDexReceiptFragment(
-      CyreDexReceiptFragment fragment) {
-    fragment.tracker = component.trackerProvider.get();
   }
 
   @Override

@@ -4,32 +4,22 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import app.changepassword.hilt.ChangePasswordViewModel;
-import app.cyredex.ReceiptHistoryViewModel;
-import app.fuel.receipt.FuelViewModel;
 import app.login.LoginViewModel;
-import app.repository.UserRepository;
-import app.ui.password.AuthViewModel;
 import dagger.internal.LazyClassKeyMap;
 import dagger.internal.Provider;
-import signup.SignupViewModel;
 
 public final class ViewModelMapModule extends BaseViewModelComponent {
   /**
    * The view model keys, the names HiltViewModelFactory looks them up by (Class.getName()), each
    * with its index in ViewModelSupplier.get(). ActivityInjectorImpl's key set is built from this
-   * same map. Still to come with their classes: 0 MainViewModel, 1 the profile view model, 3 the
-   * security view model, 4 ForgotPasswordViewModel, 8 NearbyStationsViewModel (StationRepository).
+   * same map. Still to come with their classes: 0 MainViewModel, 1 the profile view model,
+   * 2 ChangePasswordViewModel, 3 the security view model, 4 ForgotPasswordViewModel, 5 FuelViewModel,
+   * 6 ReceiptHistoryViewModel, 8 NearbyStationsViewModel, 9 AuthViewModel, 10 SignupViewModel.
    */
   public static final Map<String, Integer> KEYS = new LinkedHashMap<>();
 
   static {
-    KEYS.put(ChangePasswordViewModel.class.getName(), 2);
-    KEYS.put(FuelViewModel.class.getName(), 5);
-    KEYS.put(ReceiptHistoryViewModel.class.getName(), 6);
     KEYS.put(LoginViewModel.class.getName(), 7);
-    KEYS.put(AuthViewModel.class.getName(), 9);
-    KEYS.put(SignupViewModel.class.getName(), 10);
   }
 
   public final Map<String, ViewModelSupplier<?>> providers = new LinkedHashMap<>();
@@ -61,17 +51,9 @@ public final class ViewModelMapModule extends BaseViewModelComponent {
       // Every call builds a new view model. Only the repository providers decide whether their
       // values are shared.
       switch (index) {
-        case 2: return (T) new ChangePasswordViewModel(component.authRepositoryProvider.get());
-        case 5: return (T) new FuelViewModel(component.fuelRepositoryProvider.get());
-        case 6: return (T) new ReceiptHistoryViewModel(component.fuelRepositoryProvider.get());
         // The login and signup view models also take the session manager from
         // ApplicationComponent.
         case 7: return (T) new LoginViewModel(component.authRepositoryProvider.get(), component.preferencesRepositoryProvider.get(), ApplicationComponent.sessionManager(component));
-        case 9: {
-          UserRepository userRepository = component.userRepositoryProvider.get();
-          return (T) new AuthViewModel(component.authRepositoryProvider.get(), userRepository);
-        }
-        case 10: return (T) new SignupViewModel(component.userRepositoryProvider.get(), component.preferencesRepositoryProvider.get(), ApplicationComponent.sessionManager(component));
         // An unknown index fails here, on the first get(), not when the supplier is constructed.
         default: throw new AssertionError(index);
       }
