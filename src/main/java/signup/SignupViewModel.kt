@@ -128,7 +128,7 @@ class SignupViewModel
         _pinError.setValue(validationResult)
     }
 
-    override fun verifySms(code: String) {
+    fun verifySms(code: String) {
         val phone = phoneNumber
         // Nothing is sent until SaveSignupPhoneHandler has stored a phone number.
         if (phone != null) {
@@ -143,9 +143,9 @@ class SignupViewModel
         }
     }
 
-    override fun sendSmsState(): SingleLiveEvent<Int> = sendStateView
+    fun sendSmsState(): SingleLiveEvent<Int> = sendStateView
 
-    override fun sendSms(flag: Boolean) {
+    fun sendSms(flag: Boolean) {
         val token = cardPinToken
         // Both the card PIN token and phoneInput must be set; otherwise no request is made.
         if (token != null) {
@@ -163,5 +163,20 @@ class SignupViewModel
         }
     }
 
-    override fun verifySmsState(): SingleLiveEvent<Int> = verifyStateView
+    fun verifySmsState(): SingleLiveEvent<Int> = verifyStateView
+
+    // The SMS screen (BaseOtpFragment) drives the view model through StatusView: a 6-digit code is
+    // verified, a resend sends the code again and its result shows as a toast. The verify result
+    // reaches SignupSMSFragment through phoneErrors; nothing sets the loading state.
+    override fun showMessage(message: String) = verifySms(message)
+    override val errors: SingleLiveEvent<Int> get() = sendSmsState()
+    override fun setLoading(isLoading: Boolean) = sendSms(isLoading)
+    override val isLoading: SingleLiveEvent<Int> get() = resendStateView
+
+    // The names the sign-up screens read these by.
+    val signupResult get() = _signupFormState
+    val sendState get() = _sendFormState
+    val verifyState get() = _verifyFormState
+    val phoneErrors get() = verifyStateView
+    fun submitPhone(flag: Boolean) = sendSms(flag)
 }

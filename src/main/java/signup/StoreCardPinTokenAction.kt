@@ -12,7 +12,7 @@ class StoreCardPinTokenAction(
     override fun invoke(result: Any?) {
         // Throws ClassCastException unless the result is a Success with a
         // PinCardValidationResponse, so call it only on success.
-        result as ApiResult.Success
+        result as ApiResult.Success<*>
         val response = result.value as PinCardValidationResponse
 
         viewModel.driverName = driverName

@@ -7,7 +7,7 @@ class TabletVendorResponseHandler : (Any?) -> Unit {
     override fun invoke(result: Any?) {
         // Stores nothing; it only throws if the result is not a Success holding a
         // TabletVendorResponse.
-        result as ApiResult.Success
+        result as ApiResult.Success<*>
         result.value as TabletVendorResponse
     }
 }

@@ -10,7 +10,7 @@ class VerifySmsResponseHandler(
 
     override fun invoke(result: Any?) {
         // Throws unless the result is a Success with a VerifySMSResponse.
-        result as ApiResult.Success
+        result as ApiResult.Success<*>
         val response = result.value as VerifySMSResponse
 
         // The code and its token are stored together, only after the server accepts the code.

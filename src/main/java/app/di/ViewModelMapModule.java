@@ -6,6 +6,7 @@ import java.util.Map;
 
 import app.changepassword.hilt.ChangePasswordViewModel;
 import app.cyredex.ReceiptHistoryViewModel;
+import app.forgotpassword.ForgotPasswordViewModel;
 import app.fuel.receipt.FuelViewModel;
 import app.login.LoginViewModel;
 import app.repository.UserRepository;
@@ -19,12 +20,13 @@ public final class ViewModelMapModule extends BaseViewModelComponent {
    * The view model keys, the names HiltViewModelFactory looks them up by (Class.getName()), each
    * with its index in ViewModelSupplier.get(). ActivityInjectorImpl's key set is built from this
    * same map. Still to come with their classes: 0 MainViewModel, 1 the profile view model, 3 the
-   * security view model, 4 ForgotPasswordViewModel, 8 NearbyStationsViewModel (StationRepository).
+   * security view model, 8 NearbyStationsViewModel (StationRepository).
    */
   public static final Map<String, Integer> KEYS = new LinkedHashMap<>();
 
   static {
     KEYS.put(ChangePasswordViewModel.class.getName(), 2);
+    KEYS.put(ForgotPasswordViewModel.class.getName(), 4);
     KEYS.put(FuelViewModel.class.getName(), 5);
     KEYS.put(ReceiptHistoryViewModel.class.getName(), 6);
     KEYS.put(LoginViewModel.class.getName(), 7);
@@ -62,6 +64,12 @@ public final class ViewModelMapModule extends BaseViewModelComponent {
       // values are shared.
       switch (index) {
         case 2: return (T) new ChangePasswordViewModel(component.authRepositoryProvider.get());
+        case 4: {
+          // userRepository is fetched before authRepository, so the providers are called in that
+          // order.
+          UserRepository userRepository = component.userRepositoryProvider.get();
+          return (T) new ForgotPasswordViewModel(component.authRepositoryProvider.get(), userRepository);
+        }
         case 5: return (T) new FuelViewModel(component.fuelRepositoryProvider.get());
         case 6: return (T) new ReceiptHistoryViewModel(component.fuelRepositoryProvider.get());
         // The login and signup view models also take the session manager from

@@ -6,12 +6,13 @@ import com.brisato.commercial_drivers.android.service.PinCardValidationResponse
 class PinValidationHandler(private val viewModel: ForgotPasswordViewModel, private val cardNo: String) : ((Any?) -> Unit) {
 
     /**
-     * Only an ApiResult.Success is accepted. The card number is recorded once validation succeeds.
+     * Only an ApiResult.Success is accepted. The card number and its PIN token are
+     * recorded once validation succeeds.
      */
     override fun invoke(arg: Any?) {
         val result = arg as ApiResult.Success<*>
         val response = result.value as PinCardValidationResponse
         viewModel.cardNo = cardNo
-        response.cardPinValidationToken
+        viewModel.cardPinToken = response.cardPinValidationToken
     }
 }

@@ -18,4 +18,11 @@ class ChangePasswordViewModel(@JvmField val loginRepository: LoginRepository) : 
 
     @JvmField
     val result = mutableResult
+
+    /** The current password as typed; PasswordMatchValidator compares the field with the stored one. */
+    var password = ""
+
+    fun updatePassword(text: String) {
+        password = text
+    }
 }

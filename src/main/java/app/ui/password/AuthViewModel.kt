@@ -9,6 +9,8 @@ import app.util.StringUtils
 import com.brisato.commercial_drivers.android.R
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import app.result.Result as Result2
+import com.brisato.commercial_drivers.android.service.SignupRequest
 
 class AuthViewModel(
     val loginRepository: LoginRepository,
@@ -55,4 +57,16 @@ class AuthViewModel(
     fun showMessage(message: Int) {
         messageState.value = Pair(message, R.string.password)
     }
+
+    // The names the new-password screens read these by.
+    val alertInfo get() = alertState
+    val loading get() = isLoading
+    val requestStatus get() = selectedIndex
+    fun validatePasswords(newPassword: String, confirmation: String) = validateInputs(newPassword, confirmation)
+
+    /** The sign-up request of SignupPasswordFragment. */
+    suspend fun executeSignup(request: SignupRequest) = SignupLambda(this, request).invoke()
+
+    /** Ends the loading state after a failed request. */
+    fun resetFreezeFlag(failure: Result2.Failure) = ClearLoadingLambda(this).invoke(failure)
 }

@@ -1,6 +1,5 @@
 package app.ui.password
 
-import app.map.search.NearbySelectionHandler
 import app.result.Result as Result2
 import app.startup.LocalStorage
 import app.storage.StorageKeys
@@ -17,9 +16,8 @@ class LoginLambda(private val viewModel: AuthViewModel) : suspend (CoroutineScop
                 viewModel.viewModelScope,
                 StoredCredentialsLambda(viewModel),
                 viewModel.selectedIndex,
-                null,
-                NearbySelectionHandler(viewModel, 1),
-                ErrorCallback(viewModel),
+                success = { viewModel.isLoading.value = false },
+                error = ClearLoadingLambda(viewModel),
             )
         }
     }
@@ -29,7 +27,7 @@ class LoginLambda(private val viewModel: AuthViewModel) : suspend (CoroutineScop
         suspend () -> Result2<*> {
         override suspend fun invoke(): Result2<*> {
             return viewModel.signupRepository.signIn(
-                LocalStorage.prefs?.getString(StorageKeys.username.key, "") as String,
+                LocalStorage.prefs?.getString(StorageKeys.cardNumber.key, "") as String,
                 LocalStorage.prefs?.getString(StorageKeys.password.key, "") as String,
                 viewModel.username.value
             )
