@@ -7,6 +7,7 @@ import P0.*
 import A.*
 
 import L.O1_2
+import L.i
 import N.C1_2
 import N.b1_2
 import components.AppDivider
@@ -68,7 +69,7 @@ class EmptyReceiptsContent(
             )
             AppDivider(
                 modifier,
-                androidx.compose.foundation.layout.c_2.a(DimensionsDefaults.defaultDimensions.horizontalSpacing, 0.0f, 14),
+                androidx.compose.foundation.layout.c_2.a(DimensionsDefaults.defaultDimensions.horizontalSpacing.r, 0.0f, 14),
                 AppColors.dividerColor,
                 0.0f,
                 composer,

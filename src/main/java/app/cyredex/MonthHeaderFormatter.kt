@@ -12,10 +12,10 @@ class MonthHeaderFormatter(
 ) : Function1<LocalDate, String> {
 
     override fun invoke(it: LocalDate): String {
-        // Only the month field is compared. A match shows the create_profile_today string in place
-        // of the formatted month.
+        // Only the month field is compared. A match shows the current_month string in place of the
+        // formatted month, the same key the history screen groups its receipts under.
         val monthName = if (it.month == currentMonthDate.month) {
-            fragment.getString(R.string.create_profile_today)
+            fragment.getString(R.string.current_month)
         } else {
             it.format(monthFormatter)
         }

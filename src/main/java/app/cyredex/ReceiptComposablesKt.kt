@@ -9,6 +9,8 @@ import V.h
 import A.l0_2
 import A.m0_2
 import L.O1_2
+import L.i
+import P0.r
 import L.e1_2
 import N.C1_2
 import N.b1_2
@@ -114,7 +116,7 @@ fun ReceiptDetailRow(
         val companion = androidx.compose.ui.d_2.a_2.b
         AppDivider(
             companion,
-            androidx.compose.foundation.layout.c_2.a(DimensionsDefaults.defaultDimensions.horizontalSpacing, 0.0f, 14),
+            androidx.compose.foundation.layout.c_2.a(DimensionsDefaults.defaultDimensions.horizontalSpacing.r, 0.0f, 14),
             AppColors.dividerColor,
             0.0f,
             restartable,
@@ -130,12 +132,12 @@ fun ReceiptDetailRow(
         restartable.e(-1754120712)
         val verticalDimensions = restartable.y(localDimensions) as Dimensions
         restartable.R(false)
-        val rowModifier = androidx.compose.foundation.layout.c_2.f(fillModifier, horizontalPadding, verticalDimensions.rowVerticalPadding)
+        val rowModifier = androidx.compose.foundation.layout.c_2.f(fillModifier, horizontalPadding.r, verticalDimensions.rowVerticalPadding.r)
         restartable.e(-1754120712)
         val spacingDimensions = restartable.y(localDimensions) as Dimensions
         restartable.R(false)
         val spacing = spacingDimensions.horizontalSpacing
-        val arrangement = A.b_2.h_2(spacing)
+        val arrangement = A.b_2.h_2(spacing.r)
         restartable.e(693286680)
         val measurePolicy = l0_2.a(arrangement, a0.b_2.a_2.d, restartable)
         restartable.e(-1323940314)
@@ -171,7 +173,7 @@ fun ReceiptDetailRow(
         var nameSemantics = restartable.f()
         val empty = N.l_2.a_2.a
         if (nameChanged || nameSemantics == empty) {
-            nameSemantics = NameTextSemantics(tagPrefix)
+            nameSemantics = NameTextTagSetter(tagPrefix)
             restartable.A(nameSemantics)
         }
         val nameSemanticsBlock = nameSemantics as (B0.A_2) -> Unit
@@ -195,12 +197,12 @@ fun ReceiptDetailRow(
         }
         var valueSemantics = restartable.f()
         if (valueChanged || valueSemantics == empty) {
-            valueSemantics = ValueTextSemantics(tagPrefix)
+            valueSemantics = ValueTextTagSetter(tagPrefix)
             restartable.A(valueSemantics)
         }
         val valueSemanticsBlock = valueSemantics as (B0.A_2) -> Unit
         restartable.R(false)
-        val valueModifier = m0_2.a(B0.o_2.a(valueTagged, valueSemanticsBlock))
+        val valueModifier = A.RowScopeInstance.a(B0.o_2.a(valueTagged, valueSemanticsBlock))
         val valueTypography = AppTypography.current(restartable)
         // Shifting right by 3 moves value's field into label's place, so 0x20 becomes 0x4.
         O1_2.b(
@@ -252,7 +254,7 @@ fun ReceiptItem(
         val clickChanged = (dirty and 0x1c00) == 2048 || (dirty and 0x380) == 256
         var clickHandler = restartable.f()
         if (clickChanged || clickHandler == N.l_2.a_2.a) {
-            clickHandler = ReceiptClickHandler(onClick, item)
+            clickHandler = ItemClickAction(onClick, item)
             restartable.A(clickHandler)
         }
         val onCardClick = clickHandler as () -> Unit

@@ -2,6 +2,8 @@ package app.cyredex
 
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Share
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -43,5 +45,10 @@ internal object ReceiptDetailComposables {
             painter = painterResource(R.drawable.emptyrecepts),
             contentDescription = stringResource(R.string.no_receipt_available)
         )
+    }
+
+    /** The share button's icon on the receipt detail's bar. */
+    val shareIcon: @Composable () -> Unit = {
+        Icon(Icons.Filled.Share, contentDescription = stringResource(R.string.share))
     }
 }

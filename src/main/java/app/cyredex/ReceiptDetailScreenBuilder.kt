@@ -19,13 +19,13 @@ class ReceiptDetailScreenBuilder(private val fragment: CyreDexReceiptFragment, p
         // The call order here is the display order: intro text, card, transaction, pump, product,
         // quantity, date, then time.
         scope.item("details", content = ReceiptDetailComposables.detailTextItem)
-        scope.item("card_no") { CardNumberItem(fragment) }
-        scope.item("transaction_no") { TransactionNumberItem(fragment) }
-        scope.item("pump_no") { PumpNumberItem(fragment) }
-        scope.item("product") { ProductItem(fragment) }
-        scope.item("qty_ltr") { QuantityItem(fragment) }
+        scope.item("card_no", content = CardNumberItem(fragment))
+        scope.item("transaction_no", content = TransactionNumberItem(fragment))
+        scope.item("pump_no", content = PumpNumberItem(fragment))
+        scope.item("product", content = ProductItem(fragment))
+        scope.item("qty_ltr", content = QuantityItem(fragment))
         // The date comes from the title passed in, while every other row reads from the fragment.
-        scope.item("date") { DateItem(title) }
-        scope.item("time") { TimeItem(fragment) }
+        scope.item("date", content = DateItem(title))
+        scope.item("time", content = TimeItem(fragment))
     }
 }

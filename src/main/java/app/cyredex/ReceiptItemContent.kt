@@ -2,6 +2,7 @@ package app.cyredex
 import N.*
 
 import N.A1_2
+import P0.r
 import N.o1_2
 import N.p0_2
 import com.brisato.commercial_drivers.android.service.ReceiptResult
@@ -30,8 +31,8 @@ class ReceiptItemContent(
             composer.e(-1754120712)
             val verticalDimensions = composer.y(localDimensions) as Dimensions
             composer.C()
-            val verticalPadding = verticalDimensions.itemVerticalPadding
-            val paddedModifier = androidx.compose.foundation.layout.c_2.f(modifier, horizontalPadding, verticalPadding)
+            val verticalPadding = verticalDimensions.rowVerticalPadding
+            val paddedModifier = androidx.compose.foundation.layout.c_2.f(modifier, horizontalPadding.r, verticalPadding.r)
             composer.bridge { androidx.constraintlayout.compose.ConstraintLayout(paddedModifier) { (ReceiptRowContent(this, {}, receipt, index) as @androidx.compose.runtime.Composable () -> Unit)() } }
         }
     }

@@ -6,6 +6,8 @@ import androidx.compose.ui.b
 import A.T_2
 import A.r0_2
 import L.O1_2
+import L.i
+import L.o
 import com.brisato.commercial_drivers.android.service.ReceiptResult
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
@@ -59,7 +61,7 @@ class ReceiptRowContent(
             var dateSemantics = composer.f()
             val empty = N.l_2.a_2.a
             if (dateIndexChanged || dateSemantics == empty) {
-                dateSemantics = DateTextSemantics(index)
+                dateSemantics = DateTextTagSetter(index)
                 composer.A(dateSemantics)
             }
             val dateSemanticsBlock = dateSemantics as (B0.A_2) -> kotlin.Unit

@@ -25,8 +25,9 @@ object FuelNotifier {
             setCategory(NotificationCompat.CATEGORY_STATUS)
             setSmallIcon(R.drawable.ic_notifications)
             setPriority(NotificationCompat.PRIORITY_LOW)
-            c(true)
-            m = true
+            // The shrunk calls c(true) and the field write m = true: auto-cancel, and the time shown.
+            setAutoCancel(true)
+            setShowWhen(true)
             build()
         }
         // Uses the title as tag with id 1, so a later call with the same title replaces the

@@ -1,6 +1,10 @@
 package app.fuel.receipt
 
 import L8.K_2
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import androidx.lifecycle.viewModelScope
 import app.errors.ResultViewModel
 import app.repository.FuelRepository
 import app.startup.LocalStorage
@@ -40,6 +44,34 @@ class FuelViewModel(val fuelRepository: FuelRepository) : ResultViewModel() {
 
     var cardNumber: String? = null
 
+    /** The sale id the PIN step returned (shown with the entity id on the fuelling screen in test mode). */
+    var currentSaleId: String? = null
+
+    /** The messages of failed sale steps: the stream FormFragment shows (results). */
+    val mutableErrorInfo get() = results
+
+    /** The resume step's screen action (LastFlowUpdater posts to it). */
+    val pinPromptState get() = mutableConfirmCode
+
+    /** The completion check's result (CompletedFlowUpdater posts to it). */
+    val saleStatus get() = mutableCompletionCode
+
+    /** Checks whether the stored sale has completed; posts the result to completionCode. */
+    suspend fun loadLastSaleId() = CompletedFlowUpdater(this)(viewModelScope)
+
+    /** Sends the pump number of the sale; posts the result to authorizationCode. */
+    suspend fun checkActivePump(pumpNumber: String) = PumpStatusCoroutine(this, pumpNumber)()
+
+    /** True when the device has a usable network (Wi-Fi, cellular or Ethernet). */
+    fun isConnected(): Boolean {
+        val manager = DriverApplication.appContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
+            ?: return false
+        val capabilities = manager.getNetworkCapabilities(manager.activeNetwork) ?: return false
+        return capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) ||
+            capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) ||
+            capabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET)
+    }
+
     fun clearSavedSaleId() {
         DriverApplication.AppAccessors.appSettings.salePrompts.set("")
     }
@@ -52,6 +84,9 @@ class FuelViewModel(val fuelRepository: FuelRepository) : ResultViewModel() {
     }
 
     companion object {
+        /** The stored sale id ("" when none). */
+        fun lastSaleId(): String = loadSaleId()
+
         /**
          * Reads the saved sale id from local storage; the storage read is
          * typed by value class, here always a String.

@@ -6,10 +6,12 @@ import com.brisato.commercial_drivers.android.service.EnterPinResult
 import androidx.lifecycle.k
 
 /**
- * Expects data to be an EnterPinResult; any other type throws ClassCastException.
+ * Sees every result of the PIN step and acts on a success only, whose data must be an
+ * EnterPinResult; failures are left to the launcher's error mapping.
  */
-class PinResultHandler(private val viewModel: FuelViewModel) : Function1<ApiResult.Success<*>, Unit> {
-    override fun invoke(it: ApiResult.Success<*>) {
+class PinResultHandler(private val viewModel: FuelViewModel) : Function1<ApiResult<*>, Unit> {
+    override fun invoke(it: ApiResult<*>) {
+        if (it !is ApiResult.Success<*>) return
         val result = it.data as EnterPinResult
         result.cardNumber
         viewModel.currentSaleId = result.saleId

@@ -33,8 +33,8 @@ class PromptCoroutine(
                 // Critical and Terminal errors end the sale and show a full-screen error with code
                 // -1. Other failures keep the sale and give code 0.
                 if (fail is ErrorCode.Critical || fail == ErrorCode.Terminal) {
-                    FuelViewModel.cancelPendingFuel(viewModel)
-                    FuelViewModel.clearSavedSaleId(viewModel)
+                    viewModel.cancelPendingFuel()
+                    viewModel.clearSavedSaleId()
                     errorInfo = ErrorInfo(message = details.message, displayType = ErrorDisplay.FULL_SCREEN)
                     -1
                 } else {

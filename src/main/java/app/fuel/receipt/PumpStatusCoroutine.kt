@@ -60,8 +60,8 @@ class PumpStatusCoroutine(
                   // saved id is cleared and the error is shown full screen, with code -1. Other
                   // failures keep the sale and give code 0.
                   if (error is ErrorCode.Critical || error == ErrorCode.Terminal) {
-                      FuelViewModel.cancelPendingFuel(viewModel)
-                      FuelViewModel.clearSavedSaleId(viewModel)
+                      viewModel.cancelPendingFuel()
+                      viewModel.clearSavedSaleId()
                       errorInfo = ErrorInfo(message = details.message, displayType = ErrorDisplay.FULL_SCREEN)
                       -1
                   } else {

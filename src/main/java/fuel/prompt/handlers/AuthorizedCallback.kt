@@ -17,12 +17,12 @@ class AuthorizedCallback(val bLabel: ConstraintLayout, val fragment: FuelPromptF
         // Authorization clears the pending fuel prompt flag.
         DriverApplication.AppAccessors.appSettings.fuelPrompt.pending.update(false)
         AnalyticsLogger.logScreenView(f, "FuelPromptAuthorized")
-        val header = f.binding.header.root
+        val header = f.binding.header.rootView
         header.show()
         val string = f.getString(R.string.fuel_prompt_authorized)
         f.pumpViewModel
         // The header shows the stored badge label, which is then cleared so it appears only once.
-        f.binding.header.text.text = String.format(string, DriverApplication.AppAccessors.appSettings.badgeLabel.get())
+        f.binding.header.title.text = String.format(string, DriverApplication.AppAccessors.appSettings.badgeLabel.get())
         f.pumpViewModel
         DriverApplication.AppAccessors.appSettings.badgeLabel.set("")
         // After one second the header is hidden and the fragment hides its fields.

@@ -8,6 +8,6 @@ class DelayedHideAction(val bLabel: ConstraintLayout, val fragment: FuelPromptFu
     override fun invoke() {
         // Hides the passed layout first, then lets the fragment hide its fields.
         bLabel.hide()
-        fragment.hideFields()
+        fragment.onPumpAuthorized()
     }
 }

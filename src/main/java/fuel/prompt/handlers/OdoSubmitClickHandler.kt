@@ -77,15 +77,10 @@ class OdoSubmitClickHandler(private val fragment: FuelPromptODOFragment) : Funct
         }
 
         if (isOdoValid && isMiscValid) {
-            val viewModel = fragment.viewModel()
-            viewModel.viewModelScope.launch(
-                block = PromptCoroutine(
-                    viewModel,
-                    fragment._odoEditText.text.toString(),
-                    fragment._miscEditText.text.toString(),
-                    null
-                )
-            )
+            val viewModel = fragment.pumpViewModel
+            val odometer = fragment._odoEditText.text.toString()
+            val miscellaneous = fragment._miscEditText.text.toString()
+            viewModel.viewModelScope.launch { PromptCoroutine(viewModel, odometer, miscellaneous)() }
         } else {
             // Loading is switched off here only on the failing path.
             fragment.setLoading(false)

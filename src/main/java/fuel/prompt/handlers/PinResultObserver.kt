@@ -17,7 +17,7 @@ class PinResultObserver(private val fragment: FuelPromptPINFragment) : Observer<
             findNavController(fragment).navigate(actionId, null, null)
         } else {
             fragment.binding.scrollView.show()
-            fragment.binding.loadingOverlay.hide()
+            fragment.binding.loading.hide()
         }
     }
 }

@@ -16,7 +16,7 @@ class PinStationInfoHandler(private val fragment: FuelPromptPINFragment) : Funct
         fragment.button.isEnabled = true
 
         // The title shows the address, a bullet, then the driving distance with a " km" suffix.
-        fragment.binding.title.text = addressInfo.location.addressLine +
+        fragment.binding.text.text = addressInfo.location.addressLine +
                 " \u2022 " + addressInfo.drivingDistance + " km"
     }
 }

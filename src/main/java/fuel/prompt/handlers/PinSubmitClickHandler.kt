@@ -6,7 +6,6 @@ import androidx.lifecycle.viewModelScope
 import apierrors.ErrorCode
 import app.fuel.receipt.PinResultHandler
 import app.fuel.receipt.PinSubmitCoroutine
-import app.utils.launchWithResults
 import com.brisato.commercial_drivers.android.R
 import com.brisato.commercial_drivers.android.ui.fuel.prompts.FuelPromptPINFragment
 
@@ -25,7 +24,7 @@ class PinSubmitClickHandler(private val fragment: FuelPromptPINFragment) : Funct
 
         // When offline, a dialog is shown and the method returns before any request starts. Both
         // early exits switch loading off.
-        if (!fragment.formViewModel().isConnected()) {
+        if (!fragment.pumpViewModel.isConnected()) {
             AlertDialog.Builder(
                 fragment.requireContext(),
                 0
@@ -42,21 +41,20 @@ class PinSubmitClickHandler(private val fragment: FuelPromptPINFragment) : Funct
             return
         }
 
-        val viewModel = fragment.viewModel()
+        val viewModel = fragment.pumpViewModel
         // A typed station id takes precedence. Otherwise the selected station's entityId is used,
         // or an empty id when no station is selected.
-        val stationId = if (fragment.binding.editText.text.toString().isEmpty()) {
-            fragment.formViewModel().selectedStation.value?.entityId ?: ""
+        val stationId = if (fragment.binding.confirmPin.text.toString().isEmpty()) {
+            fragment.locationViewModel.selectedStationLive.value?.entityId ?: ""
         } else {
-            fragment.binding.editText.text.toString()
+            fragment.binding.confirmPin.text.toString()
         }
 
         val code = fragment.binding.pinEntry.text.toString()
         // Each mapped field error resolves to the same incorrect-value message.
-        launchWithResults(
-            viewModel,
+        viewModel.launchWithResults(
             viewModel.viewModelScope,
-            PinSubmitCoroutine(viewModel, stationId, code, null),
+            { PinSubmitCoroutine(viewModel, stationId, code)() },
             viewModel.mutablePromptCode,
             listOf(
                 ErrorCode.FuelFieldTypeOdometer,
@@ -68,8 +66,7 @@ class PinSubmitClickHandler(private val fragment: FuelPromptPINFragment) : Funct
                 ErrorCode.FuelFieldTypeMisc to R.string.incorrect_value,
                 ErrorCode.FuelFieldTypeCard to R.string.incorrect_value
             ),
-            PinResultHandler(viewModel),
-            36
+            PinResultHandler(viewModel)
         )
     }
 }

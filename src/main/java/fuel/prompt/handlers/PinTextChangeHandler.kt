@@ -17,7 +17,7 @@ class PinTextChangeHandler(private val fragment: FuelPromptPINFragment) : Functi
             fragment.showPinMessage(error)
         } else {
             fragment.binding.pinEntry.isActivated = false
-            fragment.binding.container.hide()
+            fragment.binding.layout.hide()
         }
     }
 }

@@ -15,8 +15,8 @@ class PumpNoInputListener(val pumpFragment: FuelPromptPumpNoFragment): Function1
         if (pumpNoStr.length == 0) {
             pumpFragment.showPumpNoMessage()
         } else {
-            pumpFragment.binding.pumpNoIndicator.isActivated = false
-            pumpFragment.binding.pumpNoMessage.hide()
+            pumpFragment.binding.pumpNumberLayout.isActivated = false
+            pumpFragment.binding.errorContainer.hide()
         }
     }
 }

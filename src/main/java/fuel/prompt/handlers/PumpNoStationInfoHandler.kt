@@ -9,7 +9,7 @@ class PumpNoStationInfoHandler(private val fragment: FuelPromptPumpNoFragment) :
         // and the distance in km.
         val addressInfo = info ?: return
 
-        fragment.binding.stationInfo.text = addressInfo.location.addressLine +
+        fragment.binding.title.text = addressInfo.location.addressLine +
                 " \u2022 " + addressInfo.drivingDistance + " km"
     }
 }

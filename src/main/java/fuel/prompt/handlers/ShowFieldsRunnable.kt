@@ -8,10 +8,10 @@ class ShowFieldsRunnable(val fragment: FuelPromptFuellingFragment): Runnable {
     override fun run() {
         val f = fragment
         // Swaps the spinner for the progress view and the icon for the badge.
-        f.binding.spinner.makeInvisible()
-        f.binding.progress.show()
-        f.binding.icon.makeInvisible()
-        f.binding.badge.show()
+        f.binding.progress.makeInvisible()
+        f.binding.loading.show()
+        f.binding.backgroundIcon.makeInvisible()
+        f.binding.handleIcon.show()
     }
 
 }

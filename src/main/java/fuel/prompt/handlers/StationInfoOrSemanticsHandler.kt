@@ -16,7 +16,7 @@ class StationInfoOrSemanticsHandler(val fragment: Any?,val which: Int): Function
                 val cancelStation = p1 as StationMoreInfo?
                 val odoFragment = fragment as FuelPromptODOFragment
                 if (cancelStation != null) {
-                    odoFragment.addressLine.text = "${cancelStation.location.addressLine} • ${cancelStation.drivingDistance} km"
+                    odoFragment.titleView?.text = "${cancelStation.location.addressLine} • ${cancelStation.drivingDistance} km"
                 }
             }
             else -> {

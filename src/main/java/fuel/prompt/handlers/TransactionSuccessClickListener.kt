@@ -1,7 +1,7 @@
 package fuel.prompt.handlers
 
 import android.view.View
-import androidx.navigation.findNavController
+import androidx.navigation.fragment.findNavController
 import com.brisato.commercial_drivers.android.ui.fuel.prompts.FuelPromptTransactionSuccessFragment
 
 class TransactionSuccessClickListener(val fragment: FuelPromptTransactionSuccessFragment): View.OnClickListener {
@@ -10,6 +10,7 @@ class TransactionSuccessClickListener(val fragment: FuelPromptTransactionSuccess
         // A receipt with an error message picks the other destination; a null receipt counts as no
         // error.
         val d = if (v.receiptResult?.errorMessage != null) 2131361877 else 2131361876
-        v.findNavController().navigate(d)
+        // The receipt screen reads the receipt from its arguments.
+        v.findNavController().navigate(d, v.receiptResult?.receiptToArgs())
     }
 }

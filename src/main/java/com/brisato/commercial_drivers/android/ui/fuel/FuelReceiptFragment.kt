@@ -32,7 +32,7 @@ class FuelReceiptFragment : FuelReceiptBaseFragment() {
         val host = DriverApplication.appContext
         val pumpNumber: String = DriverApplication.AppAccessors.appSettings.mutablePumpNumber.getValue()
         // The success title takes the stored pump number as its single format argument.
-        title.text = String.format(getString(R.string.fuel_receipt_success_title), pumpNumber)
+        titleView.text = String.format(getString(R.string.fuel_receipt_success_title), pumpNumber)
         val doneButton =
             view.findViewById<Button>(R.id.fuel_receipt_done_button)
         // The done button forwards its click with code 0.

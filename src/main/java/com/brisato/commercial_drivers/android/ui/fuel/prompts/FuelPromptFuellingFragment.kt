@@ -160,17 +160,17 @@ class FuelPromptFuellingFragment : ViewModelHostFragment() {
         val host = DriverApplication.appContext
         val cache = DriverApplication.AppAccessors.appSettings.authorizationCache
         val startTime = System.currentTimeMillis()
-        DebugLogger.log("KeyValueCache", "Read Entry")
+        DebugLogger.logDebug("KeyValueCache", "Read Entry")
         val store = cache.store
         val entry = store.loader.load(store.key)
         // The loaded entry is kept on the store so later reads can reuse it.
         store.entry = entry
         val authorized: Boolean? = if (entry != null) {
             // The read time is logged only when an entry exists.
-            DebugLogger.log("KeyValueCache", "Exit, Read Time = " + (System.currentTimeMillis() - startTime))
+            DebugLogger.logDebug("KeyValueCache", "Exit, Read Time = " + (System.currentTimeMillis() - startTime))
             // Cached entries are stored as text and converted to the requested type.
             val valueType: KClass<*> = Boolean::class
-            val value = entry.value
+            val value = entry.toString()
             when (valueType) {
                 String::class -> value as Boolean
                 Int::class -> value.toInt() as Boolean
@@ -185,7 +185,7 @@ class FuelPromptFuellingFragment : ViewModelHostFragment() {
         // A missing or unconverted value counts as false and goes straight to the fuelling state.
         if (authorized ?: false) {
             AnalyticsLogger.logScreenView(this, "FuelPromptAuthorzingProgress")
-            val container: ConstraintLayout = binding.content.root
+            val container: ConstraintLayout = binding.contentView.rootView
             container.show()
             // The authorizing content is shown for 700 ms before AuthorizedCallback runs.
             postDelayed2(700L, AuthorizedCallback(container, this))
@@ -200,12 +200,12 @@ class FuelPromptFuellingFragment : ViewModelHostFragment() {
      */
     fun onPumpAuthorized() {
         AnalyticsLogger.logScreenView(this, "FuelPromptFuelling")
-        val container = binding.container
+        val container = binding.constraintLayout
         container.show()
         // Only in test mode is the title replaced with the sale and entity ids, which can be
         // copied by tapping it.
-        if (SecurityInfoReader.appConfig.isTestMode()) {
-            val title = binding.title
+        if (SecurityInfoReader.appConfig.isTestMode) {
+            val title = binding.text
             val saleInfo = "Sale ID: " + pumpViewModel.currentSaleId + "\n\nEntity ID: " + pumpViewModel.pendingSaleId
 
             title.setText(saleInfo)
@@ -216,7 +216,7 @@ class FuelPromptFuellingFragment : ViewModelHostFragment() {
         Glide.with(container)
             .load(Uri.parse("file:///android_asset/pump-animation.gif"))
             .apply(options)
-            .into(binding.icon)
+            .into(binding.backgroundIcon)
         // 180000 ms is 3 minutes after fuelling is shown.
         container.postDelayed(ShowFieldsRunnable(this), 180000L)
     }

@@ -83,12 +83,12 @@ class FuelPromptODOFragment : BaseFuelPromptFragment() {
         }
 
         // Observe error-code results.
-        val viewModel = fuelViewModel()
+        val viewModel = pumpViewModel
         // Tied to viewLifecycleOwner, so results stop arriving once the view is destroyed, even
         // though the view model lives on.
         viewModel.errorCode.l(viewLifecycleOwner, OdoResultObserver(this))
 
-        setClickHandler(nextButton(), OdoSubmitClickHandler(this))
+        setButtonHandler(button, OdoSubmitClickHandler(this))
     }
 
     /**
@@ -97,7 +97,7 @@ class FuelPromptODOFragment : BaseFuelPromptFragment() {
     fun clearMiscError() {
         _miscNumberLabel.setTextColor(resources.getColor(R.color.text_grey, null))
         FormFragment.styleTextLayout(_miscNumberLayout)
-        resetFieldStyle(_miscEditText)
+        styleField(_miscEditText)
     }
 
     /**
@@ -116,9 +116,9 @@ class FuelPromptODOFragment : BaseFuelPromptFragment() {
         ToolbarController.hideToolbar(requireActivity())
         // Observing happens before refreshStationInfo, so the refreshed value reaches
         // StationInfoOrSemanticsHandler.
-        sharedViewModel().stationInfo
+        locationViewModel.stationDetailsLive
             .e(viewLifecycleOwner, StationInfoOrSemanticsHandler(this, 0))
-        sharedViewModel().refreshStationInfo()
+        locationViewModel.loadStationDetails()
     }
 
     override fun onStart() {

@@ -20,7 +20,7 @@ import app.ui.binding.PinEntryBinding
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.brisato.commercial_drivers.android.R
 import com.brisato.commercial_drivers.android.ui.components.FuelPinEntryEditText
-import concurrency.CoroutineLauncher
+import kotlinx.coroutines.launch
 import app.errors.ErrorDialogs
 import app.errors.InfoDialogFragment
 import app.fuel.receipt.FuelViewModel
@@ -36,9 +36,9 @@ import fuel.prompt.handlers.PinSubmitClickHandler
 import fuel.prompt.handlers.PinTextChangeHandler
 import app.viewbinding.ChildViewFinder
 import app.nav.ToolbarController
-import permissions.PermissionStatus
+import androidx.core.content.ContextCompat
 import app.startup.SecurityInfoReader
-import startup.UIUtils
+import app.startup.isLocationEnabled2
 import app.ui.util.hide
 import app.ui.util.makeInvisible
 import app.ui.util.setOnTextChanged
@@ -114,49 +114,46 @@ class FuelPromptPINFragment : BaseFuelPinFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        fuelViewModel()
+        pumpViewModel
         // Without a stored sale id the PIN form shows at once. With one, the content is hidden and
         // the loading layout is shown until the last flow is updated.
         if (FuelViewModel.loadSaleId().isEmpty()) {
             ToolbarController.setContentVisible(requireActivity(), true)
             binding.scrollView.show()
-            binding.loadingLayout.hide()
+            binding.loading.hide()
         } else {
             ToolbarController.setContentVisible(requireActivity(), false)
-            val flowViewModel = fuelViewModel()
+            val flowViewModel = pumpViewModel
             if (FuelViewModel.loadSaleId().isEmpty()) {
                 flowViewModel.pinPromptState.j(0)
             } else {
                 // Runs in viewModelScope, so the update keeps going if this view is destroyed and
                 // stops only when the view model is cleared.
-                CoroutineLauncher.launch(
-                    flowViewModel.viewModelScope, null, null,
-                    LastFlowUpdater(flowViewModel, null), 3
-                )
+                flowViewModel.viewModelScope.launch { LastFlowUpdater(flowViewModel)(this) }
             }
             binding.scrollView.hide()
-            binding.loadingLayout.show()
+            binding.loading.show()
         }
 
         // The test PIN input stays hidden unless the app config is in test mode.
-        if (SecurityInfoReader.appConfig.isTestMode()) {
-            binding.editText.show()
+        if (SecurityInfoReader.appConfig.isTestMode) {
+            binding.confirmPin.show()
         }
 
-        val viewModel = fuelViewModel()
+        val viewModel = pumpViewModel
 
         viewModel.confirmCode.l(viewLifecycleOwner, PinResultObserver(this))
         viewModel.screenChange.l(viewLifecycleOwner, PinScreenChangeObserver(this))
         viewModel.promptCode.l(viewLifecycleOwner, PinStatusObserver(this))
-        binding.pinNumberInput.setOnTextChanged(PinTextChangeHandler(this))
+        binding.pinEntry.setOnTextChanged(PinTextChangeHandler(this))
 
-        val button = nextButton()
+        val button = button
         // The submit button starts dimmed to half opacity and disabled. The click handler is still
         // attached, so it acts once the button is enabled again.
         button.setAlpha(0.5f)
         button.setEnabled(false)
         val pinSubmitClickListener = PinSubmitClickHandler(this)
-        setClickHandler(nextButton(), pinSubmitClickListener)
+        setButtonHandler(button, pinSubmitClickListener)
     }
 
     override fun onStart() {
@@ -176,7 +173,7 @@ class FuelPromptPINFragment : BaseFuelPinFragment() {
         )
         var missingPermission = false
         for (permission in permissions) {
-            if (PermissionStatus.check(appContext, permission) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(appContext, permission) != PackageManager.PERMISSION_GRANTED) {
                 missingPermission = true
                 break
             }
@@ -196,7 +193,7 @@ class FuelPromptPINFragment : BaseFuelPinFragment() {
 
         // This check does not depend on the permission check above, so both dialogs can appear in
         // the same resume.
-        if (!UIUtils.isLocationEnabled(requireContext())) {
+        if (!isLocationEnabled2(requireContext())) {
             ErrorDialogs.showErrorDialog(
                 requireContext(),
                 R.string.ERROR_ENABLE_LOCATION_SERVICE_TITLE,
@@ -206,9 +203,9 @@ class FuelPromptPINFragment : BaseFuelPinFragment() {
                 PinHideKeyboardAction(this)
             )
         }
-        sharedViewModel().stationInfo
+        locationViewModel.stationDetailsLive
             .e(viewLifecycleOwner, PinStationInfoHandler(this))
-        sharedViewModel().refreshStationInfo()
+        locationViewModel.loadStationDetails()
         // Runs on every resume, so a PIN typed before leaving the screen is wiped when returning
         // to it.
         clearPin()
@@ -219,9 +216,9 @@ class FuelPromptPINFragment : BaseFuelPinFragment() {
      * counterpart of showPinMessage.
      */
     fun clearPin() {
-        binding.pinNumberInput.editableText.clear()
-        binding.pinNumberInput.setActivated(false)
-        binding.container.makeInvisible()
+        binding.pinEntry.editableText.clear()
+        binding.pinEntry.setActivated(false)
+        binding.layout.makeInvisible()
     }
 
     /**
@@ -229,8 +226,8 @@ class FuelPromptPINFragment : BaseFuelPinFragment() {
      * and the container.
      */
     fun showPinMessage(@StringRes resId: Int) {
-        binding.pinNumberInput.setActivated(true)
-        binding.subtitle.setText(getString(resId))
-        binding.container.show()
+        binding.pinEntry.setActivated(true)
+        binding.textSubtitle.setText(getString(resId))
+        binding.layout.show()
     }
 }

@@ -83,14 +83,14 @@ class FuelPromptPumpNoFragment : BaseFuelPumpNoFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val viewModel = fuelViewModel()
+        val viewModel = pumpViewModel
         // Observed with viewLifecycleOwner, so authorization results are delivered only while this
         // view exists.
         viewModel.authorizationCode.l(viewLifecycleOwner, PumpNoResultObserver(this))
         binding.pumpNumberInput.setOnTextChanged(PumpNoInputListener(this))
 
         // The submit button does not start disabled here, unlike the PIN screen.
-        setClickHandler(nextButton(), PromptActionHandler(this, 0))
+        setButtonHandler(button, PromptActionHandler(this, 0))
     }
 
     override fun onStart() {
@@ -106,9 +106,9 @@ class FuelPromptPumpNoFragment : BaseFuelPumpNoFragment() {
         ToolbarController.hideToolbar(requireActivity())
         // Observing happens before refreshStationInfo, so the refreshed station info reaches
         // PumpNoStationInfoHandler.
-        sharedViewModel().stationInfo
+        locationViewModel.stationDetailsLive
             .e(viewLifecycleOwner, PumpNoStationInfoHandler(this))
-        sharedViewModel().refreshStationInfo()
+        locationViewModel.loadStationDetails()
     }
 
     /**

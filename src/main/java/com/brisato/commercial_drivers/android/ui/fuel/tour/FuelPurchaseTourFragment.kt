@@ -50,7 +50,7 @@ class FuelPurchaseTourFragment : BaseFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-            binding.root
+            binding.rootView
 
     override fun onPause() {
         super.onPause()
@@ -59,7 +59,7 @@ class FuelPurchaseTourFragment : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        requireActivity().setStatusBarLightMode(true)
+        setStatusBarLightMode(requireActivity(), true)
         // onStart has usually built the player already. This covers a resume after onPause, which
         // released it.
         if (player == null) {
@@ -80,7 +80,7 @@ class FuelPurchaseTourFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.videoContainer.clipToOutline = true
-        binding.closeButton.setOnClickListener(CloseClickListener(this))
+        binding.playerContainer.clipToOutline = true
+        binding.button.setOnClickListener(CloseClickListener(this))
     }
 }

@@ -6,7 +6,7 @@ import androidx.compose.ui.res.stringResource
 import app.cyredex.ReceiptFieldRow
 import com.brisato.commercial_drivers.android.R
 
-internal fun cardNumberItem(
+internal fun CardNumberItem(
     fragment: CyreDexReceiptFragment
 ): @Composable LazyItemScope.() -> Unit = {
     ReceiptFieldRow(

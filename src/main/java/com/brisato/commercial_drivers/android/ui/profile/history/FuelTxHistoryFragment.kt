@@ -21,7 +21,8 @@ import app.cyredex.NotAfterDatePredicate
 import app.cyredex.ReceiptHistoryFragment
 import app.cyredex.ReceiptHistoryViewModel
 import app.profile.compose.LazyScreen
-import app.util.logScreenView
+import app.util.AnalyticsLogger.logScreenView
+import androidx.compose.foundation.lazy.LazyListScope
 import com.brisato.commercial_drivers.android.R
 import com.brisato.commercial_drivers.android.service.ReceiptResult
 import dagger.hilt.android.AndroidEntryPoint
@@ -45,7 +46,7 @@ class FuelTxHistoryFragment : ReceiptHistoryFragment() {
         root.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         root.setContent {
             val receiptResults: List<ReceiptResult> =
-                viewModel.receipts.observeAsState().value ?: emptyList()
+                viewModel.receiptsState.observeAsState().value ?: emptyList()
             // Insertion order is kept, so month sections appear in the order they are seeded,
             // oldest first.
             val groupedTx = LinkedHashMap<String, List<ReceiptResult>>()
@@ -101,7 +102,7 @@ class FuelTxHistoryFragment : ReceiptHistoryFragment() {
             val refreshAction = remember(this) { FuelTxRefreshAction(this) }
             // groupedTx is rebuilt on each recomposition, but remember compares keys with equals.
             // The content is therefore recreated only when the grouping actually changes.
-            val content = remember(groupedTx, this) { ChangeHandler(1, groupedTx, this) }
+            val content = remember(groupedTx, this) { ChangeHandler(1, groupedTx, this) as LazyListScope.() -> Unit }
             LazyScreen(
                 title = title,
                 modifier = modifier,

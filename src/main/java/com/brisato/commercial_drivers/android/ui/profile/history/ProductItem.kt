@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.brisato.commercial_drivers.android.R
-import cyredex.ReceiptFieldRow
+import app.cyredex.ReceiptFieldRow
 
 /**
  * Reads "TX_PRODUCT" at composition; absent arguments or key produce the text "null" through

@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.brisato.commercial_drivers.android.R
-import cyredex.ReceiptFieldRow
+import app.cyredex.ReceiptFieldRow
 
 /**
  * The quantity comes from "TX_QUANTITY"; a null lookup is turned into the string "null", not

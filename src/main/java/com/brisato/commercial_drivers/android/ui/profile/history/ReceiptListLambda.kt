@@ -6,9 +6,9 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import com.brisato.commercial_drivers.android.service.ReceiptResult
-import common.Indicator
+import app.ui.buttons.ProgressIndicator
 import app.cyredex.ReceiptClickNavigator
-import cyredex.ReceiptListItem
+import app.cyredex.ReceiptItem
 import ui.theme.DimensionsDefaults
 
 /**
@@ -21,7 +21,7 @@ internal fun ReceiptListLambda(
     Column {
         // The navigator is remembered per fragment, so recomposition reuses it instead of building
         // a new one.
-        ReceiptListItem(
+        ReceiptItem(
             null,
             index,
             receipt = receipts[index],
@@ -30,7 +30,7 @@ internal fun ReceiptListLambda(
 
         // Separator between entries, skipped after the last one
         if (index != receipts.lastIndex) {
-            Indicator(padding = PaddingValues(start = DimensionsDefaults.defaultDimensions.medium))
+            ProgressIndicator(spec = PaddingValues(start = DimensionsDefaults.defaultDimensions.medium))
         }
     }
 }

@@ -2,7 +2,7 @@ package com.brisato.commercial_drivers.android.ui.profile.history
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
-import cyredex.ReceiptMessage
+import app.cyredex.ReceiptMessage
 
 /**
  * Unlike the field rows, this row takes its text directly from the caller.

@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.brisato.commercial_drivers.android.R
-import cyredex.ReceiptFieldRow
+import app.cyredex.ReceiptFieldRow
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.TimeZone

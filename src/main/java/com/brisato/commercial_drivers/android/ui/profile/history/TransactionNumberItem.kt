@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.brisato.commercial_drivers.android.R
-import cyredex.ReceiptFieldRow
+import app.cyredex.ReceiptFieldRow
 
 /**
  * Reads "TX_NUMBER" when the row composes; missing arguments or a missing key render as the text
