@@ -5,8 +5,8 @@ import app.nav.findNavController
 import app.ui.util.postDelayed2
 import com.brisato.commercial_drivers.android.ui.fuel.prompts.FuelPromptODOFragment
 
-class OdoResultObserver(val fragment: FuelPromptODOFragment): Observer<Any?> {
-    override fun onChanged(p0: Any?) {
+class OdoResultObserver(val fragment: FuelPromptODOFragment): Observer<Int> {
+    override fun onChanged(p0: Int) {
         val result = p0 as Int
         val f = fragment
         f.setLoading(false)

@@ -2,6 +2,7 @@ package com.brisato.commercial_drivers.android.ui.fuel.prompts
 
 import app.util.AnalyticsLogger
 import android.os.Bundle
+import androidx.lifecycle.Observer
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -86,7 +87,7 @@ class FuelPromptODOFragment : BaseFuelPromptFragment() {
         val viewModel = pumpViewModel
         // Tied to viewLifecycleOwner, so results stop arriving once the view is destroyed, even
         // though the view model lives on.
-        viewModel.errorCode.l(viewLifecycleOwner, OdoResultObserver(this))
+        viewModel.errorCode.observeOnce(viewLifecycleOwner, OdoResultObserver(this))
 
         setButtonHandler(button, OdoSubmitClickHandler(this))
     }
@@ -117,7 +118,7 @@ class FuelPromptODOFragment : BaseFuelPromptFragment() {
         // Observing happens before refreshStationInfo, so the refreshed value reaches
         // StationInfoOrSemanticsHandler.
         locationViewModel.stationDetailsLive
-            .e(viewLifecycleOwner, StationInfoOrSemanticsHandler(this, 0))
+            .observe(viewLifecycleOwner, Observer(StationInfoOrSemanticsHandler(this, 0)))
         locationViewModel.loadStationDetails()
     }
 

@@ -4,6 +4,7 @@ import app.util.AnalyticsLogger
 import android.Manifest
 import android.content.pm.PackageManager
 import android.os.Bundle
+import androidx.lifecycle.Observer
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -142,9 +143,9 @@ class FuelPromptPINFragment : BaseFuelPinFragment() {
 
         val viewModel = pumpViewModel
 
-        viewModel.confirmCode.l(viewLifecycleOwner, PinResultObserver(this))
-        viewModel.screenChange.l(viewLifecycleOwner, PinScreenChangeObserver(this))
-        viewModel.promptCode.l(viewLifecycleOwner, PinStatusObserver(this))
+        viewModel.confirmCode.observeOnce(viewLifecycleOwner, PinResultObserver(this))
+        viewModel.screenChange.observeOnce(viewLifecycleOwner, PinScreenChangeObserver(this))
+        viewModel.promptCode.observeOnce(viewLifecycleOwner, PinStatusObserver(this))
         binding.pinEntry.setOnTextChanged(PinTextChangeHandler(this))
 
         val button = button
@@ -204,7 +205,7 @@ class FuelPromptPINFragment : BaseFuelPinFragment() {
             )
         }
         locationViewModel.stationDetailsLive
-            .e(viewLifecycleOwner, PinStationInfoHandler(this))
+            .observe(viewLifecycleOwner, Observer(PinStationInfoHandler(this)))
         locationViewModel.loadStationDetails()
         // Runs on every resume, so a PIN typed before leaving the screen is wiped when returning
         // to it.

@@ -2,6 +2,7 @@ package com.brisato.commercial_drivers.android.ui.fuel.prompts
 
 import app.util.AnalyticsLogger
 import android.os.Bundle
+import androidx.lifecycle.Observer
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -86,7 +87,7 @@ class FuelPromptPumpNoFragment : BaseFuelPumpNoFragment() {
         val viewModel = pumpViewModel
         // Observed with viewLifecycleOwner, so authorization results are delivered only while this
         // view exists.
-        viewModel.authorizationCode.l(viewLifecycleOwner, PumpNoResultObserver(this))
+        viewModel.authorizationCode.observeOnce(viewLifecycleOwner, PumpNoResultObserver(this))
         binding.pumpNumberInput.setOnTextChanged(PumpNoInputListener(this))
 
         // The submit button does not start disabled here, unlike the PIN screen.
@@ -107,7 +108,7 @@ class FuelPromptPumpNoFragment : BaseFuelPumpNoFragment() {
         // Observing happens before refreshStationInfo, so the refreshed station info reaches
         // PumpNoStationInfoHandler.
         locationViewModel.stationDetailsLive
-            .e(viewLifecycleOwner, PumpNoStationInfoHandler(this))
+            .observe(viewLifecycleOwner, Observer(PumpNoStationInfoHandler(this)))
         locationViewModel.loadStationDetails()
     }
 
