@@ -43,6 +43,8 @@ public final class ApplicationComponent extends BaseApplicationComponent {
 
   public final Provider<FuelRepository> fuelRepositoryProvider;
 
+  public final Provider<app.repository.StationRepository> stationRepositoryProvider = DoubleCheck.provider((Provider<app.repository.StationRepository>) () -> new app.auth2.NearbyStationsRepository(this.context, AppModule.provideApiService(this.context)));
+
   public ApplicationComponent(Context context) {
     this.context = context;
     trackerProvider = DoubleCheck.provider((Provider<DispatcherProvider>) DefaultDispatchers::new);

@@ -28,6 +28,7 @@ public final class ViewModelMapModule extends BaseViewModelComponent {
     KEYS.put(FuelViewModel.class.getName(), 5);
     KEYS.put(ReceiptHistoryViewModel.class.getName(), 6);
     KEYS.put(LoginViewModel.class.getName(), 7);
+    KEYS.put(app.filter.NearbyStationsViewModel.class.getName(), 8);
     KEYS.put(AuthViewModel.class.getName(), 9);
     KEYS.put(SignupViewModel.class.getName(), 10);
   }
@@ -67,6 +68,7 @@ public final class ViewModelMapModule extends BaseViewModelComponent {
         // The login and signup view models also take the session manager from
         // ApplicationComponent.
         case 7: return (T) new LoginViewModel(component.authRepositoryProvider.get(), component.preferencesRepositoryProvider.get(), ApplicationComponent.sessionManager(component));
+        case 8: return (T) new app.filter.NearbyStationsViewModel(component.stationRepositoryProvider.get());
         case 9: {
           UserRepository userRepository = component.userRepositoryProvider.get();
           return (T) new AuthViewModel(component.authRepositoryProvider.get(), userRepository);

@@ -1,11 +1,11 @@
 package app.filter
 
 import android.content.Context
-import com.brisato.commercial_drivers.android.DriverApplication
+import app.di.AppInitializer
 
 object AppContext {
     /**
-     * Read once on first access; every option label depends on it.
+     * The application context (kept by AppInitializer); every option label depends on it.
      */
-    val context: Context = DriverApplication.AppAccessors.appContext
+    val context: Context get() = AppInitializer.context
 }

@@ -63,10 +63,10 @@ data class FilterState(
         longitude: Double?
     ): FilterRequest {
         return FilterRequest(
-            latitude = latitude,
-            longitude = longitude,
-            query = query,
-            limit = if (query.isNullOrEmpty()) limit else null,
+            centerLat = latitude,
+            centerLng = longitude,
+            address = query,
+            radius = if (query.isNullOrEmpty()) limit else null,
             wifi = wifi,
             telephone = telephone,
             restaurant = restaurant,

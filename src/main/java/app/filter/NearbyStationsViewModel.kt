@@ -13,7 +13,7 @@ import app.result.Result as Result2
 import app.routes.FavoriteStatus
 import app.routes.hasRoute
 import app.routes.loadRoutes
-import app.search.SearchResultList
+import result.SearchResultList
 import app.startup.SecurityInfoReader
 import app.ui.buttons.ResultState
 import com.google.android.gms.maps.model.LatLng
@@ -28,34 +28,34 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
 class NearbyStationsViewModel(
-    private val stationRepository: StationRepository
+    val stationRepository: StationRepository
 ) : ResultViewModel() {
 
-    private var hasLocationPermission = false
+    var hasLocationPermission = false
 
     private lateinit var scopeProvider: J0_2
 
-    private var isLoadingStations = false
+    var isLoadingStations = false
     var lastKnownLocation: LatLng? = null
         private set
-    private var isFilterApplied = false
+    var isFilterApplied = false
     private var zoomLevel = 1f
 
-    private var sortOrder = app.map.search.SearchStatus.NEAR_BY
-    private val radiusKm = MutableLiveData(50)
-    private val showFavoritesOnly = MutableLiveData(false) // default = show all
-    private var isFirstLoad = true
-    private var stations = mutableListOf<Station>()
-    private val userLocation = MutableLiveData<LatLng>()
+    var sortOrder = app.map.search.SearchStatus.NEAR_BY
+    val radiusKm = MutableLiveData(50)
+    val showFavoritesOnly = MutableLiveData(false) // default = show all
+    var isFirstLoad = true
+    var stations = mutableListOf<Station>()
+    val userLocation = MutableLiveData<LatLng>()
     val userLocationLive: LiveData<LatLng> = userLocation
     val mapBounds = MutableLiveData<LatLngBounds>()
     val mapCenter = MutableLiveData<LatLng>()
     // Backing field for internal updates
-    private val selectedStation = MutableLiveData<Station?>()
+    val selectedStation = MutableLiveData<Station?>()
     // Public read-only LiveData
     val selectedStationLive: LiveData<Station?> = selectedStation
     // Backing field for internal updates
-    private val routeTarget = MutableLiveData<Station?>()
+    val routeTarget = MutableLiveData<Station?>()
     // Public read-only LiveData
     val routeTargetLive: LiveData<Station?> = routeTarget
     // Backing field for internal updates
@@ -66,14 +66,16 @@ class NearbyStationsViewModel(
     val searchQueryLive: LiveData<String> = searchQuery
 
     // Backing field for internal updates
-    private val filteredStations =
+    val filteredStations =
         MutableLiveData<List<Station>>()
 
     // Public read-only LiveData
     val filteredStationsLive: LiveData<List<Station>> = filteredStations
 
-    private val nearbyStations = MutableLiveData<List<Station>>()
+    val nearbyStations = MutableLiveData<List<Station>>()
     val nearbyStationsLive: LiveData<List<Station>> = nearbyStations
+    /** The recent picks' stations (StationListLoader). */
+    val searchItemStations = MutableLiveData<List<Station>>()
 
     /** Cache: stationId -> StationMoreInfo */
     private val stationDetailsCache =
@@ -83,7 +85,7 @@ class NearbyStationsViewModel(
 
     // Public read-only LiveData
     val stationDetailsLive: LiveData<StationMoreInfo> = stationDetails
-    private val filterState =
+    val filterState =
         MutableLiveData(FilterState())
 
     // Public LiveData (read-only)
@@ -95,7 +97,7 @@ class NearbyStationsViewModel(
     private val _filterItems = MutableStateFlow(
         listOf(
             FilterCategory(
-                categoryId = R.string.fuel,
+                id = R.string.fuel,
                 filters = mutableListOf(
                     FilterItem(R.string.gasoline),
                     FilterItem(R.string.dyed_gasoline),
@@ -105,7 +107,7 @@ class NearbyStationsViewModel(
                 )
             ),
             FilterCategory(
-                categoryId = R.string.amenities,
+                id = R.string.amenities,
                 filters = mutableListOf(
                     FilterItem(R.string.driver_lounge),
                     FilterItem(R.string.showers),
@@ -127,18 +129,18 @@ class NearbyStationsViewModel(
         )
     )
     val filterItems: StateFlow<List<FilterCategory>> = _filterItems.asStateFlow()
-    private var appliedFilterState = FilterState()
+    var appliedFilterState = FilterState()
 
     private val routeLoading = MutableStateFlow(
         loadRoutes()
     )
     val routeLoadingFlow = routeLoading.asStateFlow()
-    private val selectedStatus = MutableStateFlow<ResultState>(ResultState.Empty)
+    val selectedStatus = MutableStateFlow<ResultState>(ResultState.Empty)
     private val searchText = MutableStateFlow("")
     val searchTextFlow = searchText.asStateFlow()
-    private val addressText = MutableStateFlow("")
+    val addressText = MutableStateFlow("")
     val addressTextFlow = addressText.asStateFlow()
-    val statusFlow = MutableStateFlow<SearchResultList>(SearchResultList.Empty)
+    val statusFlow = MutableStateFlow<SearchResultList<Unit>>(SearchResultList.Empty)
     private val showFavoritesOnlyState = MutableStateFlow(false)
 
     val showFavoritesOnlyFlow = showFavoritesOnlyState.asStateFlow()
@@ -163,6 +165,9 @@ class NearbyStationsViewModel(
             loadNearbyStations(this)
         }
         refreshEvent.addSource(searchQueryLive) {
+            filterStations()
+        }
+        refreshEvent.addSource(nearbyStationsLive) {
             filterStations()
         }
         // MediatorLiveData observes its sources only while it has an active observer, so this
@@ -338,101 +343,7 @@ class NearbyStationsViewModel(
 
         var result = (nearbyStationsLive.value ?: emptyList()).toMutableList()
 
-        // fuel filters
-        if (appliedFilterState.diesel) {
-            result = result.filter {
-                it.diesel_flag
-            }.toMutableList()
-        }
-        if (appliedFilterState.gasoline) {
-            result = result.filter {
-                it.gas_flag
-            }.toMutableList()
-        }
-        if (appliedFilterState.supreme) {
-            result = result.filter {
-                it.gas_flag
-            }.toMutableList()
-        }
-        if (appliedFilterState.dyedDiesel) {
-            result = result.filter {
-                it.red_diesel_flag
-            }.toMutableList()
-        }
-        if (appliedFilterState.dyedGasoline) {
-            result = result.filter {
-                it.red_diesel_flag
-            }.toMutableList()
-        }
-        //amentities filter
-        if (appliedFilterState.driversLounge) {
-            result = result.filter {
-                it.drivers_lounge
-            }.toMutableList()
-        }
-        if (appliedFilterState.showers) {
-            result = result.filter {
-                it.showers
-            }.toMutableList()
-        }
-        if (appliedFilterState.weighScale) {
-            result = result.filter {
-                it.weigh_scale
-            }.toMutableList()
-        }
-        if (appliedFilterState.telephone) {
-            result = result.filter {
-                it.telephone
-            }.toMutableList()
-        }
-        if (appliedFilterState.parking) {
-            result = result.filter {
-                it.parking
-            }.toMutableList()
-        }
-        if (appliedFilterState.lubricants) {
-            result = result.filter {
-                it.lubricants
-            }.toMutableList()
-        }
-        if (appliedFilterState.bulkDef) {
-            result = result.filter {
-                it.defluid_flag == "bulk"
-            }.toMutableList()
-        }
-
-        if (appliedFilterState.coffee) {
-            result = result.filter {
-                it.coffee_flag != "none"
-            }.toMutableList()
-        }
-
-        if (appliedFilterState.hotFoodAvailable) {
-            result = result.filter {
-                it.hot_food
-            }.toMutableList()
-        }
-
-        if (appliedFilterState.convenienceStore) {
-            result = result.filter {
-                it.c_store_flag != "no"
-            }.toMutableList()
-        }
-        if (appliedFilterState.wifi) {
-            result = result.filter {
-                it.wifi
-            }.toMutableList()
-        }
-        if (appliedFilterState.washrooms) {
-            result = result.filter {
-                it.washrooms == 1
-            }.toMutableList()
-        }
-        if (appliedFilterState.truckParts) {
-            result = result.filter {
-                it.truck_login
-            }.toMutableList()
-        }
+        // The flags were applied by the server (FilterRequest); the list is only ordered here.
 
         // With NEAR_BY the list is ordered nearest first. A missing station or user coordinate is
         // measured as 0.0. Any other order keeps the server order.
@@ -514,12 +425,12 @@ class NearbyStationsViewModel(
      * without a case keep their current value. Some pairs differ in name, such as pay_by_guess to
      * truckParts and jamaican_mentor to wifi, so they must stay in step with filterStations.
      */
-    private fun updateFilterItems(state: FilterState) {
+    fun updateFilterItems(state: FilterState) {
         _filterItems.value = filterItems.value.map { category ->
             category.copy(
                 filters = ArrayList(category.filters.map { item ->
                     item.copy(
-                        checked = when (item.id) {
+                        isChecked = when (item.id) {
 
                             // FUEL
                             R.string.diesel -> state.diesel
@@ -539,7 +450,6 @@ class NearbyStationsViewModel(
                             R.string.parking -> state.parking
                             R.string.lubricants -> state.lubricants
 
-                            R.string.cr_defs -> state.crDef
                             R.string.bulk_defs -> state.bulkDef
 
                             R.string.coffee -> state.coffee
@@ -552,7 +462,7 @@ class NearbyStationsViewModel(
 
                             R.string.laundromat -> state.laundromat
 
-                            else -> item.checked
+                            else -> item.isChecked
                         }
                     )
                 })
@@ -572,29 +482,9 @@ class NearbyStationsViewModel(
                 // The user's location takes priority, and the map center is the fallback. If both
                 // are null, null coordinates are sent.
                 val location = vm.userLocation.value ?: vm.mapCenter.value
-                val bounds = vm.mapBounds.value
-                vm.stationRepository.getStationsNearBy(location?.latitude,
-                    location?.longitude,
-                    filterState?.dieselFuelId,
-                    bounds?.southwest?.latitude,
-                    bounds?.northeast?.latitude,
-                    bounds?.southwest?.longitude,
-                    bounds?.northeast?.longitude,
-                    filterState?.convenienceStoreId,
-                    filterState?.supremeId,
-                    filterState?.gasolineId,
-                    filterState?.dyedGasolineId,
-                    filterState?.dyedDieselId,
-                    filterState?.noGuessId,
-                    filterState?.bankMachine,
-                    filterState?.driverLounge,
-                    filterState?.showersId,
-                    filterState?.truckParts,
-                    filterState?.toiletFacilityId,
-                    filterState?.laundromat,
-                    filterState?.jamaicanMentor)
-                    ?.let { if(it is Result2.Success) vm.nearbyStations.value = it.value }
-
+                val request = filterState.toRequest(null, vm.radiusKm.value, location?.latitude, location?.longitude)
+                vm.stationRepository.fetchNearby(request, location)
+                    .let { if (it is Result2.Success) vm.nearbyStations.value = it.value as List<Station> }
             }
         }
     }

@@ -1,6 +1,7 @@
 package app.filter
 
 import app.text.StringUtils
+import com.brisato.commercial_drivers.android.R
 import app.util.DurationFormat
 import com.brisato.commercial_drivers.android.service.Hours
 import com.brisato.commercial_drivers.android.service.Location
