@@ -115,9 +115,10 @@ object C1_2 {
 
 /** SnapshotStateKt */
 object o1_2 {
-    @JvmStatic fun <T> c(flow: StateFlow<T>, composer: Composer): State<T> = composer.bridge { flow.collectAsState() }
-    @JvmStatic fun <T> d(flow: Flow<T>, initial: T, context: CoroutineContext?, composer: Composer, defaults: Int): State<T> =
-        composer.bridge { flow.collectAsState(initial, if (defaults and 2 != 0) EmptyCoroutineContext else context!!) }
+    // collectAsState's state is produceState's MutableState, which the decompiled callers keep as one.
+    @JvmStatic fun <T> c(flow: StateFlow<T>, composer: Composer): MutableState<T> = composer.bridge { flow.collectAsState() } as MutableState<T>
+    @JvmStatic fun <T> d(flow: Flow<T>, initial: T, context: CoroutineContext?, composer: Composer, defaults: Int): MutableState<T> =
+        composer.bridge { flow.collectAsState(initial, if (defaults and 2 != 0) EmptyCoroutineContext else context!!) } as MutableState<T>
     @JvmStatic fun <T> f(calculation: () -> T): State<T> = derivedStateOf(calculation)
     @JvmStatic fun <T> g(value: T, policy: SnapshotMutationPolicy<T>): MutableState<T> = mutableStateOf(value, policy)
     @JvmStatic fun <T> h(value: T, composer: Composer): State<T> = composer.bridge { rememberUpdatedState(value) }

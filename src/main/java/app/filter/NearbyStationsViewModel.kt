@@ -136,18 +136,18 @@ class NearbyStationsViewModel(
     )
     val routeLoadingFlow = routeLoading.asStateFlow()
     val selectedStatus = MutableStateFlow<ResultState>(ResultState.Empty)
-    private val searchText = MutableStateFlow("")
+    val searchText = MutableStateFlow("")
     val searchTextFlow = searchText.asStateFlow()
     val addressText = MutableStateFlow("")
     val addressTextFlow = addressText.asStateFlow()
     val statusFlow = MutableStateFlow<SearchResultList<Unit>>(SearchResultList.Empty)
-    private val showFavoritesOnlyState = MutableStateFlow(false)
+    val showFavoritesOnlyState = MutableStateFlow(false)
 
     val showFavoritesOnlyFlow = showFavoritesOnlyState.asStateFlow()
-    private val routeStations = MutableStateFlow<List<StationSearchItem>>(emptyList())
+    val routeStations = MutableStateFlow<List<StationSearchItem>>(emptyList())
 
     val routeStationsFlow = routeStations.asStateFlow()
-    private val routeDuration = MutableStateFlow<Int>(0)
+    val routeDuration = MutableStateFlow<Int>(0)
     val routeDurationFlow = routeDuration.asStateFlow()
 
     private val refreshEvent = MediatorLiveData<Unit>()
@@ -489,4 +489,8 @@ class NearbyStationsViewModel(
         }
     }
 
+    // Route screens (routes helper): the saved-routes list they reload, and the flag the route form
+    // sets while it is shown.
+    val savedRoutes get() = routeLoading
+    var shouldForceRefresh = false
 }

@@ -1,6 +1,7 @@
 package app.routes
 
 import app.coroutines.AwaitableResult
+import app.coroutines.completedValue
 import app.futures.CompletionState
 import java.util.concurrent.CancellationException
 
@@ -23,37 +24,19 @@ class DeferredCompletionLambda(private val kind : Int, private val holder : Any?
                 // normally.
                 val throwable = error as Throwable?
                 val completion = holder as CompletionState
+                // Completer.setCancelled / setException / set: each marks the completer as used and
+                // completes its future once; the completer then lets go of its tag and future.
                 if (null != throwable) {
                     // A cancellation cancels the future instead of failing it with the exception.
                     if (throwable is CancellationException) {
-                        completion.speaking = true
-                        val future = completion.future
-                        // State is cleared only when this call actually completed the future. If
-                        // the future was already done, the fields are left as they were.
-                        if (null != future && future.future.cancel(true)) {
-                            completion.pending = null
-                            completion.future = null
-                            completion.completion = null
-                        }
+                        completion.setCancelled()
                     } else {
-                        completion.speaking = true
-                        val future = completion.future
-                        if (null != future && future.future.setException(throwable)) {
-                            completion.pending = null
-                            completion.future = null
-                            completion.completion = null
-                        }
+                        completion.setException(throwable)
                     }
                 } else {
                     // The source has already finished, so its value is read directly.
                     val o1 = (source as AwaitableResult<*>).completedValue()
-                    completion.speaking = true
-                    val future = completion.future
-                    if (null != future && future.future.set(o1)) {
-                        completion.pending = null
-                        completion.future = null
-                        completion.completion = null
-                    }
+                    completion.set(o1)
                 }
             }
         }

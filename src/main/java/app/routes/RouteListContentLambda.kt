@@ -4,14 +4,14 @@ import app.compose.ComposableBlock
 import app.lazy.LazyListScope
 import app.runtime.MutableState
 import app.runtime.ReadOnlyState
-import com.brisato.commercial_drivers.android.ui.route.RouteItemContent
+import com.brisato.commercial_drivers.android.ui.route.routeItemContent
 import com.brisato.commercial_drivers.android.ui.route.RoutePlanningFragment
 
 /**
  * Builds the route list. It shows a header plus one row per saved route, or a single empty-state
  * item when there are none.
  */
-internal class RouteListContentLambda(listDelegate : MutableState<*>, private val fragment : RoutePlanningFragment) : Function1<LazyListScope, Unit> {
+internal class RouteListContentLambda(listDelegate : ReadOnlyState<*>, private val fragment : RoutePlanningFragment) : Function1<LazyListScope, Unit> {
 
     private val listDelegate : ReadOnlyState<*> = listDelegate
 
@@ -24,7 +24,7 @@ internal class RouteListContentLambda(listDelegate : MutableState<*>, private va
             // row gets a null content type.
             lazyListScope.items(
                 savedRoutesCopy.size,
-                DeferredCompletionLambda(0, RouteNameSelector(), savedRoutesCopy),
+                DeferredCompletionLambda(0, RouteNameSelector(), savedRoutesCopy) as (Int) -> Any,
                 NullListItemLambda(savedRoutesCopy),
                 ComposableBlock(
                     -632812321,
@@ -37,7 +37,7 @@ internal class RouteListContentLambda(listDelegate : MutableState<*>, private va
             lazyListScope.item(content = ComposableBlock(
                 1631596989,
                 true,
-                RouteItemContent(fragment)
+                fragment.routeItemContent()
             ))
         }
     }

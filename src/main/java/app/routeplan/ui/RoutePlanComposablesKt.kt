@@ -1,6 +1,6 @@
 package app.routeplan.ui
 
-import app.R
+import com.brisato.commercial_drivers.android.R
 import app.ui.components.Divider
 import app.ui.components.Label
 import app.ui.buttons.PrimaryButton

@@ -1,12 +1,14 @@
 package app.routeplan.ui
 
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import app.util.DurationFormat
 import com.brisato.commercial_drivers.android.service.StationSearchItem
 import com.brisato.commercial_drivers.android.ui.route.createroute.CreateRouteFragment
 import com.brisato.commercial_drivers.android.ui.route.createroute.EmptyRouteItem
-import com.brisato.commercial_drivers.android.ui.route.createroute.RouteActionsItem
 import com.brisato.commercial_drivers.android.ui.route.createroute.StopCountItem
 import k9.e0_2
 
@@ -19,7 +21,7 @@ internal class RoutePlanListContent(
   private val reorderableLazyListState: e0_2,
   private val fragment: CreateRouteFragment,
   private val isEditMode: MutableState<Boolean>,
-  private val totalTripDuration: MutableState<String?>,
+  private val totalTripDuration: MutableState<Int>,
 ) : Function1<LazyListScope, Unit> {
   public override operator fun invoke(scope: LazyListScope) {
     scope.item(content = RoutePlanHeaders.headerContent)
@@ -33,12 +35,15 @@ internal class RoutePlanListContent(
       }
       // The count item appears only while editing and while another stop still fits.
       if (isEditMode.value && list.value.size < CreateRouteFragment.MAX_WAY_POINTS) {
-        scope.item { StopCountItem(fragment, list) }
+        scope.item(content = StopCountItem(fragment, list) as Any as @Composable LazyItemScope.() -> Unit)
       }
     } else {
       scope.item { EmptyRouteItem(fragment) }
     }
-    scope.item { RouteActionsItem(totalTripDuration, list, fragment) }
+    // The trip's total time (the directions' legs), once there are two stops to drive between.
+    if (list.value.size > 1) {
+      scope.item { TotalTripContent(DurationFormat.formatDuration(fragment.requireContext(), totalTripDuration.value))() }
+    }
     // Exactly at the maximum in edit mode, the limit message takes the place of the count item.
     if (list.value.size == CreateRouteFragment.MAX_WAY_POINTS && isEditMode.value) {
       scope.item(content = RoutePlanHeaders.emptyContent)

@@ -1,8 +1,8 @@
 package com.brisato.commercial_drivers.android.ui.route
 
 import app.routes.SavedRoute
-import routeplanning.loadRoutes
-import routeplanning.removeRoute
+import app.routes.loadRoutes
+import app.routes.removeRoute
 
 internal fun RoutePlanningFragment.removeRecentStationAction(station: SavedRoute): () -> Unit =
     {

@@ -12,9 +12,10 @@ import androidx.navigation.fragment.findNavController
 import com.brisato.commercial_drivers.android.R
 import app.nav.hideToolbar
 import app.nav.setContentVisible
-import routeplanning.BaseRouteFragment
+import base.BaseRouteFragment
 import app.routes.RouteListContentLambda
-import routeplanning.RoutePlanningBackAction
+import app.routes.NavigateBackAction
+import app.routes.loadRoutes
 import screens.LazyScreen
 
 class RoutePlanningFragment :BaseRouteFragment(){
@@ -27,7 +28,7 @@ class RoutePlanningFragment :BaseRouteFragment(){
         with(viewModel) {
             // Set before navigating, so the form can tell a new route from an existing one when it
             // opens.
-            isNewRoute.value = !isExistingRoute
+            showFavoritesOnlyState.value = !isExistingRoute
             findNavController().navigate(R.id.action_to_route_request_form)
         }
 
@@ -43,12 +44,12 @@ class RoutePlanningFragment :BaseRouteFragment(){
                 setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
                 setContent {
                     // Starts with an empty list until the stations flow emits.
-                    val routes = viewModel.stations.collectAsState(emptyList())
+                    val routes = viewModel.savedRoutes.collectAsState(emptyList())
                     LazyScreen(fragment = this@RoutePlanningFragment,
                         header = stringResource(R.string.route_screen_title),
                         isLoading = false,
                         emptyListCallback = routes.value.isNotEmpty(),
-                        onBackPressed = RoutePlanningBackAction(this@RoutePlanningFragment),
+                        onBackPressed = NavigateBackAction(this@RoutePlanningFragment),
                         header2 = {
                             RouteCreateButtonScreen(this@RoutePlanningFragment)
                         },
@@ -63,6 +64,6 @@ class RoutePlanningFragment :BaseRouteFragment(){
         requireActivity().hideToolbar()
         requireActivity().setContentVisible(false)
         // Runs on every return to this screen, including coming back from the route form.
-        viewModel.refresh()
+        viewModel.savedRoutes.value = loadRoutes()
     }
 }

@@ -1,7 +1,7 @@
 package com.brisato.commercial_drivers.android.ui.route
 
 import app.routes.SavedRoute
-import routeplanning.loadRoutes
+import app.routes.loadRoutes
 
 internal fun RoutePlanningFragment.selectStationAction(station: SavedRoute): () -> Unit = {
     with(viewModel) {

@@ -18,8 +18,8 @@ import app.startup.SecurityInfoReader
 import com.brisato.commercial_drivers.android.service.StationSearchItem
 import components.LazyScreen
 import kotlin.coroutines.EmptyCoroutineContext
-import routeui.BaseRouteFragment
-import routeui.CreateRouteListContent
+import app.routeplan.ui.RoutePlanListContent
+import base.BaseRouteFragment
 import utils.activityAutoOrientation
 import utils.orientation
 import w0.d1_2
@@ -60,11 +60,11 @@ class CreateRouteFragment : BaseRouteFragment() {
                     val fragment = this@CreateRouteFragment
                     // These four values are read as state, so a change in any of them reruns this
                     // lambda. Stations and the way-point message start from an empty list and 0.
-                    val isSearching = o1_2.c(fragment.routeViewModel().isSearching, composer)
-                    val title = o1_2.c(fragment.routeViewModel().title, composer)
-                    val maxWayPoints = o1_2.d(fragment.routeViewModel().maxWayPointMessage, 0, null, composer, 2)
+                    val isSearching = o1_2.c(fragment.routeViewModel().showFavoritesOnlyFlow, composer)
+                    val title = o1_2.c(fragment.routeViewModel().searchTextFlow, composer)
+                    val maxWayPoints = o1_2.d(fragment.routeViewModel().routeDurationFlow, 0, null, composer, 2)
                     val routeStations = o1_2.d(
-                        fragment.routeViewModel().routeStationList,
+                        fragment.routeViewModel().routeStationsFlow,
                         emptyList<StationSearchItem>(),
                         null,
                         composer,
@@ -82,10 +82,10 @@ class CreateRouteFragment : BaseRouteFragment() {
                     // The move handler is rebuilt only when the fragment or view is reported
                     // changed, or when nothing has been stored yet.
                     if (moveChanged || onMoveValue === empty) {
-                        onMoveValue = StationMoveHandler(fragment, view, null)
+                        onMoveValue = RouteStopMoveLambda(fragment, view)
                         composer.A(onMoveValue)
                     }
-                    val onMove = onMoveValue as Function4<*, *, *, *>
+                    val onMove = onMoveValue as Function4<*, *, *, *, *>
                     composer.C()
 
                     // Reorderable list state
@@ -106,7 +106,7 @@ class CreateRouteFragment : BaseRouteFragment() {
                             composer.E(isSearching) or composer.E(fragment) or composer.E(maxWayPoints)
                     var listContentValue = composer.f()
                     if (listChanged || listContentValue === empty) {
-                        listContentValue = CreateRouteListContent(routeStations, reorderState, fragment, isSearching, maxWayPoints)
+                        listContentValue = RoutePlanListContent(routeStations, reorderState, fragment, isSearching, maxWayPoints)
                         composer.A(listContentValue)
                     }
                     val listContent = listContentValue as Function1<*, *>
@@ -128,7 +128,7 @@ class CreateRouteFragment : BaseRouteFragment() {
         super.onDestroy()
         // The view model is reset when the fragment is destroyed and the force-refresh flag is
         // cleared. onStart sets the flag again for the next visible period.
-        routeViewModel().reset()
+        routeViewModel().clearSearch()
         routeViewModel().shouldForceRefresh = false
     }
 

@@ -17,7 +17,7 @@ class RemoveStationAction(
         do {
             // The value is read again on every attempt, so a concurrent change is filtered again
             // rather than overwritten.
-            stationFlow = viewModel.stationList
+            stationFlow = viewModel.routeStations
             current = stationFlow.value
             remaining = ArrayList()
             for (item in current as List<StationSearchItem>) {
@@ -29,6 +29,6 @@ class RemoveStationAction(
             }
         } while (!stationFlow.h(current, remaining))
         // The route is updated once, after the write succeeds.
-        viewModel.updateRoute()
+        viewModel.loadRouteDuration()
     }
 }

@@ -3,9 +3,9 @@ import N.*
 
 import B.b_2
 import N.l_2
-import routeui.FirstRouteButtonAction
+import app.routeplan.ui.OpenStopSearchAction
+import app.routeplan.ui.OpenStopSearchFromEmptyAction
 import routeui.RouteButton
-import routeui.SecondRouteButtonAction
 
 class RouteActionsItem(
     val fragment: CreateRouteFragment
@@ -21,7 +21,7 @@ class RouteActionsItem(
             var firstValue = composer.f()
             val empty = l_2.a_2.a
             if (firstChanged || firstValue === empty) {
-                firstValue = FirstRouteButtonAction(fragment)
+                firstValue = OpenStopSearchFromEmptyAction(fragment)
                 composer.A(firstValue)
             }
             val onFirstClick = firstValue as Function0<*>
@@ -33,7 +33,7 @@ class RouteActionsItem(
             val secondChanged = composer.E(fragment)
             var secondValue = composer.f()
             if (secondChanged || secondValue === empty) {
-                secondValue = SecondRouteButtonAction(fragment)
+                secondValue = OpenStopSearchAction(fragment)
                 composer.A(secondValue)
             }
             val onSecondClick = secondValue as Function0<*>

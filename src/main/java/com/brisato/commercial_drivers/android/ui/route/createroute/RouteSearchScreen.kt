@@ -13,8 +13,8 @@ import N.l_2
 import N.p0_2
 import N.x1_2
 import com.brisato.commercial_drivers.android.service.StationSearchItem
-import routeui.FooterPrimaryAction
-import routeui.FooterSecondaryAction
+import app.routeplan.ui.AddStopAction
+import app.routeplan.ui.OpenMapsAction
 import routeui.StationSearchFooter
 import t0.v_2
 import ui.theme.Dimensions
@@ -42,7 +42,7 @@ class RouteSearchScreen(
             composer.e(-1754120712)
             val dimens = composer.y(LocalDimensions) as Dimensions
             composer.C()
-            val modifier = androidx.compose.foundation.layout.c_2.e(modifierCompanion, dimens.contentPadding)
+            val modifier = androidx.compose.foundation.layout.c_2.e(modifierCompanion, dimens.contentPadding.value)
 
             // Column layout
             composer.e(-483455358)
@@ -81,10 +81,10 @@ class RouteSearchScreen(
             var onClickValue = composer.f()
             val empty = l_2.a_2.a
             if (primaryChanged || onClickValue === empty) {
-                onClickValue = FooterPrimaryAction(
+                onClickValue = AddStopAction(
+                    fragment,
                     isSearching as p0_2<Boolean>,
-                    stations as p0_2<List<StationSearchItem>>,
-                    fragment
+                    stations as p0_2<List<StationSearchItem>>
                 )
                 composer.A(onClickValue)
             }
@@ -96,7 +96,7 @@ class RouteSearchScreen(
             val secondaryChanged = composer.E(fragment) or composer.E(stations)
             var onSecondaryValue = composer.f()
             if (secondaryChanged || onSecondaryValue === empty) {
-                onSecondaryValue = FooterSecondaryAction(fragment, stations as p0_2<List<StationSearchItem>>)
+                onSecondaryValue = OpenMapsAction(fragment, stations as p0_2<List<StationSearchItem>>)
                 composer.A(onSecondaryValue)
             }
             val onSecondaryClick = onSecondaryValue as Function0<*>

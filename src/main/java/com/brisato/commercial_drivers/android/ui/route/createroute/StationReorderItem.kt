@@ -33,14 +33,14 @@ class StationReorderItem(
             composer.e(-1754120712)
             val dimens = composer.y(LocalDimensions) as Dimensions
             composer.C()
-            elevation = dimens.draggedElevation
+            elevation = dimens.draggedElevation.value
             composer.C()
         } else {
             composer.e(1134002122)
             composer.e(-1754120712)
             val dimens = composer.y(LocalDimensions) as Dimensions
             composer.C()
-            elevation = dimens.defaultElevation
+            elevation = dimens.defaultElevation.value
             composer.C()
         }
         val animatedElevation = w.g_2.a(elevation, null, composer, 0, 14)

@@ -7,7 +7,7 @@ import N.p0_2
 import N.x1_2
 import com.brisato.commercial_drivers.android.service.StationSearchItem
 import routeui.RouteButton
-import routeui.StopCountAction
+import app.routeplan.ui.OpenStopSearchFromButtonAction
 
 class StopCountItem(
     val fragment: CreateRouteFragment,
@@ -27,7 +27,7 @@ class StopCountItem(
             // The click handler depends only on the fragment, so changes to the station list never
             // rebuild it.
             if (fragmentChanged || onClickValue === l_2.a_2.a) {
-                onClickValue = StopCountAction(fragment)
+                onClickValue = OpenStopSearchFromButtonAction(fragment)
                 composer.A(onClickValue)
             }
             val onClick = onClickValue as Function0<*>

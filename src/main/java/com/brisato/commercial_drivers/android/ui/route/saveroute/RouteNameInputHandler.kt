@@ -16,7 +16,7 @@ class RouteNameInputHandler(private val viewModel: NearbyStationsViewModel) :
         // its error before the duplicate check.
         viewModel.selectedStatus.value = when {
             newVal.isBlank() -> ResultState.Error(2132017692)
-            viewModel.favoriteStatus == FavoriteStatus.DUPLICATE -> ResultState.Error(2132017297)
+            viewModel.getFavoriteStatus() == FavoriteStatus.DUPLICATE -> ResultState.Error(2132017297)
             else -> ResultState.Empty
         }
     }

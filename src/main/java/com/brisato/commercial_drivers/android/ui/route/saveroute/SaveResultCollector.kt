@@ -21,13 +21,13 @@ class SaveResultCollector(
 
     override suspend fun invoke(scope: CoroutineScope) {
         when (val value = state.value) {
-            is SearchResultList.Loading -> Unit
+            is SearchResultList.Loading, SearchResultList.Empty -> Unit
 
             is SearchResultList.Success -> {
                 val navController = findNavController(fragment)
                 if (navController.q(
                         R.id.saveRouteFragment,
-                        false,
+                        true,
                         false
                     )
                 ) navController.c()
@@ -38,9 +38,9 @@ class SaveResultCollector(
                 // Uses the same messages RouteNameInputHandler gives for blank and duplicate
                 // names. Other errors leave the name error unchanged.
                 if (error == AppError.RouteName.Empty) {
-                    fragment.sharedModel.setNameError(ResultState.Error(2132017692))
+                    fragment.sharedModel.setSearchStatus(ResultState.Error(2132017692))
                 } else if (error == AppError.RouteName.Duplicate) {
-                    fragment.sharedModel.setNameError(ResultState.Error(2132017297))
+                    fragment.sharedModel.setSearchStatus(ResultState.Error(2132017297))
                 }
             }
         }

@@ -10,6 +10,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.foundation.layout.h
 import androidx.compose.ui.d_2
 import base.BaseRouteFragment
 import app.ui.buttons.ResultState
@@ -47,19 +48,19 @@ class SaveRouteFragment : BaseRouteFragment() {
                         if ((changed and 3) == 2 && composer.q()) {
                             composer.u()
                         } else {
-                            val routeName = o1_2.c(sharedModel.routeName, composer)
+                            val routeName = o1_2.c(sharedModel.addressTextFlow, composer)
                             val resultState = o1_2.c(L8.g_2.a(sharedModel.selectedStatus), composer)
-                            val routeStatus = o1_2.c(L8.g_2.a(sharedModel.saveResult), composer)
+                            val routeStatus = o1_2.c(L8.g_2.a(sharedModel.statusFlow), composer)
                             composer.e(-1754120712)
                             // All three spacings read the same medium dimension. The top slot of
                             // the modifier gets 0.
-                            val bottomPadding = (composer.y(LocalDimensions) as Dimensions).medium
+                            val bottomPadding = (composer.y(LocalDimensions) as Dimensions).medium.value
                             composer.C()
                             composer.e(-1754120712)
-                            val startPadding = (composer.y(LocalDimensions) as Dimensions).medium
+                            val startPadding = (composer.y(LocalDimensions) as Dimensions).medium.value
                             composer.C()
                             composer.e(-1754120712)
-                            val endPadding = (composer.y(LocalDimensions) as Dimensions).medium
+                            val endPadding = (composer.y(LocalDimensions) as Dimensions).medium.value
                             composer.C()
                             val modifier = androidx.compose.foundation.layout.c_2.h(
                                 d_2.a_2.b,
@@ -105,7 +106,7 @@ class SaveRouteFragment : BaseRouteFragment() {
                             // SaveResultCollector.
                             S_2.b(composer, saveResult, collector as suspend (CoroutineScope) -> Unit)
                         }
-                    }
+                    } as @androidx.compose.runtime.Composable () -> Unit
                 )
             }
         }
@@ -114,7 +115,7 @@ class SaveRouteFragment : BaseRouteFragment() {
     override fun onDestroy() {
         super.onDestroy()
         // Clears the name error on the shared model so it does not outlive this screen.
-        sharedModel.setNameError(ResultState.Empty)
+        sharedModel.setSearchStatus(ResultState.Empty)
     }
 
     override fun onResume() {

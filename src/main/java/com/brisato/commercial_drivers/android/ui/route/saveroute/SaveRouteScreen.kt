@@ -10,6 +10,7 @@ import A0.d_2
 import G.y0_2
 import N.l_2
 import N.x1_2
+import A.a
 import base.SaveClickHandler
 import app.ui.buttons.Button as ActionButton
 import buttons.AppTextField
