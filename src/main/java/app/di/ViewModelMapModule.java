@@ -5,11 +5,13 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import app.changepassword.hilt.ChangePasswordViewModel;
+import app.help.FaqViewModel;
 import app.cyredex.ReceiptHistoryViewModel;
 import app.fuel.receipt.FuelViewModel;
 import app.login.LoginViewModel;
 import app.repository.UserRepository;
 import app.ui.password.AuthViewModel;
+import cardreplacement.CardReplacementViewModel;
 import dagger.internal.LazyClassKeyMap;
 import dagger.internal.Provider;
 import signup.SignupViewModel;
@@ -24,7 +26,9 @@ public final class ViewModelMapModule extends BaseViewModelComponent {
   public static final Map<String, Integer> KEYS = new LinkedHashMap<>();
 
   static {
+    KEYS.put(CardReplacementViewModel.class.getName(), 1);
     KEYS.put(ChangePasswordViewModel.class.getName(), 2);
+    KEYS.put(FaqViewModel.class.getName(), 3);
     KEYS.put(FuelViewModel.class.getName(), 5);
     KEYS.put(ReceiptHistoryViewModel.class.getName(), 6);
     KEYS.put(LoginViewModel.class.getName(), 7);
@@ -61,7 +65,9 @@ public final class ViewModelMapModule extends BaseViewModelComponent {
       // Every call builds a new view model. Only the repository providers decide whether their
       // values are shared.
       switch (index) {
+        case 1: return (T) new CardReplacementViewModel(component.userRepositoryProvider.get());
         case 2: return (T) new ChangePasswordViewModel(component.authRepositoryProvider.get());
+        case 3: return (T) new FaqViewModel(component.authRepositoryProvider.get());
         case 5: return (T) new FuelViewModel(component.fuelRepositoryProvider.get());
         case 6: return (T) new ReceiptHistoryViewModel(component.fuelRepositoryProvider.get());
         // The login and signup view models also take the session manager from
