@@ -5,6 +5,7 @@
 package androidx.compose.foundation.layout
 
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 
@@ -26,6 +27,7 @@ object d_2 {
     @JvmField val b: Modifier = Modifier.fillMaxSize()
     @JvmStatic fun b(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
     @JvmStatic fun b(modifier: Modifier, height: Int): Modifier = modifier.height(height.dp)
+    @JvmStatic fun b(modifier: Modifier, height: Dp): Modifier = modifier.height(height)
     @JvmStatic fun h(modifier: Modifier, unbounded: Int): Modifier = modifier.wrapContentWidth(unbounded = unbounded != 0)
     @JvmStatic fun k(modifier: Modifier): Modifier = modifier.fillMaxWidth()
 }

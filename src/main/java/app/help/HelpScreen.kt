@@ -25,7 +25,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
-import androidx.compose.ui.draw.drawBehind
+import androidx.compose.ui.draw.drawWithContent
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.platform.testTag
@@ -72,7 +72,7 @@ fun HelpContactCard(
         Column(
             modifier = Modifier.padding(LocalDimensions.current.spacingMedium)
         ) {
-            // Dashed outline drawn behind the info block
+            // Dashed outline drawn over the info block
             val dashColor = AppColors.tertiary
             val dashShape = MaterialTheme.shapes.extraSmall
             val strokeWidth = 1.dp
@@ -84,7 +84,7 @@ fun HelpContactCard(
                 DashedStrokeDrawer(dashShape, strokeWidth, dashLength, dashGap, StrokeCap.Round, dashColor)
             }
             Box(
-                modifier = Modifier.drawBehind(dashDrawer)
+                modifier = Modifier.drawWithContent(dashDrawer)
             ) {
                 Row(
                     modifier = Modifier
@@ -186,7 +186,7 @@ fun HelpContactCard(
                         .weight(1f),
                     backgroundColor = AppColors.black,
                     contentColor = AppColors.secondary,
-                    disabled = disableState
+                    enabled = disableState
                 )
 
                 Button(

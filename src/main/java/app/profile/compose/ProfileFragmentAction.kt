@@ -1,7 +1,7 @@
 package app.profile.compose
 
 import androidx.fragment.app.p_2
-import app.nav.getNavigatorIfAdded
+import app.ui.util.getNavigatorIfAdded
 import com.brisato.commercial_drivers.android.ui.profile.ProfileFragment
 import app.nav.U_2
 import g3.m

@@ -10,7 +10,7 @@ import app.profile.ui.ProfileActionRow
  */
 class AppVersionItem(
     private val version: String
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
 
     @Composable
     override fun invoke(lazyItemScope: LazyItemScope) {

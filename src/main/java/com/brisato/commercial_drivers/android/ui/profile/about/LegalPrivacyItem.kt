@@ -13,7 +13,7 @@ import com.brisato.commercial_drivers.android.R
  */
 class LegalPrivacyItem(
     private val fragment: AboutFragment
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
 
 
     @Composable

@@ -30,7 +30,7 @@ class FaqDetailsScreen(
     private val question: String,
     private val answer: String,
     private val fragment: FaqDetailsFragment
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
 
     @Composable
     override fun invoke(screenScope: ColumnScope) {

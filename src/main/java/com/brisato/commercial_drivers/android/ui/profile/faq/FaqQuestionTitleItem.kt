@@ -19,7 +19,7 @@ import ui.theme.LocalDimensions
  */
 class FaqQuestionTitleItem(
     private val question: String
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
 
     @Composable
     override fun invoke(lazyItemScope: LazyItemScope) {
