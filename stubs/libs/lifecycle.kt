@@ -3,6 +3,7 @@
 // b0_2 = ViewModelStoreOwner, i_2 = HasDefaultViewModelProviderFactory, y_2 = MutableLiveData (subclassed by the
 // app, which overrides setValue under its shrunk name j; e = observe, c = the active observer count),
 // MutableLiveData.k = postValue, c0_2 / d0_2 = ViewTreeLifecycleOwner / ViewTreeViewModelStoreOwner (a = get, b = set).
+@file:JvmName("LifecycleShrunkKt") // the library has a FileNameKt class of its own
 package androidx.lifecycle
 
 import android.view.View
