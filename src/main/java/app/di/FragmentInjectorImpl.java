@@ -1,5 +1,7 @@
 package app.di;
 
+import app.fuel.receipt.FuelReceiptDetailFragment;
+
 public final class FragmentInjectorImpl extends BaseFragmentComponent {
   public final ApplicationComponent component;
 
@@ -8,6 +10,12 @@ public final class FragmentInjectorImpl extends BaseFragmentComponent {
   public FragmentInjectorImpl(ApplicationComponent component,ActivityInjectorImpl activityInjector) {
     this.component = component;
     this.activityInjector = activityInjector;
+  }
+
+  public final void injectFragment(FuelReceiptDetailFragment fragment) {
+    // FuelReceiptDetailFragment (and FuelReceiptFragment, its subclass) stores the tracker in
+    // dispatcherProvider.
+    fragment.dispatcherProvider = component.trackerProvider.get();
   }
 
   @Override

@@ -4,6 +4,8 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import app.cyredex.ReceiptHistoryViewModel;
+import app.fuel.receipt.FuelViewModel;
 import app.login.LoginViewModel;
 import dagger.internal.LazyClassKeyMap;
 import dagger.internal.Provider;
@@ -20,6 +22,8 @@ public final class ViewModelMapModule extends BaseViewModelComponent {
 
   static {
     KEYS.put(LoginViewModel.class.getName(), 7);
+    KEYS.put(FuelViewModel.class.getName(), 5);
+    KEYS.put(ReceiptHistoryViewModel.class.getName(), 6);
   }
 
   public final Map<String, ViewModelSupplier<?>> providers = new LinkedHashMap<>();
@@ -54,6 +58,8 @@ public final class ViewModelMapModule extends BaseViewModelComponent {
         // The login and signup view models also take the session manager from
         // ApplicationComponent.
         case 7: return (T) new LoginViewModel(component.authRepositoryProvider.get(), component.preferencesRepositoryProvider.get(), ApplicationComponent.sessionManager(component));
+        case 5: return (T) new FuelViewModel(component.fuelRepositoryProvider.get());
+        case 6: return (T) new ReceiptHistoryViewModel(component.fuelRepositoryProvider.get());
         // An unknown index fails here, on the first get(), not when the supplier is constructed.
         default: throw new AssertionError(index);
       }
