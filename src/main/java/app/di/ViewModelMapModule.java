@@ -6,6 +6,7 @@ import java.util.Map;
 
 import app.changepassword.hilt.ChangePasswordViewModel;
 import app.cyredex.ReceiptHistoryViewModel;
+import app.fuel.receipt.FuelViewModel;
 import app.forgotpassword.ForgotPasswordViewModel;
 import app.help.FaqViewModel;
 import app.login.LoginViewModel;
@@ -29,6 +30,7 @@ public final class ViewModelMapModule extends BaseViewModelComponent {
     KEYS.put(ChangePasswordViewModel.class.getName(), 2);
     KEYS.put(FaqViewModel.class.getName(), 3);
     KEYS.put(ForgotPasswordViewModel.class.getName(), 4);
+    KEYS.put(FuelViewModel.class.getName(), 5);
     KEYS.put(ReceiptHistoryViewModel.class.getName(), 6);
     KEYS.put(LoginViewModel.class.getName(), 7);
     KEYS.put(app.filter.NearbyStationsViewModel.class.getName(), 8);
@@ -77,6 +79,7 @@ public final class ViewModelMapModule extends BaseViewModelComponent {
         case 6: return (T) new ReceiptHistoryViewModel(component.fuelRepositoryProvider.get());
         // The login and signup view models also take the session manager from
         // ApplicationComponent.
+        case 5: return (T) new FuelViewModel(component.fuelRepositoryProvider.get());
         case 7: return (T) new LoginViewModel(component.authRepositoryProvider.get(), component.preferencesRepositoryProvider.get(), ApplicationComponent.sessionManager(component));
         case 8: return (T) new app.filter.NearbyStationsViewModel(component.stationRepositoryProvider.get());
         case 9: {
