@@ -1,5 +1,7 @@
 package app.filter
 
+import com.brisato.commercial_drivers.android.R
+
 object ClearCoffeeOption : FilterOption(AppContext.context.getString(R.string.filter_option_coffee)) {
 
     /**

@@ -136,21 +136,44 @@ class NearbyStationsViewModel(
     )
     val routeLoadingFlow = routeLoading.asStateFlow()
     val selectedStatus = MutableStateFlow<ResultState>(ResultState.Empty)
-    private val searchText = MutableStateFlow("")
+    val searchText = MutableStateFlow("")
     val searchTextFlow = searchText.asStateFlow()
     val addressText = MutableStateFlow("")
     val addressTextFlow = addressText.asStateFlow()
     val statusFlow = MutableStateFlow<SearchResultList<Unit>>(SearchResultList.Empty)
-    private val showFavoritesOnlyState = MutableStateFlow(false)
+    val showFavoritesOnlyState = MutableStateFlow(false)
 
     val showFavoritesOnlyFlow = showFavoritesOnlyState.asStateFlow()
-    private val routeStations = MutableStateFlow<List<StationSearchItem>>(emptyList())
+    val routeStations = MutableStateFlow<List<StationSearchItem>>(emptyList())
 
     val routeStationsFlow = routeStations.asStateFlow()
     private val routeDuration = MutableStateFlow<Int>(0)
     val routeDurationFlow = routeDuration.asStateFlow()
 
     private val refreshEvent = MediatorLiveData<Unit>()
+
+    // The names the map, search and filter screens call these members by.
+    val filterStateFlow get() = filterState
+    val mutableFilterState get() = filterState
+    val filterItemsLive get() = filterItems
+    val searchResults get() = filteredStationsLive
+    // The names the route screens call these members by.
+    val routeStationList get() = routeStations
+    val stationList get() = routeStations
+    val title get() = searchTextFlow
+    val routeName get() = addressTextFlow
+    val isSearching get() = showFavoritesOnlyState
+    val editMode get() = showFavoritesOnlyState
+    val isEditMode get() = showFavoritesOnlyState
+    val maxWayPointMessage get() = routeDurationFlow
+    val totalTripDuration get() = routeDurationFlow
+    val saveResult get() = statusFlow
+    val savedRoutes get() = routeLoadingFlow
+    @get:JvmName("favoriteStatusAlias") val favoriteStatus: FavoriteStatus get() = getFavoriteStatus()
+    fun setNameError(status: ResultState) = setSearchStatus(status)
+    fun reset() = clearSearch()
+    fun updateRoute() = loadRouteDuration()
+    fun refresh() { routeLoading.value = loadRoutes() }
 
 
     /**

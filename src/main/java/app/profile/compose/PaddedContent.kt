@@ -64,7 +64,7 @@ class PaddedContent(
                 composer.C()
             } else {
                 composer.e(229993581)
-                color = (composer.y(b0_2.a_5) as a0_2).p
+                color = (composer.y(b0_2.a_5) as a0_2).p.value.toLong()
                 composer.C()
             }
             val background: androidx.compose.ui.d_2 = androidx.compose.foundation.c_2.a(rootModifier, color, O_2.a)

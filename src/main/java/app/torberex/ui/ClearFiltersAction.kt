@@ -1,17 +1,18 @@
 package app.torberex.ui
 
 import app.filter.FilterState
+import androidx.lifecycle.j
 import com.brisato.commercial_drivers.android.ui.map.filter.TorbeRexFragment
 
 class ClearFiltersAction(private val fragment: TorbeRexFragment) : () -> Unit {
     override fun invoke() {
-        val vm = fragment.getSharedModel()
+        val vm = fragment.sharedModel
         val cleared = FilterState()
         // One empty FilterState goes to both appliedFilterState and the flow, and the items and
         // filters are then rebuilt from it.
         vm.appliedFilterState = cleared
         vm.filterStateFlow.j(cleared)
         vm.updateFilterItems(vm.appliedFilterState)
-        fragment.getSharedModel().syncFiltersFromState()
+        fragment.sharedModel.syncFiltersFromState()
     }
 }

@@ -3,6 +3,7 @@ import N.*
 
 import N.L0_2
 import N.l_2
+import N.bridge
 
 class FilterCheckboxContent(
     private val title: String,
@@ -13,12 +14,6 @@ class FilterCheckboxContent(
     override fun invoke(p1: l_2, p2: Int) {
         // The lowest bit is always set: changedBits 0 becomes 1, and 6 becomes 7.
         val sum = changedBits or 1
-        FilterCheckbox(
-            title,
-            checked,
-            onCheckedChange,
-            p1,
-            L0_2.a(sum)
-        )
+        p1.bridge { FilterCheckbox(title, checked, onCheckedChange) }
     }
 }

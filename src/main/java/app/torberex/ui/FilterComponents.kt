@@ -30,9 +30,9 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.role
 import androidx.compose.ui.semantics.semantics
-import app.torberex.R
+import com.brisato.commercial_drivers.android.R
 import components.AppDivider
-import model.FilterOption
+import app.filter.FilterItem as FilterOption
 import ui.theme.AppColors
 import ui.theme.LocalDimensions
 
@@ -96,9 +96,9 @@ fun FilterGroup(
                 // back items holding the copied option.
                 FilterCheckbox(
                     title = stringResource(item.id),
-                    checked = item.isActive,
+                    checked = item.isChecked,
                     onCheckedChange = { isChecked ->
-                        onFilterChanged(item.copy(isActive = isChecked))
+                        onFilterChanged(item.copy(isChecked = isChecked))
                     }
                 )
                 // No divider after the last option

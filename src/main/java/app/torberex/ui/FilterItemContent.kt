@@ -6,6 +6,7 @@ import androidx.compose.ui.b
 import A.r0_2
 import B.b_2
 import N.l_2
+import N.bridge
 import app.filter.FilterCategory
 import app.filter.FilterItem
 import com.brisato.commercial_drivers.android.ui.map.filter.FilterItemToggleHandler
@@ -39,11 +40,11 @@ class FilterItemContent(
 
         r0_2.a(
             p3,
-            androidx.compose.foundation.layout.d_2.b(modifier, dimensions.medium)
+            androidx.compose.foundation.layout.d_2.b(modifier, dimensions.medium.value)
         )
 
         // The section heading is derived from categoryId, not from any title field.
-        val heading = A0.d_2.a(section.categoryId, p3)
+        val heading = A0.d_2.a(section.id, p3)
 
         p3.e(-1975877802)
 
@@ -65,14 +66,7 @@ class FilterItemContent(
 
         // Every item in this section reports its toggles to the fragment's
         // FilterItemToggleHandler.
-        FilterSection(
-            heading,
-            true,
-            section.filters,
-            lambda as (FilterItem) -> Unit,
-            p3,
-            0x30
-        )
+        p3.bridge { FilterGroup(heading, true, section.filters, lambda as (FilterItem) -> Unit) }
 
         p3.C()
     }

@@ -1,6 +1,7 @@
 package app.torberex.ui
 
 import B.H_2
+import B.c
 import N.p0_2
 import N.x1_2
 import V.a_2
@@ -8,7 +9,7 @@ import app.filter.FilterCategory
 import com.brisato.commercial_drivers.android.ui.map.filter.TorbeRexFragment
 
 class FilterListContent(
-    filterList: p0_2<List<FilterCategory>>,
+    filterList: x1_2<List<FilterCategory>>,
     private val fragment: TorbeRexFragment
 ) : (H_2) -> kotlin.Unit {
 

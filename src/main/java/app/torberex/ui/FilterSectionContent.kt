@@ -3,6 +3,7 @@ import N.*
 
 import N.L0_2
 import N.l_2
+import N.bridge
 import app.filter.FilterItem
 
 class FilterSectionContent(
@@ -15,13 +16,6 @@ class FilterSectionContent(
     override fun invoke(p1: l_2, p2: Int) {
         // The lowest bit is always set before passing on, so 0x30 becomes 0x31.
         val repeatCount = changedBits or 1
-        FilterSection(
-            title,
-            checked,
-            filters,
-            onFilterChanged,
-            p1,
-            L0_2.a(repeatCount)
-        )
+        p1.bridge { FilterGroup(title, checked, filters, onFilterChanged) }
     }
 }

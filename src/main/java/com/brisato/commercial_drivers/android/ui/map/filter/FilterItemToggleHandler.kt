@@ -11,31 +11,30 @@ class FilterItemToggleHandler(private val fragment: TorbeRexFragment) : (FilterI
 
     override fun invoke(filterItem: FilterItem) {
         val viewModel = fragment.sharedModel
-        val newValue = filterItem.checked
+        val newValue = filterItem.isChecked
         val state = viewModel.appliedFilterState
         // Matches on the string resource id. An unlisted id changes no field but still triggers
         // the update below.
         when (filterItem.id) {
-            R.string.option_open_now -> state.openNow = newValue
-            R.string.option_pace_preferred -> state.pacePreferred = newValue
-            R.string.option_credit_card -> state.creditCard = newValue
-            R.string.option_truck_scale -> state.truckScale = newValue
-            R.string.option_pace_mobile -> state.paceMobile = newValue
-            R.string.option_restroom -> state.restroom = newValue
-            R.string.option_truck_repair -> state.truckRepair = newValue
-            R.string.option_truck_stop -> state.truckStop = newValue
-            R.string.option_idle_free_parking -> state.idleFreeParking = newValue
-            R.string.option_unattended_fueling -> state.unattendedFueling = newValue
-            R.string.option_three_day_stays -> state.threeDayStays = newValue
-            R.string.option_canadian_diesel -> state.canadianDiesel = newValue
-            R.string.option_daily_deals -> state.dailyDeals = newValue
-            R.string.option_showers -> state.showers = newValue
-            R.string.option_tls_ultra_low_sulfur_diesel -> state.ultraLowSulfurDiesel = newValue
-            R.string.option_pay_at_island -> state.payAtIsland = newValue
-            R.string.option_high_speed -> state.highSpeed = newValue
-            R.string.option_stop_easy -> state.stopEasy = newValue
-            R.string.option_fuel_rewards_card -> state.fuelRewardsCard = newValue
-            R.string.option_def -> state.def = newValue
+            R.string.diesel -> state.diesel = newValue
+            R.string.gasoline -> state.gasoline = newValue
+            R.string.supreme -> state.supreme = newValue
+            R.string.dyed_diesel -> state.dyedDiesel = newValue
+            R.string.dyed_gasoline -> state.dyedGasoline = newValue
+            R.string.driver_lounge -> state.driversLounge = newValue
+            R.string.showers -> state.showers = newValue
+            R.string.weigh_station -> state.weighScale = newValue
+            R.string.washrooms -> state.washrooms = newValue
+            R.string.pay_by_guess -> state.truckParts = newValue
+            R.string.parking -> state.parking = newValue
+            R.string.lubricants -> state.lubricants = newValue
+            R.string.bulk_defs -> state.bulkDef = newValue
+            R.string.coffee -> state.coffee = newValue
+            R.string.hot_food -> state.hotFoodAvailable = newValue
+            R.string.bank_machine -> state.bankMachine = newValue
+            R.string.jamaican_mentor -> state.wifi = newValue
+            R.string.convenience_store -> state.convenienceStore = newValue
+            R.string.laundromat -> state.laundromat = newValue
         }
         // The state is changed in place, so the same object is passed back to refresh the filter
         // items.

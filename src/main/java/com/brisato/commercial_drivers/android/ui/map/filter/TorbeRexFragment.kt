@@ -15,6 +15,7 @@ import androidx.compose.ui.res.stringResource
 import app.errors.ViewModelFragment
 import app.nav.ToolbarController
 import app.profile.compose.LazyScreenWithLayout
+import app.torberex.ui.FilterListContent
 import app.util.AnalyticsLogger
 import com.brisato.commercial_drivers.android.R
 
@@ -25,7 +26,7 @@ import com.brisato.commercial_drivers.android.R
  */
 class TorbeRexFragment : ViewModelFragment() {
 
-    override fun observeViewModel() {}
+    override fun onHidden() {}
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -40,14 +41,14 @@ class TorbeRexFragment : ViewModelFragment() {
                 setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
                 setContent {
                     // The list renders empty until the shared model emits its first value.
-                    val filterState by sharedModel.filterItemsLive.collectAsState(listOf())
+                    val filterState = sharedModel.filterItemsLive.collectAsState(listOf())
                     this@TorbeRexFragment.LazyScreenWithLayout(
                         title = stringResource(R.string.filter),
                         modifier = Modifier.fillMaxSize(),
                         showDivider = false,
                         bottomContent = { FilterButtonsContent(this@TorbeRexFragment) },
                     ) {
-                        FilterListContent(filterState, this@TorbeRexFragment)
+                        FilterListContent(filterState, this@TorbeRexFragment)(this)
                     }
 
                     // Route the system back press to the view model while the screen is shown
