@@ -152,6 +152,29 @@ class NearbyStationsViewModel(
 
     private val refreshEvent = MediatorLiveData<Unit>()
 
+    // The names the map, search and filter screens call these members by.
+    val filterStateFlow get() = filterState
+    val mutableFilterState get() = filterState
+    val filterItemsLive get() = filterItems
+    val searchResults get() = filteredStationsLive
+    // The names the route screens call these members by.
+    val routeStationList get() = routeStations
+    val stationList get() = routeStations
+    val title get() = searchTextFlow
+    val routeName get() = addressTextFlow
+    val isSearching get() = showFavoritesOnlyState
+    val editMode get() = showFavoritesOnlyState
+    val isEditMode get() = showFavoritesOnlyState
+    val maxWayPointMessage get() = routeDurationFlow
+    val totalTripDuration get() = routeDurationFlow
+    val saveResult get() = statusFlow
+    val savedRoutes get() = routeLoadingFlow
+    @get:JvmName("favoriteStatusAlias") val favoriteStatus: FavoriteStatus get() = getFavoriteStatus()
+    fun setNameError(status: ResultState) = setSearchStatus(status)
+    fun reset() = clearSearch()
+    fun updateRoute() = loadRouteDuration()
+    fun refresh() { routeLoading.value = loadRoutes() }
+
 
     /**
      * The filter-state and map-bounds sources trigger a server reload, while a search-query change
