@@ -1,6 +1,7 @@
 package app.di;
 
 import app.fuel.receipt.FuelReceiptDetailFragment;
+import com.brisato.commercial_drivers.android.ui.profile.history.CyreDexReceiptFragment;
 
 public final class FragmentInjectorImpl extends BaseFragmentComponent {
   public final ApplicationComponent component;
@@ -16,6 +17,10 @@ public final class FragmentInjectorImpl extends BaseFragmentComponent {
     // FuelReceiptDetailFragment (and FuelReceiptFragment, its subclass) stores the tracker in
     // dispatcherProvider.
     fragment.dispatcherProvider = component.trackerProvider.get();
+  }
+
+  public final void injectCyreDexReceiptFragment(CyreDexReceiptFragment fragment) {
+    fragment.tracker = component.trackerProvider.get();
   }
 
   @Override

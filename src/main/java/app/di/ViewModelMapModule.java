@@ -21,7 +21,7 @@ public final class ViewModelMapModule extends BaseViewModelComponent {
   /**
    * The view model keys, the names HiltViewModelFactory looks them up by (Class.getName()), each
    * with its index in ViewModelSupplier.get(). ActivityInjectorImpl's key set is built from this
-   * same map. Still to come with their classes: 0 MainViewModel, 5 FuelViewModel.
+   * same map. Still to come with their classes: 0 MainViewModel.
    */
   public static final Map<String, Integer> KEYS = new LinkedHashMap<>();
 

@@ -5,7 +5,8 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewModelScope
 import app.filter.Station
 import com.brisato.commercial_drivers.android.ui.fuel.prompts.FuelPromptPumpNoFragment
-import com.brisato.commercial_drivers.android.ui.stations.NearestStationHolderFragment
+import android.widget.TextView
+import com.brisato.commercial_drivers.android.R
 import kotlinx.coroutines.launch
 
 /**
@@ -32,13 +33,17 @@ class PromptActionHandler(val fragment: Fragment,val which: Int): Function1<Any?
             }
             else -> {
                 val location = p1 as Station?
-                val stationFragment = fragment as NearestStationHolderFragment
+                // The station screen (NearestStationHolderFragment); its address lines are looked up
+                // by id, the views it keeps as addressLine1/addressLine2.
+                val stationFragment = fragment
+                val addressLine1 = stationFragment.requireView().findViewById<TextView>(R.id.address_line_1)
+                val addressLine2 = stationFragment.requireView().findViewById<TextView>(R.id.address_line_2)
                 // A null station leaves both address lines and the click listener unchanged.
                 if (location != null) {
-                    stationFragment.addressLine1.text = location.location.addressLine
+                    addressLine1.text = location.location.addressLine
                     // Reads as city, subdivision - postal code • distance km.
-                    stationFragment.addressLine2.text = "${location.location.primaryCity}, ${location.location.subdivision} - ${location.location.postalCode} • ${location.drivingDistance} km"
-                    stationFragment.addressLine2.setOnClickListener(StationDirectionsClickListener(stationFragment, location.location))
+                    addressLine2.text = "${location.location.primaryCity}, ${location.location.subdivision} - ${location.location.postalCode} • ${location.drivingDistance} km"
+                    addressLine2.setOnClickListener(StationDirectionsClickListener(stationFragment, location.location))
                 }
             }
         }

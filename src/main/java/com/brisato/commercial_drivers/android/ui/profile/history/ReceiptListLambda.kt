@@ -15,7 +15,7 @@ import ui.theme.DimensionsDefaults
  * Called once per list index; the index must fall within receipts, or the lookup throws.
  */
 internal fun ReceiptListLambda(
-    receipts: List<ReceiptResult>,
+    receipts: List<*>,
     fragment: FuelTxHistoryFragment,
 ): @Composable LazyItemScope.(Int) -> Unit = { index ->
     Column {
@@ -24,7 +24,7 @@ internal fun ReceiptListLambda(
         ReceiptItem(
             null,
             index,
-            receipt = receipts[index],
+            receipt = receipts[index] as ReceiptResult,
             navigator = remember(fragment) { ReceiptClickNavigator(fragment) },
         )
 
