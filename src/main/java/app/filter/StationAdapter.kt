@@ -11,7 +11,7 @@ import com.brisato.commercial_drivers.android.R
 import com.brisato.commercial_drivers.android.service.StationSearchItem
 
 class StationAdapter(
-    public var stations: List<StationSearchItem>
+    public var stations: List<StationSearchItem> = emptyList()
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
@@ -49,9 +49,9 @@ class StationAdapter(
         viewHolder.addressView.text = station.address
         // Abbreviation keys are looked up in lowercase, so the subdivision is lowercased first. A
         // null subdivision skips the lookup.
-        val province = station.station.address.subdivision?.lowercase()?.let { ProvinceCodes.provinceAbbreviations[it] }
-        viewHolder.cityView.text = "${station.station.address.primaryCity}, $province, Canada"
-        viewHolder.distanceView.text = "${station.distance} away \u2022 ${station.station.summary()}"
+        val province = station.station.location.subdivision?.lowercase()?.let { ProvinceCodes.provinceAbbreviations[it] }
+        viewHolder.cityView.text = "${station.station.location.primaryCity}, $province, Canada"
+        viewHolder.distanceView.text = "${station.distance} away \u2022 ${station.station.formatHours()}"
     }
 
     class StationViewHolder(val root: View) : RecyclerView.ViewHolder(root) {

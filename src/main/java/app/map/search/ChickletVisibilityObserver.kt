@@ -1,7 +1,7 @@
 package app.map.search
 
 import android.graphics.drawable.ColorDrawable
-import app.filter.FilterOptions
+import app.filter.FilterOption
 import app.filter.FilterState
 import app.ui.util.setVisible
 import com.brisato.commercial_drivers.android.R
@@ -13,11 +13,11 @@ class ChickletVisibilityObserver(
     override fun invoke(filterState: FilterState) {
         // The adapter may be null; the visibility below still updates in that case.
         fragment.filterAdapter?.apply {
-            options = FilterOptions.collectActive(filterState)
+            options = FilterOption.collectActive(filterState)
             notifyDataSetChanged()
         }
         // Recomputed here rather than read back from the adapter, which may be absent.
-        val activeOptions = FilterOptions.collectActive(filterState)
+        val activeOptions = FilterOption.collectActive(filterState)
         val hide = activeOptions.isEmpty()
         // No active filters gives a transparent background and hides the chips and Clear All.
         val background = if (hide) android.R.color.transparent else R.color.white

@@ -37,7 +37,11 @@ import app.map.search.SearchStatus
 import app.map.search.StationListObserver
 import app.errors.ViewModelFragment
 import app.filter.FilterAdapter
-import stations.LocationSource
+import app.filter.LocationSource
+import app.filter.StationSearchLoader
+import bindings.emptyText
+import bindings.root
+import kotlinx.coroutines.launch
 import app.filter.NearbyStationsLoader
 import app.filter.Station
 import app.filter.StationAdapter
@@ -51,8 +55,7 @@ import app.ui.util.hide
 import app.ui.util.setOnTextChanged
 import app.ui.util.setVisible
 import app.viewbinding.ViewFinder
-import scopes.lifecycleScope
-import coroutines.CoroutineLauncher
+import androidx.lifecycle.lifecycleScope
 
 class SearchFragment : ViewModelFragment() {
 
@@ -77,7 +80,7 @@ class SearchFragment : ViewModelFragment() {
     }
 
     // --- Helpers ------------------------------------------------------------
-    fun chooseStation(station: Station, status: SearchStatus) {
+    fun onStationPicked(station: Station, status: SearchStatus) {
         // A missing latitude or longitude falls back to 0.0.
         val latLng = LatLng(
             station.location.latitude ?: 0.0,
@@ -90,6 +93,18 @@ class SearchFragment : ViewModelFragment() {
         // navigating away.
         closeSearch()
     }
+    /** Runs the text search for the query now (the search button; typing runs it after the pause). */
+    fun onSearchClicked() {
+        sharedModel.searchQuery.value = binding.addressSearchText.text?.toString() ?: ""
+        sharedModel.sortOrder = SearchStatus.SEARCHED
+        search()
+    }
+
+    /** The stations whose name or address matches the query, near the position (StationSearchLoader). */
+    fun search() {
+        sharedModel.viewModelScope.launch { StationSearchLoader(sharedModel.userLocation.value, sharedModel).load() }
+    }
+
     fun closeSearch() {
         // If there is no view, requireView throws; the exception is only printed, so navigateUp
         // still runs and the screen closes.
@@ -99,7 +114,7 @@ class SearchFragment : ViewModelFragment() {
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        NavControllerLookup.find(this).navigateUp()
+        NavControllerLookup.findNavController(this).navigateUp()
     }
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -156,8 +171,8 @@ class SearchFragment : ViewModelFragment() {
 
         // Both loaders run in the view model's scope, so they keep running past this view's
         // lifetime.
-        CoroutineLauncher.launch(sharedModel.viewModelScope, null, null, StationListLoader(sharedModel, null), 3)
-        CoroutineLauncher.launch(sharedModel.viewModelScope, null, null, NearbyStationsLoader(sharedModel, 5, null), 3)
+        StationListLoader(sharedModel).load()
+        sharedModel.viewModelScope.launch { NearbyStationsLoader(sharedModel, 5).load() }
 
         binding.searchButton.setOnClickListener(SearchButtonClickListener(this))
         binding.clearButton.setOnClickListener(ClearSearchClickListener(binding, this))
@@ -228,6 +243,7 @@ class SearchFragment : ViewModelFragment() {
         val searchLambda: (String) -> Unit = { query ->
             sharedModel.searchQuery.value = query
             sharedModel.sortOrder = SearchStatus.SEARCHED
+            search()
         }
         // A single holder is shared across text changes so the debounce can reach the previously
         // started job.
@@ -242,10 +258,10 @@ class SearchFragment : ViewModelFragment() {
         sharedModel.searchResults.observe(viewLifecycleOwner, SearchResultsObserver(this@SearchFragment, 0))
         // Observers use viewLifecycleOwner, so they stop when the view is destroyed and are not
         // duplicated on recreation.
-        sharedModel.stationList.observe(viewLifecycleOwner, StationListObserver(this@SearchFragment))
+        sharedModel.searchItemStations.observe(viewLifecycleOwner, StationListObserver(this@SearchFragment))
         sharedModel.nearbyStationsLive.observe(viewLifecycleOwner, NearbyListObserver(this@SearchFragment, 0))
 
         // Chip visibility observer
-        sharedModel.chipVisibility.observe(viewLifecycleOwner, ChickletVisibilityObserver(this@SearchFragment))
+        sharedModel.filterStateLive.observe(viewLifecycleOwner, ChickletVisibilityObserver(this@SearchFragment))
     }
 }
