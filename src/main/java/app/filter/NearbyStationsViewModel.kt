@@ -147,7 +147,7 @@ class NearbyStationsViewModel(
     val routeStations = MutableStateFlow<List<StationSearchItem>>(emptyList())
 
     val routeStationsFlow = routeStations.asStateFlow()
-    private val routeDuration = MutableStateFlow<Int>(0)
+    val routeDuration = MutableStateFlow<Int>(0)
     val routeDurationFlow = routeDuration.asStateFlow()
 
     private val refreshEvent = MediatorLiveData<Unit>()
@@ -512,4 +512,8 @@ class NearbyStationsViewModel(
         }
     }
 
+    // Route screens (routes helper): the saved-routes list they reload, and the flag the route form
+    // sets while it is shown.
+    val savedRoutes get() = routeLoading
+    var shouldForceRefresh = false
 }
