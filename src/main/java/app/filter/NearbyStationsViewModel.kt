@@ -168,7 +168,6 @@ class NearbyStationsViewModel(
     val maxWayPointMessage get() = routeDurationFlow
     val totalTripDuration get() = routeDurationFlow
     val saveResult get() = statusFlow
-    val savedRoutes get() = routeLoadingFlow
     @get:JvmName("favoriteStatusAlias") val favoriteStatus: FavoriteStatus get() = getFavoriteStatus()
     fun setNameError(status: ResultState) = setSearchStatus(status)
     fun reset() = clearSearch()

@@ -1,7 +1,7 @@
 package app.map.search
 
 import android.view.View
-import app.ui.binding.SearchBinding
+import bindings.SearchBinding
 import com.brisato.commercial_drivers.android.ui.map.search.SearchFragment
 
 class ClearSearchClickListener(

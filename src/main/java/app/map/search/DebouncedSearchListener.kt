@@ -1,5 +1,7 @@
 package app.map.search
 
+import bindings.emptyText
+import bindings.root
 import app.ui.util.SearchDebounceLambda
 import app.ui.util.hide
 import app.ui.util.show

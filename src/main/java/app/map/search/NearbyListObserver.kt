@@ -1,4 +1,6 @@
 package app.map.search
+import bindings.emptyText
+import bindings.root
 import G.a
 
 import G.w0_2

@@ -1,7 +1,8 @@
 package app.map.search
 
+import bindings.emptyText
+import bindings.root
 import app.filter.Station
-import app.ui.password.PasswordFragment
 import app.ui.util.makeInvisible
 import app.ui.util.show
 import com.brisato.commercial_drivers.android.R
@@ -53,14 +54,8 @@ class SearchResultsObserver(
                 val state = target as e0_2
                 layer.I0(d_2.d((state.t.d() as d_2).a))
             }
-            else -> {
-                val focusState = value as x_2
-                val host = target as PasswordFragment
-                // Only a true result writes to isFieldFocused; a false result never resets it.
-                if (focusState.a()) {
-                    host.viewModel.isFieldFocused.value = true
-                }
-            }
+            // (Kind 2, a password field's focus handler the shrinker merged here, has no caller.)
+            else -> Unit
         }
     }
 }

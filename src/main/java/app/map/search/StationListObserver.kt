@@ -1,5 +1,7 @@
 package app.map.search
 
+import bindings.emptyText
+import bindings.root
 import app.filter.Station
 import app.ui.util.makeInvisible
 import app.ui.util.show
