@@ -157,6 +157,24 @@ class NearbyStationsViewModel(
     val mutableFilterState get() = filterState
     val filterItemsLive get() = filterItems
     val searchResults get() = filteredStationsLive
+    // The names the home screen calls these members by: the device position and the nearest station.
+    val selectedLocation get() = userLocationLive
+    val nearestLocation get() = routeTargetLive
+    private var nearestObserved = false
+
+    /**
+     * Starts the position updates (loadStations); each new position then looks up the nearest
+     * station within the radius (NearestStationLoader → routeTarget).
+     */
+    fun fetchLocation() {
+        loadStations()
+        if (nearestObserved) return
+        nearestObserved = true
+        userLocationLive.observeForever {
+            viewModelScope.launch { NearestStationLoader(this@NearbyStationsViewModel, radiusKm.value ?: 50) { routeTarget.value = null }.load() }
+        }
+    }
+
     // The names the route screens call these members by.
     val routeStationList get() = routeStations
     val stationList get() = routeStations

@@ -9,12 +9,12 @@ class LocationCardUpdater(private val homeFragment: HomeFragment) : (Station?) -
         // A null station leaves the card exactly as it was.
         station?.let {
             homeFragment.locationCard.showGoodState()
-            homeFragment.locationCard.title =
-                homeFragment.getString(R.string.distance_shopping_title)
-            homeFragment.locationCard.distance =
-                "${it.drivingDistance} km"
-            homeFragment.locationCard.address = it.location
-            homeFragment.locationCard.timings = it.formatHours()
+            homeFragment.locationCard.setTitle(
+                homeFragment.getString(R.string.distance_shopping_title))
+            homeFragment.locationCard.setDistance(
+                "${it.drivingDistance} km")
+            homeFragment.locationCard.setAddress(it.location)
+            homeFragment.locationCard.setTimings(it.formatHours())
             // The listener holds this station, so each update swaps in the current one.
             homeFragment.locationCard.setDirectionsListener(
                 DirectionsOpener(

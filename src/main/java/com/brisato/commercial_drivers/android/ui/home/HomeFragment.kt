@@ -29,9 +29,9 @@ import ui.home.callbacks.ReturnToHomeAction
 import app.nav.ToolbarController
 import app.onboarding.OnboardingPagerAdapter
 import permissions.PermissionCheck
-import app.profile.ui.ProfileAction
+import app.profile.compose.ProfileAction
 import app.startup.BooleanPermissionCallback
-import startup.isLocationEnabled
+import app.startup.isLocationEnabled2
 import app.util.AnalyticsLogger
 import app.util.GreetingFormat
 import app.ui.buttons.setupPager
@@ -122,7 +122,7 @@ class HomeFragment : BaseHomeFragment() {
         locationCard.setCTAListener(ReturnToHomeAction(this))
 
         // Ask for location if we don't have it
-        if (requireContext().isLocationEnabled()) {
+        if (isLocationEnabled2(requireContext())) {
             val perms = arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
             // Asks when either location permission is missing, though only fine location is
             // requested.
