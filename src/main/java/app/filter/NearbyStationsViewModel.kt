@@ -489,8 +489,6 @@ class NearbyStationsViewModel(
         }
     }
 
-    // Route screens (routes helper): the saved-routes list they reload, and the flag the route form
-    // sets while it is shown.
+    // Route screens (routes helper): the saved-routes list they reload.
     val savedRoutes get() = routeLoading
-    var shouldForceRefresh = false
 }

@@ -126,10 +126,10 @@ class CreateRouteFragment : BaseRouteFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // The view model is reset when the fragment is destroyed and the force-refresh flag is
-        // cleared. onStart sets the flag again for the next visible period.
+        // The route being edited is cleared when the form goes, and the map no longer adds a picked
+        // station to a route (isLoadingStations, read by SaveStationAction).
         routeViewModel().clearSearch()
-        routeViewModel().shouldForceRefresh = false
+        routeViewModel().isLoadingStations = false
     }
 
     override fun onResume() {
@@ -141,7 +141,7 @@ class CreateRouteFragment : BaseRouteFragment() {
 
     override fun onStart() {
         super.onStart()
-        // Every start, including a return from the background, asks for a forced refresh.
-        routeViewModel().shouldForceRefresh = true
+        // While the form is open, a station picked on the map is added to the route as a stop.
+        routeViewModel().isLoadingStations = true
     }
 }
