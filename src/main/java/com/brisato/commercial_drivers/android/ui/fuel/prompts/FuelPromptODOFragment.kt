@@ -2,6 +2,7 @@ package com.brisato.commercial_drivers.android.ui.fuel.prompts
 
 import app.util.AnalyticsLogger
 import android.os.Bundle
+import androidx.lifecycle.Observer
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -83,12 +84,12 @@ class FuelPromptODOFragment : BaseFuelPromptFragment() {
         }
 
         // Observe error-code results.
-        val viewModel = fuelViewModel()
+        val viewModel = pumpViewModel
         // Tied to viewLifecycleOwner, so results stop arriving once the view is destroyed, even
         // though the view model lives on.
-        viewModel.errorCode.l(viewLifecycleOwner, OdoResultObserver(this))
+        viewModel.errorCode.observeOnce(viewLifecycleOwner, OdoResultObserver(this))
 
-        setClickHandler(nextButton(), OdoSubmitClickHandler(this))
+        setButtonHandler(button, OdoSubmitClickHandler(this))
     }
 
     /**
@@ -97,7 +98,7 @@ class FuelPromptODOFragment : BaseFuelPromptFragment() {
     fun clearMiscError() {
         _miscNumberLabel.setTextColor(resources.getColor(R.color.text_grey, null))
         FormFragment.styleTextLayout(_miscNumberLayout)
-        resetFieldStyle(_miscEditText)
+        styleField(_miscEditText)
     }
 
     /**
@@ -116,9 +117,9 @@ class FuelPromptODOFragment : BaseFuelPromptFragment() {
         ToolbarController.hideToolbar(requireActivity())
         // Observing happens before refreshStationInfo, so the refreshed value reaches
         // StationInfoOrSemanticsHandler.
-        sharedViewModel().stationInfo
-            .e(viewLifecycleOwner, StationInfoOrSemanticsHandler(this, 0))
-        sharedViewModel().refreshStationInfo()
+        locationViewModel.stationDetailsLive
+            .observe(viewLifecycleOwner, Observer(StationInfoOrSemanticsHandler(this, 0)))
+        locationViewModel.loadStationDetails()
     }
 
     override fun onStart() {
