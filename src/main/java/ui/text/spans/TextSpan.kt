@@ -5,7 +5,7 @@ import android.text.style.AbsoluteSizeSpan
 import android.text.style.ForegroundColorSpan
 import android.text.style.RelativeSizeSpan
 import app.units.Density
-import app.units.TextUnit
+import androidx.compose.ui.unit.TextUnit
 import app.units.TextUnitType
 import graphics.Color
 import graphics.toArgb
