@@ -7,6 +7,6 @@ class SendSmsCoroutine(
 ) : suspend () -> Any? {
     override suspend fun invoke(): Any? {
         // Validates the card and PIN; the result is returned untyped for the caller to cast.
-        return viewModel.tabletVendorAuthRepository.validateCardPin(cardNumber, pin)
+        return viewModel.signupRepository.validateCardPin(cardNumber, pin)
     }
 }

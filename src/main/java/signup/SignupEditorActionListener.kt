@@ -18,7 +18,7 @@ class SignupEditorActionListener(
         ) {
             fragment.getViewModel().apply {
                 val cardNum = fragment.binding.cardNumberInput.text.toString()
-                val pin = fragment.binding.pinInput.text.toString()
+                val pin = fragment.binding.pinNumberInput.text.toString()
                 val name = fragment.binding.nameInput.text.toString()
 
                 // Checks run in order and the first failure wins. For example, "" gives
@@ -61,7 +61,7 @@ class SignupEditorActionListener(
                         cardNoError = isCardValid,
                         pinError = isPinValid,
                     )
-                signupResult.value = formValid
+                signupResult.setValue(formValid)
             }
         }
         return false

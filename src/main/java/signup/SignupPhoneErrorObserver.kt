@@ -13,15 +13,15 @@ class SignupPhoneErrorObserver(
             // Zero restores the dark gray label and the normal field styling. Otherwise value is a
             // string resource shown as helper text.
             if (value == 0) {
-                label.setTextColor(fragment.resources.getColor(R.color.dark_gray, null))
-                FormFragment.styleTextLayout(phoneLayout)
-                fragment.styleField(phoneInput)
+                sellerCodeLabel.setTextColor(fragment.resources.getColor(R.color.dark_gray, null))
+                FormFragment.styleTextLayout(sellerCodeLayout)
+                fragment.styleField(sellerCode)
             } else {
-                label.setTextColor(fragment.resources.getColor(R.color.pc_red, null))
-                phoneLayout.helperText = fragment.getString(value)
+                sellerCodeLabel.setTextColor(fragment.resources.getColor(R.color.pc_red, null))
+                sellerCodeLayout.helperText = fragment.getString(value)
                 // Stroke width 0 hides the box outline while the error text is displayed.
-                phoneLayout.boxStrokeWidth = 0
-                fragment.applyFieldStyle(phoneInput)
+                sellerCodeLayout.boxStrokeWidth = 0
+                fragment.applyFieldStyle(sellerCode)
             }
         }
     }

@@ -7,14 +7,14 @@ class SignupPhoneSubmitHandler(
     private val fragment: SignupPhoneFragment,
 ) : (View) -> Unit {
     override fun invoke(view: View) {
-        val phone = fragment.binding.phoneInput.text.toString()
+        val phone = fragment.binding.sellerCode.text.toString()
         fragment.getViewModel().apply {
-            validatePhone(arg = fragment.binding.phoneInput.text.toString())
+            validatePhone(phone = fragment.binding.sellerCode.text.toString())
             // phoneValid is captured after the first validation. The retry below never updates
             // isPhoneValid, so that first result alone decides submission.
             val isPhoneValid = phoneValid
             if (!isPhoneValid) {
-                validatePhone(arg = phone)
+                validatePhone(phone = phone)
             }
             if (isPhoneValid) {
                 submitPhone(false)

@@ -2,7 +2,6 @@ package signup
 
 import android.view.View
 import androidx.lifecycle.viewModelScope
-import app.errors.launchWithResults
 import app.startup.AppFlavor
 import app.startup.SecurityInfoReader
 import com.brisato.commercial_drivers.android.ui.signup.SignupFragment
@@ -13,7 +12,7 @@ class SignupSubmitHandler(
     override fun invoke(view: View) {
         val name = fragment.binding.nameInput.text.toString()
         val cardNo = fragment.binding.cardNumberInput.text.toString()
-        val pin = fragment.binding.pinInput.text.toString()
+        val pin = fragment.binding.pinNumberInput.text.toString()
         // ISAAC checks card and PIN only. If either fails, it falls through to the full path
         // below, which validates all three fields again.
         if (SecurityInfoReader.instance.flavor == AppFlavor.ISAAC) {
@@ -21,12 +20,12 @@ class SignupSubmitHandler(
                 validateCard(cardNo)
                 validatePin(pin)
                 if (cardValid && pinValid) {
-                    launchWithResults(
+                    launchWithCommonErrorHandlerSelector(
                         scope = viewModelScope,
-                        coroutine = SendSmsCoroutine(this, cardNo, pin),
+                        coroutine = { tabletVendorAuthRepository.register(cardNo, pin) },
                         state = this.verifyState,
-                        errorHandler = null,
-                        beforeHandler = null,
+                        inlineOnlyList = null,
+                        inlineMap = null,
                         handler = TabletVendorResponseHandler(),
                     )
                     // Returning here skips the general path, so only one request is launched per
@@ -42,17 +41,17 @@ class SignupSubmitHandler(
             if (nameValid && cardValid && pinValid) {
                 // Card number and PIN are read again from the inputs here, not taken from the
                 // local values validated above.
-                launchWithResults(
+                launchWithCommonErrorHandlerSelector(
                     scope = viewModelScope,
                     coroutine =
-                        ResendSmsCoroutine(
+                        SendSmsCoroutine(
                             viewModel = this@apply,
                             cardNumber = fragment.binding.cardNumberInput.text.toString(),
-                            pin = fragment.binding.pinInput.text.toString(),
+                            pin = fragment.binding.pinNumberInput.text.toString(),
                         ),
                     state = this.sendState,
-                    errorHandler = null,
-                    beforeHandler = null,
+                    inlineOnlyList = null,
+                    inlineMap = null,
                     handler =
                         StoreCardPinTokenAction(
                             this@apply,

@@ -3,11 +3,11 @@ package signup
 import android.widget.Toast
 import androidx.lifecycle.Observer
 import com.brisato.commercial_drivers.android.ui.signup.SignupSMSFragment
-import signup.SignupDialogObserver
 
 class SmsSignupObserver(val fragment: SignupSMSFragment) : Observer<Int> {
     override fun onChanged(value: Int) {
-        // 0 means success; any other value is used as a string resource id for the message.
+        // 0 means success; a positive value is a string resource id for the message, and any
+        // failure ends the loading state so the code can be entered again.
         when (value) {
             0 -> {
                 fragment.run {
@@ -18,9 +18,8 @@ class SmsSignupObserver(val fragment: SignupSMSFragment) : Observer<Int> {
             }
             else -> {
                 fragment.run {
-                    Toast.makeText(context, context?.resources?.getString(value), Toast.LENGTH_LONG).show()
-                    // On failure the same 2000 ms delay applies before SignupDialogObserver runs.
-                    requireView().postDelayed(SignupDialogObserver(this@run, 1), 2000)
+                    if (value > 0) Toast.makeText(context, context?.resources?.getString(value), Toast.LENGTH_LONG).show()
+                    setLoading(false)
                 }
             }
         }

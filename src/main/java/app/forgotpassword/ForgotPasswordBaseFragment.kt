@@ -21,4 +21,7 @@ abstract class ForgotPasswordBaseFragment : FormFragment() {
     fun getForgotPasswordViewModel(): ForgotPasswordViewModel = viewModelLazy.value
 
     override fun getFormViewModel(): FormViewModel = getForgotPasswordViewModel()
+
+    // The name the forgot-password screens read it by.
+    val viewModel get() = getForgotPasswordViewModel()
 }

@@ -1,6 +1,7 @@
 package app.forgotpassword
 
 import androidx.lifecycle.Observer
+import app.errors.FormFragment
 import com.brisato.commercial_drivers.android.ui.forgot_password.ForgotPasswordPhoneFragment
 
 class PhoneErrorObserver(private val fragment: ForgotPasswordPhoneFragment) : Observer<Int> {
@@ -10,14 +11,14 @@ class PhoneErrorObserver(private val fragment: ForgotPasswordPhoneFragment) : Ob
         if (errorResId == 0) {
             // Resets the label colour, helper text and field style so no earlier error stays
             // visible.
-            fragment._phoneLabel.setTextColor(fragment.resources.getColor(2131099688, null))
-            fragment.clearTextLayout(fragment._phoneLayout)
+            fragment.messageView.setTextColor(fragment.resources.getColor(2131099688, null))
+            FormFragment.styleTextLayout(fragment.phoneInputLayout)
             fragment.styleField(fragment._phoneEditText)
         } else {
             // The message goes in the helper text, and a zero stroke width hides the box outline.
-            fragment._phoneLabel.setTextColor(fragment.resources.getColor(2131100813, null))
-            fragment._phoneLayout.helperText = fragment.getString(errorResId)
-            fragment._phoneLayout.boxStrokeWidth = 0
+            fragment.messageView.setTextColor(fragment.resources.getColor(2131100813, null))
+            fragment.phoneInputLayout.helperText = fragment.getString(errorResId)
+            fragment.phoneInputLayout.boxStrokeWidth = 0
             fragment.applyFieldStyle(fragment._phoneEditText)
         }
     }

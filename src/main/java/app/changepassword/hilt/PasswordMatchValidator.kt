@@ -9,7 +9,7 @@ class PasswordMatchValidator(@JvmField val fragment: ChangePasswordFragment) :
     Function1<View, Unit> {
     override fun invoke(view: View) {
         if (fragment.validatePassword()) {
-            fragment.viewModel.value.mutableResult.setValue(
+            fragment.viewModel.mutableResult.setValue(
                 if (LocalStorage.prefs?.getString(
                         StorageKeys.password.name,
                         ""

@@ -1,6 +1,9 @@
 package app.ui.binding;
 
+import android.view.View;
 import android.widget.ScrollView;
+
+import com.brisato.commercial_drivers.android.R;
 import android.widget.TextView;
 
 import com.google.android.material.textfield.TextInputEditText;
@@ -18,5 +21,10 @@ public final class ScrollFormBinding {
         this.sellerCode = sellerCode;
         this.sellerCodeLabel = sellerCodeLabel;
         this.sellerCodeLayout = sellerCodeLayout;
+    }
+
+    /** Binds fragment_signup_phone (a ScrollView holding the phone field). */
+    public static ScrollFormBinding bind(final View view) {
+        return new ScrollFormBinding((ScrollView) view, view.findViewById(R.id.sellerCode), view.findViewById(R.id.sellerCodeLabel), view.findViewById(R.id.sellerCodeLayout));
     }
 }

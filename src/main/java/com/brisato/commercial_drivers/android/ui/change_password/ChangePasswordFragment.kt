@@ -26,7 +26,7 @@ class ChangePasswordFragment : HiltChangePasswordFragment() {
     /**
      * Scoped to the activity, so ChangePasswordNewPasswordFragment gets this same model instance.
      */
-    private val viewModel: ChangePasswordViewModel by activityViewModels()
+    val viewModel: ChangePasswordViewModel by activityViewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -50,14 +50,14 @@ class ChangePasswordFragment : HiltChangePasswordFragment() {
         ResourcesCompat.getDrawable(resources, R.drawable.iq3_logo, null)
         binding.logo.image.setOnClickListener(ChangePasswordClickListener(this))
 
-        binding.passwordInput.addTextChangedListener(object : SimpleTextWatcher() {
+        binding.input.addTextChangedListener(object : SimpleTextWatcher() {
             override fun afterTextChanged(s: Editable) {
                 // The model gets the text before validation, so it also holds an empty value.
                 viewModel.updatePassword(s.toString())
                 validatePassword()
             }
         })
-        binding.passwordInput.setCustomSelectionActionModeCallback(EmptyActionModeCallback())
+        binding.input.setCustomSelectionActionModeCallback(EmptyActionModeCallback())
 
         setButtonHandler(button, PasswordMatchValidator(this))
 
@@ -70,14 +70,14 @@ class ChangePasswordFragment : HiltChangePasswordFragment() {
     /**
      * Returns true for any non-empty text, spaces included; empty text also shows the error.
      */
-    fun validatePassword() = binding.passwordInput.text.toString().isNotEmpty().also {
+    fun validatePassword() = binding.input.text.toString().isNotEmpty().also {
         if (!it) showPasswordError(R.string.password_cannot_be_empty_error)
     }
 
     fun showPasswordError(messageId: Int) {
-        binding.hint.setTextColor(resources.getColor(R.color.color_primary_red, null))
+        binding.inputHint.setTextColor(resources.getColor(R.color.color_primary_red, null))
         binding.inputLayout.helperText = getString(messageId)
         binding.inputLayout.boxStrokeWidth = 0
-        applyFieldStyle(binding.passwordInput)
+        applyFieldStyle(binding.input)
     }
 }

@@ -24,7 +24,7 @@ class ChangePasswordNewPasswordFragment : HiltChangePasswordNewPasswordFragment(
         passwordViewModel().showMessage(R.string.password_reset_success)
     }
 
-    override fun login() {
+    override fun submitNewPassword() {
         val model = passwordViewModel()
         // Runs in the model's viewModelScope, so it is cancelled when that model is cleared, not
         // when this view goes away.

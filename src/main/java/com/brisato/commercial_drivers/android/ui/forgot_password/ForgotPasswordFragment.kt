@@ -9,7 +9,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.lifecycle.viewModelScope
 import apierrors.ErrorCode
-import app.errors.ResultViewModel
+import signup.launchWithCommonErrorHandlerSelector
 import app.errors.SimpleTextWatcher
 import app.errors.FormFragment.Companion.styleTextLayout
 import app.forgotpassword.ForgotPasswordClickHandler
@@ -18,11 +18,11 @@ import app.forgotpassword.ForgotPasswordErrorObserver
 import app.forgotpassword.ForgotPasswordFormState
 import app.forgotpassword.FormStateObserver
 import app.forgotpassword.PinValidationHandler
+import app.forgotpassword.prefix
 import app.forgotpassword.ForgotPasswordBaseFragment as SmsCodeHandler
 import app.nav.hideToolbar
 import app.nav.showToolbar
-import app.text.CardMasker
-import app.util.screenView
+import app.util.AnalyticsLogger
 import com.google.android.material.textfield.TextInputLayout
 import com.brisato.commercial_drivers.android.R
 
@@ -59,7 +59,7 @@ class ForgotPasswordFragment: SmsCodeHandler() {
 
     override fun onStart() {
         super.onStart()
-        screenView(SCREEN_NAME)
+        AnalyticsLogger.logScreenView(this, SCREEN_NAME)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -75,14 +75,14 @@ class ForgotPasswordFragment: SmsCodeHandler() {
         val editListener = ForgotPasswordEditorActionListener(this)
         _cardNoEditText.setOnEditorActionListener(editListener)
         _pinEditText.setOnEditorActionListener(editListener)
-        button.setButtonHandler(ForgotPasswordClickHandler(this))
+        setButtonHandler(button, ForgotPasswordClickHandler(this))
         // The field starts with the repository's prefix. A known full number is shown only in
         // masked form.
         val prefilledCard = viewModel.repository.prefix()
         // Needs at least 14 characters or slice throws. "1234567890123456" gives "1234" before the
         // mask and "1234" after it. A null or empty number leaves redactedText null.
         val redactedText = viewModel.fullCardNumber?.takeIf { it.isNotEmpty() }?.run {
-            CardMasker.mask(slice(0..3), " *** *** ", slice(10..13)) ?: ""
+            slice(0..3).toString() + " *** *** " + slice(10..13)
         }
 
         viewModel.mutableFormState.value = ForgotPasswordFormState(cardNo = prefilledCard, redactedCardNumber = redactedText)
@@ -143,14 +143,14 @@ class ForgotPasswordFragment: SmsCodeHandler() {
     fun clearCardNumberError() {
         _cardNumberLabel.setTextColor(resources.getColor( R.color.noError, null))
         styleTextLayout(_cardNumberLayout)
-        _cardNoEditText.styleField()
+        styleField(_cardNoEditText)
     }
 
     fun clearPinError() {
         _pinNumberLabel.setTextColor(resources.getColor( R.color.noError, null))
         _pinNumberLayout.helperText = null
         styleTextLayout(_pinNumberLayout)
-        _pinEditText.styleField()
+        styleField(_pinEditText)
     }
 
     /**
@@ -187,18 +187,17 @@ class ForgotPasswordFragment: SmsCodeHandler() {
                 // that was validated.
                 val cardNumber = viewModel.fullCardNumber ?: viewModel.cardNo ?: ""
                 val request = suspend { viewModel.repository.checkPin(cardNumber, pin) }
-                ResultViewModel.launchWithResults(
-                    viewModel = viewModel,
+                viewModel.launchWithCommonErrorHandlerSelector(
                     viewModel.viewModelScope,
-                    request = request,
-                    resultHandler = viewModel.resultHandler,
-                    errorCodes = listOf(ErrorCode.FuelFieldTypePin, ErrorCode.FuelFieldTypeCard, ErrorCode.FuelFieldTypeOther),
-                    errorMap = listOf(
+                    coroutine = request,
+                    state = viewModel.resultHandler,
+                    inlineOnlyList = listOf(ErrorCode.FuelFieldTypePin, ErrorCode.FuelFieldTypeCard, ErrorCode.FuelFieldTypeOther),
+                    inlineMap = listOf(
                         ErrorCode.FuelFieldTypePin to R.string.error_invalid_login,
                         ErrorCode.FuelFieldTypeCard to R.string.error_invalid_login,
                         ErrorCode.FuelFieldTypeOther to R.string.error_invalid_login
                     ).toMap(),
-                    resultTypeHandler = PinValidationHandler(viewModel, cardNumber)
+                    handler = PinValidationHandler(viewModel, cardNumber)
                 )
             }
         }

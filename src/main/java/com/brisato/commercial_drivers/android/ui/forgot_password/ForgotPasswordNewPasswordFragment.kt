@@ -5,14 +5,12 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.viewModelScope
 import com.brisato.commercial_drivers.android.R
-import errors.RequestLauncher
-import flow.StateFlows
-import forgotpassword.BaseNewPasswordFragment
+import app.ui.password.PasswordFragment as BaseNewPasswordFragment
 import app.forgotpassword.ForgotPasswordViewModel
 import app.nav.NavControllerLookup
 import app.ui.password.ForgotPasswordLambda
 import app.ui.password.SendCodeLambda
-import app.map.search.SearchSelectionHandler
+import app.ui.password.ClearLoadingLambda
 
 /**
  * Fragment for the forgot password new password screen.
@@ -26,34 +24,24 @@ class ForgotPasswordNewPasswordFragment : BaseNewPasswordFragment() {
     val viewModel: ForgotPasswordViewModel by activityViewModels()
 
     override fun submitNewPassword() {
-        val passwordViewModel = forgotPasswordViewModel
-        val newPassword = viewModel.newPassword.toString()
-        val confirmPassword = viewModel.confirmPassword.toString()
+        val passwordViewModel = authViewModel
         // The request is launched only when validation passes; if it fails, nothing is sent and
         // loading stays unchanged.
-        if (passwordViewModel.validatePasswords(
-                StateFlows.readOnly(passwordViewModel.newPasswordInput).state.value,
-                StateFlows.readOnly(passwordViewModel.confirmPasswordInput).state.value
-            )
-        ) {
+        if (passwordViewModel.validatePasswords(passwordViewModel.username.value, passwordViewModel.password.value)) {
             // Mark the request as running before it is launched
-            passwordViewModel.isLoading.updateState(null, true)
-            val sendCode = SendCodeLambda(passwordViewModel, newPassword, confirmPassword, null)
+            passwordViewModel.isLoading.value = true
+            // The new password goes with the checked card and the token of the verified SMS code.
+            val sendCode = SendCodeLambda(
+                passwordViewModel,
+                viewModel.fullCardNumber ?: viewModel.cardNo ?: "",
+                viewModel.verificationCodeToken ?: ""
+            )
             // viewModelScope keeps the request running if this view is destroyed, and cancels it
             // when the view model is cleared.
             val scope = passwordViewModel.viewModelScope
             val onSuccess = ForgotPasswordLambda(passwordViewModel)
-            val onError = SearchSelectionHandler(passwordViewModel, 1)
-            RequestLauncher.launch(
-                passwordViewModel,
-                scope,
-                sendCode,
-                passwordViewModel.requestStatus,
-                null,
-                onSuccess,
-                onError,
-                60
-            )
+            val onError = ClearLoadingLambda(passwordViewModel)
+            passwordViewModel.launch(scope, sendCode, passwordViewModel.requestStatus, success = onSuccess, error = onError)
         }
     }
 
@@ -64,6 +52,6 @@ class ForgotPasswordNewPasswordFragment : BaseNewPasswordFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Runs on each view creation, so the message shows again when the view is recreated.
-        forgotPasswordViewModel.showMessage(R.string.emailMsgSent)
+        authViewModel.showMessage(R.string.emailMsgSent)
     }
 }

@@ -48,20 +48,20 @@ class ForgotPasswordPhoneFragment : BasePhoneFragment() {
         val errorObserver = PhoneErrorObserver(this)
         // viewLifecycleOwner removes the observer when the view is destroyed, so a recreated view
         // never gets duplicate observers.
-        forgotPasswordViewModel.errorMessage.observe(viewLifecycleOwner, errorObserver)
+        viewModel.errorMessage.observe(viewLifecycleOwner, errorObserver)
 
         _phoneEditText.addTextChangedListener(object : SimpleTextWatcher() {
             override fun afterTextChanged(s: Editable) {
                 // Every edit sends the full current text to the view model, and an empty string
                 // when the field is cleared.
-                forgotPasswordViewModel.onPhoneChanged(_phoneEditText.text.toString())
+                viewModel.onPhoneChanged(_phoneEditText.text.toString())
             }
         })
 
-        forgotPasswordViewModel.navigation.observe(viewLifecycleOwner,
+        viewModel.navigation.observe(viewLifecycleOwner,
             PhoneNavigationObserver(this)
         )
-        setButtonHandler(getButton(), PhoneOrLoginActionHandler(this, 0))
+        setButtonHandler(button, PhoneOrLoginActionHandler(this, 0))
     }
 
     override fun onStart() {

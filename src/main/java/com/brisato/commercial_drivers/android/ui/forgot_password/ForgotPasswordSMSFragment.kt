@@ -23,8 +23,9 @@ class ForgotPasswordSMSFragment : BaseOtpFragment() {
     }
 
     override fun onResendRequested() {
-        // A resend goes back to the phone screen rather than sending a new code from here.
-        NavControllerLookup.findNavController(this).navigate(R.id.action_sms_to_forgot_password_phone, null, null)
+        // Called once the code is verified (BaseOtpFragment's LoadingStateObserver): on to the new
+        // password.
+        NavControllerLookup.findNavController(this).navigate(R.id.action_ForgotPasswordSMSFragment_to_ForgotPasswordNewPasswordFragment, null, null)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -10,8 +10,7 @@ import kotlin.jvm.internal.FunctionAdapter
  */
 @Suppress("UNCHECKED_CAST")
 class FunctionObserver<T>(private val function: (T) -> Unit): Observer<T>, FunctionAdapter {
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun equals(other: Any?): Boolean {
         return other is Observer<*> && other is FunctionAdapter && function == other.functionDelegate

@@ -1,8 +1,7 @@
 package com.brisato.commercial_drivers.android.ui.signup
 
 import androidx.lifecycle.viewModelScope
-import app.errors.ResultViewModel
-import app.ui.stations.StationsUpdateHandler
+import signup.launchWithCommonErrorHandlerSelector
 import com.brisato.commercial_drivers.android.service.TabletVendorAuthenticationRequest
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.FlowCollector
@@ -17,19 +16,18 @@ class AuthenticationCollector(private val fragment: SignupFragment) :
     override suspend fun emit(tabletVendorAuthenticationRequest: TabletVendorAuthenticationRequest) {
         // Stops before any work if the collecting coroutine has already been cancelled.
         coroutineContext.ensureActive()
-        val viewModel = fragment.viewModel()
+        val viewModel = fragment.getViewModel()
         // Launched in the view model's scope, so the request keeps running even if the fragment's
         // view is destroyed meanwhile.
-        ResultViewModel.launchWithResults(
-            viewModel,
+        // VendorRepository.authenticate has stored the session; the state reaches
+        // SignupDialogObserver.
+        viewModel.launchWithCommonErrorHandlerSelector(
             viewModel.viewModelScope,
-            TabletVendorAuthCoroutine(viewModel, tabletVendorAuthenticationRequest, null),
-            viewModel.loading,
+            TabletVendorAuthCoroutine(viewModel, tabletVendorAuthenticationRequest),
+            viewModel.resendStateView,
             null,
             null,
-            StationsUpdateHandler(viewModel, 1),
-            60
-        )
+        ) {}
     }
 
 }

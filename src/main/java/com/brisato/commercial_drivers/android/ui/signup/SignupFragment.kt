@@ -17,7 +17,7 @@ import app.nav.ToolbarController
 import app.startup.AppFlavor
 import app.startup.AppGlobals
 import app.ui.binding.ButtonBinding
-import app.ui.binding.CardBinding
+import app.ui.binding.SignupFormBinding
 import app.ui.util.hide
 import app.ui.util.setTopMarginDp
 import app.viewbinding.ViewFinder
@@ -27,7 +27,8 @@ import com.google.android.material.textfield.TextInputLayout
 import com.brisato.commercial_drivers.android.R
 import kotlinx.coroutines.launch
 import signup.SignupBaseFragment as BaseSignupFormFragment
-import signup.ForwardingCollector
+import kotlinx.coroutines.flow.filterIsInstance
+import com.brisato.commercial_drivers.android.service.TabletVendorAuthenticationRequest
 import signup.SignupCardErrorObserver
 import signup.SignupDialogObserver
 import signup.SignupEditorActionListener
@@ -46,7 +47,7 @@ class SignupFragment : BaseSignupFormFragment() {
     /**
      * Assigned only when onCreateView finds every required view. Reading it before that throws.
      */
-    lateinit var binding: CardBinding
+    lateinit var binding: SignupFormBinding
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -95,7 +96,7 @@ class SignupFragment : BaseSignupFormFragment() {
                                                             // Throws ClassCastException if the layout root is
                                                             // not a ScrollView.
                                                             val scrollRoot = root as ScrollView
-                                                            binding = CardBinding(scrollRoot, cardInputEditText, cardErrorText, cardLayout, nameInputEditText, nameLayout, nameErrorText, pinInputEditText, pinErrorText, pinLayout)
+                                                            binding = SignupFormBinding(scrollRoot, cardInputEditText, cardErrorText, cardLayout, nameInputEditText, nameLayout, nameErrorText, pinInputEditText, pinErrorText, pinLayout)
                                                             return scrollRoot
                                                         }
                                                     }
@@ -134,33 +135,31 @@ class SignupFragment : BaseSignupFormFragment() {
             AppFlavor.Mobile -> {
                 binding.nameLabel.hide()
                 binding.nameLayout.hide()
-                setTopMarginDp(binding.cardNumberLayout, 42f)
+                binding.cardNumberLayout.setTopMarginDp(42f)
             }
             else -> {}
         }
         // Collection runs in the view lifecycle scope. It stops when the view is destroyed and
         // starts again with the next view, so an old view never keeps collecting.
         viewLifecycleOwner.lifecycleScope.launch {
-            EventChannels.latestEvent.source.collect(
-                ForwardingCollector(
-                    AuthenticationCollector(
-                        this@SignupFragment
-                    )
+            EventChannels.latestEvent.filterIsInstance<TabletVendorAuthenticationRequest>().collect(
+                AuthenticationCollector(
+                    this@SignupFragment
                 )
             )
         }
         // These observers are tied to the view lifecycle, so a recreated view registers fresh ones
         // without stacking duplicates.
-        viewModel().verifyStateView.observe(
+        getViewModel().verifyStateView.observe(
             viewLifecycleOwner,
             SignupProgressObserver(this)
         )
-        viewModel().resendStateView.observe(
+        getViewModel().resendStateView.observe(
             viewLifecycleOwner,
             SignupDialogObserver(this)
         )
         view.resources.getDrawable(R.drawable.loader, null)
-        viewModel().signupResultView.observe(
+        getViewModel().signupResultView.observe(
             viewLifecycleOwner,
             SignupFormStateObserver(
                 this
@@ -170,7 +169,7 @@ class SignupFragment : BaseSignupFormFragment() {
         // the text watcher sees them.
         val filterArray = arrayOf<InputFilter>(InputFilter.LengthFilter(15))
         binding.cardNumberInput.setFilters(filterArray)
-        viewModel().sendStateView.observe(
+        getViewModel().sendStateView.observe(
             viewLifecycleOwner,
             SignupNavigationObserver(
                 this
@@ -185,7 +184,7 @@ class SignupFragment : BaseSignupFormFragment() {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
                 if (s != null) {
-                    viewModel().validateName(s.toString())
+                    getViewModel().validateName(s.toString())
                 }
             }
         })
@@ -196,7 +195,7 @@ class SignupFragment : BaseSignupFormFragment() {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
                 if (s != null) {
-                    viewModel().validateCard(s.toString())
+                    getViewModel().validateCard(s.toString())
                 }
             }
         })
@@ -207,23 +206,23 @@ class SignupFragment : BaseSignupFormFragment() {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
                 if (s != null) {
-                    viewModel().validatePin(s.toString())
+                    getViewModel().validatePin(s.toString())
                 }
             }
         })
-        viewModel().nameErrorView.observe(
+        getViewModel().nameErrorView.observe(
             viewLifecycleOwner,
             SignupNameErrorObserver(
                 this
             )
         )
-        viewModel().cardErrorView.observe(
+        getViewModel().cardErrorView.observe(
             viewLifecycleOwner,
             SignupCardErrorObserver(
                 this
             )
         )
-        viewModel().pinErrorView.observe(
+        getViewModel().pinErrorView.observe(
             viewLifecycleOwner,
             SignupPinErrorObserver(
                 this
@@ -234,7 +233,7 @@ class SignupFragment : BaseSignupFormFragment() {
         val editorActionListener = SignupEditorActionListener(this)
         binding.cardNumberInput.setOnEditorActionListener(editorActionListener)
         binding.pinNumberInput.setOnEditorActionListener(editorActionListener)
-        setButtonHandler(getButton(), SignupSubmitHandler(this))
+        setButtonHandler(button, SignupSubmitHandler(this))
     }
 
     /**

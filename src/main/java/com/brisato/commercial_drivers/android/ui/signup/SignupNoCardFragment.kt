@@ -60,7 +60,7 @@ class SignupNoCardFragment() : BaseNoCardFragment() {
     override fun onResume() {
         super.onResume()
         // Unlike the other signup screens, this one restores the full toolbar.
-        ToolbarController.resetToolbar(requireActivity())
+        ToolbarController.showToolbar(requireActivity())
     }
 
     override fun onStart() {
@@ -74,14 +74,14 @@ class SignupNoCardFragment() : BaseNoCardFragment() {
         // The product word fills the format placeholder. The span code below searches for that
         // same word, so the two must match.
         val noCardTextFront = String.format(getString(R.string.noCardTextLink), "SuperPass")
-        val linkStyle = LinkStyle(1, 2131100813, false)
+        val linkStyle = LinkStyle(false, 1, 2131100813)
         var superPassFrontLink = "https://www.fuel-vendor.example/fr/entreprises/carte-parc"
         // Every locale that is not English gets the first link.
         if (LocaleChecker.isEnglishLocale()) {
             superPassFrontLink = "https://www.fuel-vendor.example/en/business/fleet-card"
         }
 
-        val superPassFrontLinkInfo = SpanInfo(4, "SuperPass", superPassFrontLink)
+        val superPassFrontLinkInfo = SpanInfo("SuperPass", superPassFrontLink)
         val errorCodes = SpannableStringBuilder("")
         val context = requireContext()
         val closure = OpenLinkHandler(linkArea)
@@ -93,11 +93,11 @@ class SignupNoCardFragment() : BaseNoCardFragment() {
             linkFrontMessage = SpannableStringBuilder(noCardTextFront)
             try {
                 // Colour and bold the link text; make it clickable only when it has a target
-                val spanText = superPassFrontLinkInfo.text.toString()
+                val spanText = superPassFrontLinkInfo.spanText.toString()
                 val start = noCardTextFront.indexOf(spanText)
                 // For example, a 9-character word found at index 12 gives a span from 12 to 21.
                 val end = spanText.length + start
-                val link = superPassFrontLinkInfo.url
+                val link = superPassFrontLinkInfo.link
                 if (link != null && !link.isBlank()) {
                     linkFrontMessage.setSpan(LinkClickableSpan(closure, superPassFrontLinkInfo, linkStyle), start, end, 33)
                 }

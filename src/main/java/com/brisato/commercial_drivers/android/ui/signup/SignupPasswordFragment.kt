@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.viewModelScope
-import base.launchWithError
 import com.brisato.commercial_drivers.android.R
 import com.brisato.commercial_drivers.android.service.SignupRequest
 import apierrors.ErrorCode
@@ -35,35 +34,37 @@ class SignupPasswordFragment : PasswordFragment() {
         )
     }
 
-    override fun submitSignup() {
+    override fun submitNewPassword() {
         // The request is built before validation. String templates turn a null property into the
-        // text "null" rather than failing. A missing stored key yields an empty string, but absent
-        // prefs throw.
+        // text "null" rather than failing. The repository adds the device id and push token.
         val signupRequest = SignupRequest(
-            firstName = "${viewModel.driverName}",
-            lastName = authViewModel.username.value,
+            displayName = "${viewModel.driverName}",
+            password = authViewModel.username.value,
             cardNumber = "${viewModel.cardNumber}",
-            phoneNumber = "${viewModel.phoneNumber}",
-            cardPinToken = "${viewModel.cardPinToken}",
-            financialCard = viewModel.financialCard ?: "REDUNDANT_FIELD",
+            mobilePhoneNumber = "${viewModel.phoneNumber}",
+            cardPinValidationToken = "${viewModel.cardPinToken}",
+            verificationCode = viewModel.verificationCode ?: "REDUNDANT_FIELD",
             verificationCodeToken = "${viewModel.verificationCodeToken}",
             deviceId = LocalStorage.prefs?.getString(StorageKeys.USER_KEY.name, "") ?: throw NullPointerException("null cannot be cast to non-null type kotlin.String"),
-            token = LocalStorage.prefs?.getString(StorageKeys.TOKEN_KEY.name, "") ?: throw NullPointerException("null cannot be cast to non-null type kotlin.String")
+            pnToken = LocalStorage.prefs?.getString(StorageKeys.TOKEN_KEY.name, "") ?: throw NullPointerException("null cannot be cast to non-null type kotlin.String")
         )
 
-        // Loading is set only after the inputs pass. The onFinally block clears it when the call
-        // ends.
+        // Loading is set only after the inputs pass; the error callback clears it when the call
+        // fails.
         if (authViewModel.validateInputs(authViewModel.username.value, authViewModel.password.value)) {
             authViewModel.loading.value = true
-            authViewModel.launchWithError(
+            authViewModel.launch(
                 scope = authViewModel.viewModelScope,
                 block = { authViewModel.executeSignup(signupRequest) },
-                successIndex = authViewModel.selectedIndex,
-                errorMapping = mapOf(ErrorCode.FuelFieldTypeCard to R.string.blocked_for_lockout_description),
-                onError = authViewModel::resetFreezeFlag,
-                onFinally = { authViewModel.loading.value = false }
+                successState = authViewModel.selectedIndex,
+                inlineMap = mapOf(ErrorCode.FuelFieldTypeCard to R.string.blocked_for_lockout_description),
+                error = authViewModel::resetFreezeFlag,
             )
         }
+    }
+
+    override fun navigateNext() {
+        NavControllerLookup.findNavController(this).navigate(R.id.action_passwordFragment_to_signupSuccessFragment, null, null)
     }
 
     override fun navigateBack() {

@@ -20,7 +20,7 @@ class SignupPhoneFragment : SignupBaseFragment() {
     /**
      * Set in onCreateView, so any use before the view is created throws.
      */
-    private lateinit var binding: ScrollFormBinding
+    lateinit var binding: ScrollFormBinding
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -57,18 +57,18 @@ class SignupPhoneFragment : SignupBaseFragment() {
 
         // Observers are bound to the view lifecycle, so they are removed when the view is
         // destroyed even if the fragment is kept.
-        viewModel.phoneErrorView.observe(viewLifecycleOwner, SignupPhoneErrorObserver(this))
+        getViewModel().phoneErrorView.observe(viewLifecycleOwner, SignupPhoneErrorObserver(this))
 
         // Every edit revalidates the whole current text, so the phone error follows the input as
         // it is typed.
-        binding.input.addTextChangedListener(object : SimpleTextWatcher() {
+        binding.sellerCode.addTextChangedListener(object : SimpleTextWatcher() {
             override fun afterTextChanged(s: Editable) {
-                viewModel.validatePhone(binding.input.text.toString())
+                getViewModel().validatePhone(binding.sellerCode.text.toString())
             }
         })
 
-        viewModel.cardErrorsView.observe(viewLifecycleOwner, SignupPhoneNavigationObserver(this))
+        getViewModel().sendStateView.observe(viewLifecycleOwner, SignupPhoneNavigationObserver(this))
 
-        setButtonHandler(submitButton, SignupPhoneSubmitHandler(this))
+        setButtonHandler(button, SignupPhoneSubmitHandler(this))
     }
 }

@@ -1,10 +1,10 @@
 package com.brisato.commercial_drivers.android.ui.profile.replacement
 
 import androidx.compose.runtime.State
-import app.routes.NavigateBackAction
+import app.nav.NavControllerLookup
 import com.brisato.commercial_drivers.android.R
 import app.errors.ErrorDialogs
-import common.errorDisplayFlags
+import app.errors.signPair
 import app.errors.AppActivity as HostActivity
 
 /**
@@ -19,15 +19,15 @@ class CardReplacementErrorDialog(
 
     suspend fun show() {
         // Only the first flag is used. For codes that are not full-screen, nothing is shown.
-        val (isFullScreenError, isProfileFlow) = errorDisplayFlags(errorCode.value)
+        val (isFullScreenError, isProfileFlow) = errorCode.value.signPair()
         if (isFullScreenError) {
-            ErrorDialogs.CustomErrorDialog(
+            ErrorDialogs.ErrorDialogFragment(
                 fragment.requireActivity(),
                 R.drawable.post_reward_points,
                 context.getString(R.string.card_replaced_title),
                 context.getString(R.string.card_replaced_text),
                 context.getString(R.string.card_replaced_dismiss),
-                NavigateBackAction(fragment, context)
+                { NavControllerLookup.findNavController(fragment).navigateUp() }
             ).show(fragment.requireActivity().supportFragmentManager, "FullScreenError")
         }
     }

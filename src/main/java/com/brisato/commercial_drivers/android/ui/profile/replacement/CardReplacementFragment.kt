@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -62,25 +61,22 @@ class CardReplacementFragment : BaseFragment() {
                             bottom = DimensionsDefaults.localDimensions.current.medium
                         ),
                     ) {
-                        Column {
-                            AddFleetCardPrompt(
-                                cardNumber = cardNumber.value,
-                                cardNumberValidate = cardNumberValidate.value,
-                                onCardNumberValueChange = CardNumberValidator(viewModel),
-                            )
-                            CodePrompt(
-                                code = code.value,
-                                codeValidate = codeValidate.value,
-                                onCodeValueChange = CodeValidator(viewModel),
-                            )
-                            SubmitButton(formState = formState.value)
-                        }
+                        // The card number and code fields with their errors (the field's own check
+                        // while typing, the submit's check after it), and the submit button.
+                        CardReplacementScreen(
+                            this@CardReplacementFragment,
+                            cardNumber = cardNumber,
+                            cardNumberError = fieldError(viewModel.cardNumberError.collectAsState(), cardNumberValidate),
+                            pin = code,
+                            pinError = fieldError(viewModel.pinError.collectAsState(), codeValidate),
+                            submitEnabled = formState,
+                        )
                     }
 
                     // Runs on first composition and again each time the result code changes,
                     // cancelling any previous run.
                     LaunchedEffect(resultCode.value) {
-                        CardReplacementErrorDialog(requireContext(), host, resultCode.value)
+                        CardReplacementErrorDialog(this@CardReplacementFragment, host, resultCode).show()
                     }
                 }
             }

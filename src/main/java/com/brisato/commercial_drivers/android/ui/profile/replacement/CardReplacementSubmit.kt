@@ -3,7 +3,6 @@ package com.brisato.commercial_drivers.android.ui.profile.replacement
 import androidx.lifecycle.viewModelScope
 import cardreplacement.CardReplacementViewModel
 import com.brisato.commercial_drivers.android.R
-import common.launchRequest
 import components.FieldError
 
 /**
@@ -33,12 +32,12 @@ internal fun CardReplacementViewModel.cardReplacement() {
     // time.
     if (cardError == 0 && pinErrorRes == 0) {
         loadingState.value = true
-        launchRequest(
+        launch(
             scope = viewModelScope,
             block = { requestCardReplacement() },
-            errorState = errorState,
-            onSuccess = { onCardReplaced() },
-            onError = { onCardReplacementFailed() }
+            successState = errorState,
+            success = { onCardReplaced() },
+            error = { onCardReplacementFailed() }
         )
     }
 }
