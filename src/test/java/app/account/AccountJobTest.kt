@@ -1,0 +1,256 @@
+package app.account
+
+import android.os.Looper
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.TestBackend
+import app.result.Result as ApiResult
+import app.ui.buttons.ResultState
+import app.auth.TokenStore
+import app.auth2.LoginRepository
+import app.auth2.SignupRepositoryImpl
+import app.auth2.VendorRepository
+import app.di.AppModule
+import app.forgotpassword.ForgotPasswordViewModel
+import app.forgotpassword.PinValidationHandler
+import app.login.LoginViewModel
+import app.startup.LocalStorage
+import app.storage.StorageKeys
+import app.ui.password.AuthViewModel
+import app.ui.password.ClearLoadingLambda
+import app.ui.password.ForgotPasswordLambda
+import app.ui.password.LoginLambda
+import app.ui.password.SendCodeLambda
+import app.util.DefaultDispatchers
+import cardreplacement.CardReplacementViewModel
+import com.brisato.commercial_drivers.android.R
+import com.brisato.commercial_drivers.android.service.SignupRequest
+import com.brisato.commercial_drivers.android.ui.profile.replacement.cardReplacement
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import signup.SendSmsCoroutine
+import signup.SignupViewModel
+import signup.StoreCardPinTokenAction
+import signup.launchWithCommonErrorHandlerSelector
+
+/**
+ * The account jobs through the app's own view models, their step handlers and repositories against
+ * the backend replacement, each step as its screen runs it. (The screens' host, LoginActivity, and
+ * the SMS code screen's base don't compile yet.)
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class AccountJobTest {
+    companion object {
+        @BeforeClass @JvmStatic fun startBackend() = TestBackend.start()
+    }
+
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val tokens by lazy { TokenStore(app) }
+    private val api get() = AppModule.provideApiService(app)
+    private fun loginRepository() = LoginRepository(app, api, DefaultDispatchers(), tokens)
+    private fun userRepository() = SignupRepositoryImpl(app, api, DefaultDispatchers(), tokens)
+
+    private fun setUp() {
+        LocalStorage.prefs = app.getSharedPreferences("test", 0)
+        LocalStorage.prefs!!.edit().clear().commit()
+        LocalStorage.set(StorageKeys.deviceId, "device-account")
+    }
+
+    /** Runs the main looper until [data] holds a value, then clears it for the next step. */
+    private fun <T> await(data: LiveData<T>): T {
+        repeat(500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            data.value?.let { @Suppress("UNCHECKED_CAST") (data as MutableLiveData<T?>).value = null; return it }
+            Thread.sleep(10)
+        }
+        throw AssertionError("no value")
+    }
+
+    private fun <T> await(flow: StateFlow<T>, until: (T) -> Boolean): T {
+        repeat(500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (until(flow.value)) return flow.value
+            Thread.sleep(10)
+        }
+        throw AssertionError("no value: ${flow.value}")
+    }
+
+    /** LoginFragment and LoginSMSFragment's steps: password, then the SMS code. */
+    private fun logIn(card: String, password: String, phone: String) {
+        val vm = LoginViewModel(loginRepository(), VendorRepository(app, api, DefaultDispatchers(), tokens), tokens)
+        vm.setCardNumber(card); vm.setPassword(password)
+        vm.setLoading(true)
+        assertEquals(0, await(vm.errors))
+        vm.showMessage(TestBackend.smsCode(phone))
+        assertEquals(0, await(vm.isLoading))
+    }
+
+    private fun loginResult(card: String, password: String) = runBlocking { loginRepository().login(card, password) }
+
+    @Test
+    fun signUpWithACardThenLogIn() {
+        setUp()
+        val card = "707138005678901"; val phone = "6135550177"; val password = "Rig@Road2024"
+        val vm = SignupViewModel(userRepository(), VendorRepository(app, api, DefaultDispatchers(), tokens), tokens)
+        // SignupFragment: name, card and PIN, then SignupSubmitHandler's card and PIN check.
+        vm.validateName("Sam Driver"); vm.validateCard(card); vm.validatePin("5678")
+        assertTrue(vm.nameValid && vm.cardValid && vm.pinValid)
+        vm.launchWithCommonErrorHandlerSelector(vm.viewModelScope, SendSmsCoroutine(vm, card, "5678"), vm.sendState, null, null,
+            StoreCardPinTokenAction(vm, "Sam Driver", card))
+        assertEquals(0, await(vm.sendStateView))             // SignupNavigationObserver: on to the phone
+        // SignupPhoneFragment: the phone, then the code is texted to it.
+        vm.validatePhone(phone); assertTrue(vm.phoneValid)
+        vm.submitPhone(false)
+        assertEquals(0, await(vm.sendStateView))             // SignupPhoneNavigationObserver: on to the code
+        // SignupSMSFragment (StatusView): the code.
+        vm.showMessage(TestBackend.smsCode(phone))
+        assertEquals(0, await(vm.phoneErrors))               // SmsSignupObserver: on to the password
+        // SignupPasswordFragment: the password and its confirmation, then the sign-up request.
+        val auth = AuthViewModel(loginRepository(), userRepository())
+        auth.username.value = password; auth.password.value = password
+        assertTrue(auth.validatePasswords(auth.username.value, auth.password.value))
+        val request = SignupRequest(vm.driverName!!, password, vm.cardNumber!!, vm.phoneNumber!!, vm.cardPinToken!!,
+            vm.verificationCode!!, vm.verificationCodeToken!!, "", "")
+        auth.launch(auth.viewModelScope, { auth.executeSignup(request) }, auth.selectedIndex, error = auth::resetFreezeFlag)
+        await(auth.selectedIndex) { it != -1 }.let { assertEquals(0, it) }   // navigateNext: the success screen
+        assertTrue(LocalStorage.get(StorageKeys.authToken).isNotEmpty())
+        assertEquals(card, LocalStorage.get(StorageKeys.cardNumber))
+        assertTrue(loginResult(card, password) is ApiResult.Success<*>)
+    }
+
+    @Test
+    fun forgotPasswordThenLogInWithTheNewOne() {
+        setUp()
+        val card = "707138002345678"; val phone = "9055550102"; val password = "Newer#Pass24"
+        val vm = ForgotPasswordViewModel(loginRepository(), userRepository())
+        // ForgotPasswordFragment.submit: card and PIN.
+        vm.launchWithCommonErrorHandlerSelector(vm.viewModelScope, { vm.repository.checkPin(card, "2345") }, vm.resultHandler, null, null,
+            PinValidationHandler(vm, card))
+        assertEquals(0, await(vm.errors))                    // ForgotPasswordErrorObserver: on to the phone
+        // ForgotPasswordPhoneFragment: the phone on file, then the code.
+        vm.setPhone(phone); assertTrue(vm.hasPhone)
+        vm.sendOtp(false)
+        assertEquals(0, await(vm.navigation))
+        // ForgotPasswordSMSFragment (StatusView): the code.
+        vm.showMessage(TestBackend.smsCode(phone))
+        assertEquals(0, await(vm.isLoading))                 // onResendRequested: on to the new password
+        // ForgotPasswordNewPasswordFragment.submitNewPassword.
+        val auth = AuthViewModel(loginRepository(), userRepository())
+        auth.username.value = password; auth.password.value = password
+        auth.launch(auth.viewModelScope, SendCodeLambda(auth, card, vm.verificationCodeToken!!), auth.requestStatus,
+            success = ForgotPasswordLambda(auth), error = ClearLoadingLambda(auth))
+        assertEquals(0, await(auth.selectedIndex) { it != -1 })
+        assertTrue(loginResult(card, password) is ApiResult.Success<*>)
+        assertFalse(loginResult(card, "Diesel#2024") is ApiResult.Success<*>)
+    }
+
+    @Test
+    fun changePasswordFromTheProfile() {
+        setUp()
+        val card = "707138003456789"; val phone = "5145550103"; val password = "Fresh\$Haul99"
+        logIn(card, "Haul!Road24", phone)
+        assertEquals("Haul!Road24", LocalStorage.get(StorageKeys.password))  // PasswordMatchValidator compares with it
+        // ChangePasswordNewPasswordFragment.submitNewPassword (LoginLambda).
+        val auth = AuthViewModel(loginRepository(), userRepository())
+        auth.username.value = password; auth.password.value = password
+        runBlocking { LoginLambda(auth).invoke(auth.viewModelScope) }
+        assertEquals(0, await(auth.selectedIndex) { it != -1 })
+        assertTrue(loginResult(card, password) is ApiResult.Success<*>)
+        assertFalse(loginResult(card, "Haul!Road24") is ApiResult.Success<*>)
+    }
+
+    @Test
+    fun cardReplacementReplacesTheStoredCard() {
+        setUp()
+        logIn("70713800456789", "Route*2024", "6045550104")
+        val vm = CardReplacementViewModel()
+        vm.setCardNumber("707138006789012"); vm.setPin("6789")
+        vm.cardReplacement()
+        assertEquals(0, await(vm.resultCode) { it != -1 })   // CardReplacementErrorDialog: "card replaced"
+        assertEquals("707138006789012", LocalStorage.get(StorageKeys.cardNumber))
+        assertTrue(loginResult("707138006789012", "Route*2024") is ApiResult.Success<*>)
+    }
+
+    @Test
+    fun signupFieldRules() {
+        val vm = SignupViewModel(userRepository(), VendorRepository(app, api, DefaultDispatchers(), tokens), tokens)
+        for ((name, error) in listOf("" to R.string.validation_message_name_missing, "Sam2" to R.string.validation_message_name_invalid_chars,
+            "S" to R.string.validation_message_name_invalid_format, "Sam Lee" to 0)) {
+            vm.validateName(name); assertEquals(name, error, vm.nameErrorView.value)
+        }
+        for ((card, error) in listOf("" to R.string.validation_message_card_missing, "1234567890123" to R.string.validation_message_card_invalid_format,
+            "12345678901234" to 0, "123456789012345" to 0)) {
+            vm.validateCard(card); assertEquals(card, error, vm.cardErrorView.value)
+        }
+        for ((pin, error) in listOf("" to R.string.validation_message_pin_missing, "123" to R.string.validation_message_pin_invalid_format, "1234" to 0)) {
+            vm.validatePin(pin); assertEquals(pin, error, vm.pinErrorView.value)
+        }
+        for ((phone, error) in listOf("" to R.string.validation_message_phone_missing, "555-1234" to R.string.validation_message_phone_invalid_format,
+            "6135550100" to 0)) {
+            vm.validatePhone(phone); assertEquals(phone, error, vm.phoneErrorView.value)
+        }
+    }
+
+    @Test
+    fun newPasswordRules() {
+        val auth = AuthViewModel(loginRepository(), userRepository())
+        for (bad in listOf("Sh0rt!a", "Toolongpassword1!x", "No digits!", "nouppercase1!", "NOLOWERCASE1!", "NoSymbol123", "Bad~Symbol1!", "With Space1!"))
+            assertFalse(bad, auth.validatePasswords(bad, bad))
+        assertFalse(auth.validatePasswords("Good@Pass1", "Good@Pass2"))
+        assertTrue(auth.validatePasswords("Good@Pass1", "Good@Pass1"))
+        assertFalse(auth.validatePasswords("", ""))
+        assertEquals(ResultState.Error(R.string.email_hint), auth.usernameError.value)
+    }
+
+    @Test
+    fun cardReplacementRules() {
+        val vm = CardReplacementViewModel()
+        vm.setCardNumber("1234567890123"); vm.setPin("12")
+        assertEquals(ResultState.Error(R.string.error_invalid_number), vm.cardNumberValidate.value)
+        assertEquals(ResultState.Error(R.string.error_invalid_zip_code), vm.codeValidate.value)
+        vm.cardReplacement()                                   // nothing is sent; both fields show an error
+        assertEquals(components.FieldError.Resource(R.string.checkout_input_card_length_error_title), vm.cardNumberError.value)
+        assertEquals(components.FieldError.Resource(R.string.new_referral_invalid_pin_error_status), vm.pinError.value)
+        assertFalse(vm.loadingState.value)
+        vm.setPin("123456")                                    // longer input is not taken
+        assertEquals("12", vm.code.value)
+    }
+
+    @Test
+    fun errorPaths() {
+        setUp()
+        // A wrong PIN on the forgot-password card screen is the inline "invalid login" error.
+        val forgot = ForgotPasswordViewModel(loginRepository(), userRepository())
+        forgot.launchWithCommonErrorHandlerSelector(forgot.viewModelScope, { forgot.repository.checkPin("707138001234567", "9999") },
+            forgot.resultHandler, listOf(apierrors.ErrorCode.FuelFieldTypePin), mapOf(apierrors.ErrorCode.FuelFieldTypePin to R.string.error_invalid_login),
+            PinValidationHandler(forgot, "707138001234567"))
+        assertEquals(R.string.error_invalid_login, await(forgot.errors))
+        assertEquals(null, forgot.results.value)
+        // Sign-up with a card that already has an account: a silent state and the server's message as a dialog.
+        val signup = SignupViewModel(userRepository(), VendorRepository(app, api, DefaultDispatchers(), tokens), tokens)
+        signup.launchWithCommonErrorHandlerSelector(signup.viewModelScope, SendSmsCoroutine(signup, "707138001234567", "1234"),
+            signup.sendState, null, null, StoreCardPinTokenAction(signup, "Alex", "707138001234567"))
+        assertEquals(-1, await(signup.sendStateView))
+        assertTrue(signup.results.value!!.message == "Account exists")
+        assertEquals(null, signup.cardPinToken)
+        // A phone that is not the one on file for the card: no code is sent.
+        forgot.launchWithCommonErrorHandlerSelector(forgot.viewModelScope, { forgot.repository.checkPin("707138001234567", "1234") },
+            forgot.resultHandler, null, null, PinValidationHandler(forgot, "707138001234567"))
+        assertEquals(0, await(forgot.errors))
+        forgot.setPhone("6135550000"); forgot.sendOtp(false)
+        assertEquals(-1, await(forgot.navigation))
+        assertTrue(forgot.results.value!!.message == "Phone number mismatch")
+    }
+}
