@@ -43,7 +43,7 @@ public final class ApplicationComponent extends BaseApplicationComponent {
 
   public final Provider<FuelRepository> fuelRepositoryProvider;
 
-  public final Provider<app.repository.StationRepository> stationRepositoryProvider = DoubleCheck.provider((Provider<app.repository.StationRepository>) () -> new app.auth2.NearbyStationsRepository(this.context, AppModule.provideApiService(this.context)));
+  public final Provider<app.repository.StationRepository> stationRepositoryProvider;
 
   public ApplicationComponent(Context context) {
     this.context = context;
@@ -57,6 +57,8 @@ public final class ApplicationComponent extends BaseApplicationComponent {
         new VendorRepository(context, AppModule.provideApiService(context), trackerProvider.get(), sessionManager(this)));
     fuelRepositoryProvider = DoubleCheck.provider((Provider<FuelRepository>) () ->
         new FuelRepositoryImpl(context, AppModule.provideFuelApiService(context), trackerProvider.get(), sessionManager(this)));
+    stationRepositoryProvider = DoubleCheck.provider((Provider<app.repository.StationRepository>) () ->
+        new app.auth2.NearbyStationsRepository(context, AppModule.provideApiService(context)));
   }
 
   public static TokenStore sessionManager(ApplicationComponent component) {

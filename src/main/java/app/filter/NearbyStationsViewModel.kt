@@ -168,7 +168,6 @@ class NearbyStationsViewModel(
     val maxWayPointMessage get() = routeDurationFlow
     val totalTripDuration get() = routeDurationFlow
     val saveResult get() = statusFlow
-    val savedRoutes get() = routeLoadingFlow
     @get:JvmName("favoriteStatusAlias") val favoriteStatus: FavoriteStatus get() = getFavoriteStatus()
     fun setNameError(status: ResultState) = setSearchStatus(status)
     fun reset() = clearSearch()
@@ -516,4 +515,17 @@ class NearbyStationsViewModel(
     // sets while it is shown.
     val savedRoutes get() = routeLoading
     var shouldForceRefresh = false
+
+    // Landing and home cards (start2): the position, the nearest station to each new position
+    // (NearestStationLoader fills routeTarget), and the request for a position.
+    val selectedLocation get() = userLocationLive
+    val nearestLocation get() = routeTargetLive
+    private var nearestFollowsLocation = false
+    fun fetchLocation() {
+        if (!nearestFollowsLocation) {
+            nearestFollowsLocation = true
+            userLocationLive.observeForever { viewModelScope.launch { NearestStationLoader(this@NearbyStationsViewModel, radiusKm.value ?: 50) {}.load() } }
+        }
+        loadStations()
+    }
 }

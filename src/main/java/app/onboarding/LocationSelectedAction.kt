@@ -2,7 +2,7 @@ package app.onboarding
 
 import com.google.android.gms.maps.model.LatLng
 import com.brisato.commercial_drivers.android.ui.landing.LandingFragment
-import filter.loadNearbyStations
+import app.filter.NearbyStationsViewModel
 
 class LocationSelectedAction(private val fragment: LandingFragment) : (LatLng?) -> Unit {
     /**
@@ -10,6 +10,6 @@ class LocationSelectedAction(private val fragment: LandingFragment) : (LatLng?) 
      * shared model.
      */
     override fun invoke(it: LatLng?) {
-        fragment.sharedModel.loadNearbyStations()
+        NearbyStationsViewModel.loadNearbyStations(fragment.sharedModel)
     }
 }

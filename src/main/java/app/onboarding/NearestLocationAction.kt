@@ -11,11 +11,11 @@ class NearestLocationAction(private val fragment: LandingFragment) : (Station?) 
         if (station != null) {
             f.nearest.showGoodState()
             // Plain string concatenation: a drivingDistance of "12.4" is shown as "12.4 km".
-            f.nearest.distance = station.drivingDistance + " km"
-            f.nearest.address = station.location
-            f.nearest.timings = station.formatHours()
+            f.nearest.setDistance("${station.drivingDistance} km")
+            f.nearest.setAddress(station.location)
+            f.nearest.setTimings(station.formatHours())
             // Tapping directions does nothing when the station has no address line.
-            f.nearest.directionsListener = {
+            f.nearest.setDirectionsListener {
                 station.location.addressLine?.let { addr ->
                     ClipboardUtils.openDirections(f.requireActivity(), addr)
                 }

@@ -12,5 +12,5 @@ fun ViewPager2.setupPager(context: Context) {
     val offset = pageMargin + resources.getDimension(2131166127)
     setPageTransformer(PageOffsetTransformer(offset))
     val callback = PageDecoration(context)
-    this.A.g(callback)
+    (getChildAt(0) as androidx.recyclerview.widget.RecyclerView).addItemDecoration(callback)
 }

@@ -142,7 +142,7 @@ class ToCFragment : Fragment() {
             AnalyticsLogger.logScreenView(this, "LegalPrivacy")
         }
         // The accept listener is attached for both pages.
-        binding.imageSection.root.setOnClickListener(TocAcceptClickListener(this))
+        binding.imageContainer.image.setOnClickListener(TocAcceptClickListener(this))
     }
 
     /**
@@ -152,7 +152,7 @@ class ToCFragment : Fragment() {
      */
     fun loadUrl(url: String) {
         // The progress section shows while loading and is hidden by the client below.
-        this.binding.linkSection.container.show()
+        this.binding.links.container.show()
         this.binding.webView.apply {
             loadUrl(url)
             // Both the finish and error callbacks hide the progress section, so it does not stay
@@ -163,7 +163,7 @@ class ToCFragment : Fragment() {
                     url: String?
                 ) {
                     super.onPageFinished(view, url)
-                    binding.linkSection.container.hide()
+                    binding.links.container.hide()
                 }
 
                 // This callback can also fire for failed subresources, not only the main page.
@@ -173,7 +173,7 @@ class ToCFragment : Fragment() {
                     error: WebResourceError?
                 ) {
                     super.onReceivedError(view, request, error)
-                    binding.linkSection.container.hide()
+                    binding.links.container.hide()
                 }
             }
         }
