@@ -57,6 +57,8 @@ class StartApp {
             activity = Robolectric.buildActivity(type, intent).setup().get()
             ShadowLooper.idleMainLooper(wait.toMillis(), java.util.concurrent.TimeUnit.MILLISECONDS)
             intent = shadowOf(app).nextStartedActivity
+            // A system screen (the permission request over the landing screen) is not followed.
+            if (intent != null && intent.component == null) { println("system: ${intent.action}"); intent = null }
         }
         val root = activity!!.window.decorView
         println("screen: ${activity.javaClass.simpleName}")

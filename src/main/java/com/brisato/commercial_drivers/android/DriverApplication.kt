@@ -87,6 +87,7 @@ class DriverApplication : BaseDriverApplication() {
             // value so observers see FORCED without reading prefs again.
             editor?.apply()
             (LocalStorage.listeners[logoutTypeKey.name] as MutableStateFlow<Any?>?)?.value = "FORCED"
+            settings.expiryMode.set("FORCED")   // the expiry mode the landing screen reads
             LocalStorage.clear()
             // A login time of 0 means no login has been recorded.
             settings.loginTime.store.set(0L)
