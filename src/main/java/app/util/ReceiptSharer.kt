@@ -43,7 +43,7 @@ class ReceiptSharer(
         return withContext(dispatcherProvider.coroutineContext) {
             val contentValues = ContentValues()
             contentValues.put(MediaStore.Images.Media.DISPLAY_NAME, FILE_NAME)
-            contentValues.put(MediaStore.Images.Media.MIME_TYPE, "image/jpg")
+            contentValues.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg")
             contentValues.put(
                 MediaStore.Images.Media.RELATIVE_PATH,
                 Environment.DIRECTORY_PICTURES

@@ -2,7 +2,6 @@ package com.brisato.commercial_drivers.android.ui.fuel.tour
 
 import android.os.Bundle
 import com.brisato.commercial_drivers.android.R
-import app.errors.AppActivity as BaseActivity
 import androidx.appcompat.app.f
 
 class FuelTourActivity : BaseActivity() {
