@@ -1,74 +1,51 @@
 package app.fuel
 
-import android.os.Looper
-import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModelProvider
 import app.TestBackend
-import app.auth.TokenStore
-import app.auth2.FuelRepositoryImpl
-import app.auth2.LoginRepository
 import app.cyredex.ReceiptHistoryViewModel
-import app.di.AppModule
-import app.result.Result
-import app.startup.LocalStorage
-import app.storage.StorageKeys
-import app.util.DefaultDispatchers
-import com.brisato.commercial_drivers.android.service.LoginMultifactorVerificationResponse
+import com.brisato.commercial_drivers.android.R
 import com.brisato.commercial_drivers.android.service.ReceiptResult
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import java.time.LocalDate
 
 /**
- * Receipt jobs through the app's own view model and repository against the backend replacement
- * (card 707138001234567 has receipts of 3, 17 and 41 days ago).
+ * Receipts through the app's screens and view models (HomeActivity's graph, its Hilt factory)
+ * against the backend replacement: card 707138001234567 has receipts of 3, 17 and 41 days ago.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
+@LazyApplication(LazyLoad.ON)
 class ReceiptJobTest {
     companion object {
-        const val CARD = "707138001234567"
-
         @BeforeClass @JvmStatic fun startBackend() = TestBackend.start()
     }
 
-    private val app get() = RuntimeEnvironment.getApplication()
-
-    /** Logs in with the SMS code and stores the session, as the login screens do. */
-    private fun logIn(card: String, password: String, phone: String) = runBlocking {
-        LocalStorage.prefs = app.getSharedPreferences("test", 0)
-        LocalStorage.set(StorageKeys.deviceId, "device-$card")
-        val repo = LoginRepository(app, AppModule.provideApiService(app), DefaultDispatchers(), TokenStore(app))
-        repo.login(card, password)
-        val verified = repo.verifyMultifactor(card, TestBackend.smsCode(phone)) as Result.Success
-        repo.saveLoginSession(card, verified.value as LoginMultifactorVerificationResponse)
-    }
-
-    private fun fuelRepository() =
-        FuelRepositoryImpl(app, AppModule.provideFuelApiService(app), DefaultDispatchers(), TokenStore(app))
-
-    private fun <T> await(data: LiveData<T>): T {
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            data.value?.let { return it }
-            Thread.sleep(10)
-        }
-        throw AssertionError("no value")
-    }
+    private fun receipt(daysAgo: Long, number: String) =
+        ReceiptResult("707138001234567", number, "2", "Diesel", "1.00", "10.00", LocalDate.now().minusDays(daysAgo).toString(), "10:00:00", "Windsor")
 
     @Test
     fun historyLoadsTheCardsReceipts() {
-        logIn(CARD, "Truck@2024", "4165550101")
-        val vm = ReceiptHistoryViewModel(fuelRepository())
-        val receipts: List<ReceiptResult> = await(vm.receiptsState)
-        assertEquals(listOf("398201", "397544", "396110"), receipts.map { it.transactionNumber })
-        assertEquals(LocalDate.now().minusDays(3).toString(), receipts[0].transactionDate)
+        val h = FuelHost(R.id.fuelReceiptFragment, "707138001234567", "Truck@2024", "4165550101", receipt(0, "1").receiptToArgs())
+        val vm = ViewModelProvider(h.activity)[ReceiptHistoryViewModel::class.java]   // the history screen's view model
+        h.until { vm.receiptsState.value != null }
+        assertEquals(listOf("398201", "397544", "396110"), vm.receiptsState.value!!.map { it.transactionNumber })
+        assertEquals(LocalDate.now().minusDays(3).toString(), vm.receiptsState.value!![0].transactionDate)
         assertEquals(false, vm.isLoading.value)
+    }
+
+    @Test
+    fun theReceiptScreenAfterFuellingShowsTheReceipt() {
+        val r = receipt(0, "400123").copy(transactionTime = "14:05:09")
+        val h = FuelHost(R.id.fuelReceiptFragment, "707138001234567", "Truck@2024", "4165550101", r.receiptToArgs())
+        h.at(R.id.fuelReceiptFragment)
+        fun row(id: Int) = h.view<android.view.View>(id).let { (it as com.brisato.commercial_drivers.android.ui.fuel.prompts.FuelReceiptItemView).valueTv.text.toString() }
+        assertEquals("400123", row(R.id.driverToTxNumberView))
+        assertEquals("707138001234567", row(R.id.driverToTxCardNumberView))
+        assertEquals("2:05 PM", row(R.id.driverToTxTimeView))
     }
 }
