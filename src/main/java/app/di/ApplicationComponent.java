@@ -57,7 +57,8 @@ public final class ApplicationComponent extends BaseApplicationComponent {
         new VendorRepository(context, AppModule.provideApiService(context), trackerProvider.get(), sessionManager(this)));
     fuelRepositoryProvider = DoubleCheck.provider((Provider<FuelRepository>) () ->
         new FuelRepositoryImpl(context, AppModule.provideFuelApiService(context), trackerProvider.get(), sessionManager(this)));
-    stationRepositoryProvider = DoubleCheck.provider((Provider<app.repository.StationRepository>) () -> new app.auth2.NearbyStationsRepository(context, AppModule.provideApiService(context)));
+    stationRepositoryProvider = DoubleCheck.provider((Provider<app.repository.StationRepository>) () ->
+        new app.auth2.NearbyStationsRepository(context, AppModule.provideApiService(context)));
   }
 
   public static TokenStore sessionManager(ApplicationComponent component) {
