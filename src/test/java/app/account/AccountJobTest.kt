@@ -26,6 +26,8 @@ import app.util.DefaultDispatchers
 import cardreplacement.CardReplacementViewModel
 import com.brisato.commercial_drivers.android.R
 import com.brisato.commercial_drivers.android.service.SignupRequest
+import com.brisato.commercial_drivers.android.ui.profile.replacement.CardNumberValidator
+import com.brisato.commercial_drivers.android.ui.profile.replacement.CodeValidator
 import com.brisato.commercial_drivers.android.ui.profile.replacement.cardReplacement
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.runBlocking
@@ -175,7 +177,7 @@ class AccountJobTest {
     fun cardReplacementReplacesTheStoredCard() {
         setUp()
         logIn("70713800456789", "Route*2024", "6045550104")
-        val vm = CardReplacementViewModel()
+        val vm = CardReplacementViewModel(userRepository())
         vm.setCardNumber("707138006789012"); vm.setPin("6789")
         vm.cardReplacement()
         assertEquals(0, await(vm.resultCode) { it != -1 })   // CardReplacementErrorDialog: "card replaced"
@@ -216,15 +218,15 @@ class AccountJobTest {
 
     @Test
     fun cardReplacementRules() {
-        val vm = CardReplacementViewModel()
-        vm.setCardNumber("1234567890123"); vm.setPin("12")
+        val vm = CardReplacementViewModel(userRepository())
+        CardNumberValidator(vm).invoke("1234567890123"); CodeValidator(vm).invoke("12")
         assertEquals(ResultState.Error(R.string.error_invalid_number), vm.cardNumberValidate.value)
         assertEquals(ResultState.Error(R.string.error_invalid_zip_code), vm.codeValidate.value)
         vm.cardReplacement()                                   // nothing is sent; both fields show an error
         assertEquals(components.FieldError.Resource(R.string.checkout_input_card_length_error_title), vm.cardNumberError.value)
         assertEquals(components.FieldError.Resource(R.string.new_referral_invalid_pin_error_status), vm.pinError.value)
         assertFalse(vm.loadingState.value)
-        vm.setPin("123456")                                    // longer input is not taken
+        CodeValidator(vm).invoke("123456")                     // longer input is not taken
         assertEquals("12", vm.code.value)
     }
 

@@ -2,8 +2,7 @@ package com.brisato.commercial_drivers.android.ui.components
 
 import android.content.Context
 import android.util.AttributeSet
-import androidx.appcompat.widget.AppCompatEditText
+import app.ui.buttons.PinEditText
 
-/** The card PIN field of the fuel PIN screen (PinEntryBinding). */
-class FuelPinEntryEditText @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
-    AppCompatEditText(context, attrs)
+/** The fuel PIN field of fragment_fuel_prompt_pin: the underlined-cells PinEditText (activated = error style). */
+class FuelPinEntryEditText(context: Context, attrs: AttributeSet) : PinEditText(context, attrs)
