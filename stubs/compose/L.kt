@@ -7,6 +7,7 @@
 package L
 
 import N.bridge
+import N.castLambda
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.PaddingValues
@@ -179,7 +180,7 @@ object S_2 {
             if (defaults.bit(6)) null else border,
             if (defaults.bit(7)) ButtonDefaults.ContentPadding else contentPadding!!,
             if (defaults.bit(8)) null else interactionSource,
-            content as @Composable RowScope.() -> Unit,
+            castLambda<@Composable RowScope.() -> Unit>(content),
         )
     }
 
@@ -198,7 +199,7 @@ object S_2 {
             if (defaults.bit(6)) ButtonDefaults.outlinedButtonBorder(if (defaults.bit(2)) true else enabled) else border,
             if (defaults.bit(7)) ButtonDefaults.ContentPadding else contentPadding!!,
             if (defaults.bit(8)) null else interactionSource,
-            content as @Composable RowScope.() -> Unit,
+            castLambda<@Composable RowScope.() -> Unit>(content),
         )
     }
 }
@@ -221,7 +222,7 @@ object Q0_2 {
             container,
             if (defaults.bit(7)) contentColorFor(container) else contentColor.color(),
             if (defaults.bit(8)) ScaffoldDefaults.contentWindowInsets else contentWindowInsets!!,
-            content as @Composable (PaddingValues) -> Unit,
+            castLambda<@Composable (PaddingValues) -> Unit>(content),
         )
     }
 }

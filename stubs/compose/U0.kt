@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composer
 
 object a_2 {
     @JvmStatic fun c(changed: Int, materializer: Any, updater: Any, composer: Composer, key: Int) {
-        (materializer as Function3<Any?, Composer, Int, Unit>).invoke(updater, composer, changed)
+        N.castLambda<Function3<Any?, Composer, Int, Unit>>(materializer).invoke(updater, composer, changed)
         composer.startReplaceableGroup(key)
     }
 }

@@ -4,6 +4,8 @@
 // full-screen theme stands in), x = mCancelable, C = dialog, j(allowStateLoss, fromOnDismiss) =
 // dismissInternal, n(manager, tag) = show. (Z_2.a is the app's AppTheme, not a library function: it is added to
 // this object as an extension where the app's theme lives.)
+@file:JvmName("FragmentShrunkNamesKt")
+
 package androidx.fragment.app
 
 import android.app.Dialog

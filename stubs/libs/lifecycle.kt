@@ -3,6 +3,8 @@
 // b0_2 = ViewModelStoreOwner, i_2 = HasDefaultViewModelProviderFactory, y_2 = MutableLiveData (subclassed by the
 // app, which overrides setValue under its shrunk name j; e = observe, c = the active observer count),
 // MutableLiveData.k = postValue, c0_2 / d0_2 = ViewTreeLifecycleOwner / ViewTreeViewModelStoreOwner (a = get, b = set).
+@file:JvmName("LifecycleShrunkNamesKt")
+
 package androidx.lifecycle
 
 import android.view.View

@@ -9,4 +9,4 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 
 fun ComposableLambdaImpl(key: Int, tracked: Boolean, block: Any): @Composable LazyItemScope.() -> Unit =
-    V.a_2(key, tracked, block) as @Composable LazyItemScope.() -> Unit
+    N.castLambda<@Composable LazyItemScope.() -> Unit>(V.a_2(key, tracked, block))

@@ -7,6 +7,7 @@
 package material
 
 import N.bridge
+import N.castLambda
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.PaddingValues
@@ -83,7 +84,7 @@ object Buttons {
             if (defaults.bit(6)) null else border,
             if (defaults.bit(7)) ButtonDefaults.TextButtonContentPadding else contentPadding!!,
             if (defaults.bit(8)) null else interactionSource,
-            content as @Composable RowScope.() -> Unit,
+            castLambda<@Composable RowScope.() -> Unit>(content),
         )
     }
 }

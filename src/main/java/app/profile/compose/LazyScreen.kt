@@ -129,7 +129,7 @@ fun Fragment.Screen(
             composerReference.R(false)
             sheetStateValue = X.d_2.a(inputs, saver, initAction, composerReference, 4) as u0_2
             composerReference.R(false)
-            contentValue = defaultContent as Function3<m0_2, l_2, Int, Unit>
+            contentValue = N.castLambda<Function3<m0_2, l_2, Int, Unit>>(defaultContent)
             bottomContentValue = defaultBottomContent as Function2<l_2, Int, Unit>
             contentBottomValue = defaultContentBottom as Function2<l_2, Int, Unit>
         }

@@ -66,7 +66,7 @@ fun Fragment.LazyScreenWithLayout(
             subtitle,
             titleTextColor.value.toLong(),
             action,
-            topSlot as (RowScope, Composer, Int) -> Unit,
+            rowSlot(topSlot),
             isScrolled,
             showDivider,
             showProgress,
@@ -107,7 +107,7 @@ fun Fragment.LazyScreen(
         Scaffold(
             topBar = {
                 ScreenBody(title, scope, listState, subtitle, titleTextColor.value.toLong(), action,
-                    topSlot as (RowScope, Composer, Int) -> Unit, isScrolled)(currentComposer, 0)
+                    rowSlot(topSlot), isScrolled)(currentComposer, 0)
             },
             snackbarHost = bottomSlot,
             content = { padding ->

@@ -34,7 +34,7 @@ class PaddedContent(
     val onClick: Function1<B.H_2, Unit>,
     icon: V.a_2,
 ) : Function3<d0_2, l_2, Int, Unit> {
-    val icon: Function3<A.h_2, l_2, Int, Unit> = icon as Function3<A.h_2, l_2, Int, Unit>
+    val icon: Function3<A.h_2, l_2, Int, Unit> = N.castLambda(icon)
 
     override operator fun invoke(
         contentPadding: d0_2,

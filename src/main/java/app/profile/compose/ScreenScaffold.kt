@@ -30,7 +30,7 @@ class ScreenScaffold(
     icon: V.a_2,
 ) : Function2<l_2, Int, Unit> {
     val navigator: I8.G_2 = navigator
-    val icon: Function3<A.h_2, l_2, Int, Unit> = icon as Function3<A.h_2, l_2, Int, Unit>
+    val icon: Function3<A.h_2, l_2, Int, Unit> = N.castLambda(icon)
 
     override operator fun invoke(composer: l_2, changed: Int) {
         if (changed and 3 != 2 || !composer.q()) {

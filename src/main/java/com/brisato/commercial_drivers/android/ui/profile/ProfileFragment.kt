@@ -35,8 +35,8 @@ class ProfileFragment : BaseProfileFragment() {
     ): View? {
 
         // Returns null, so no view is built, when the fragment has no context (not attached). The
-        // context is then cast to HostActivity.
-        return context?.let { activity ->
+        // context is a Hilt wrapper, so its activity is the one cast to HostActivity.
+        return context?.let { requireActivity() }?.let { activity ->
             ComposeView(requireContext()).apply {
                 // Disposes the composition only when the fragment's view lifecycle is destroyed,
                 // not when the view merely leaves the window.

@@ -39,7 +39,7 @@ class FaqFragment : HelpFragment() {
         ComposeView(requireContext()).apply {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             // Throws ClassCastException unless the host activity is a HostActivity.
-            val hostActivity = it as HostActivity
+            val hostActivity = requireActivity() as HostActivity
             setContent {
                 // Null until the first value arrives, so faqTitle is then "null" and faqItems
                 // null.

@@ -1,0 +1,13 @@
+package app.profile.compose
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+
+/**
+ * A composable row slot as a plain three-argument function, so callers further down that cast it
+ * with Kotlin's `as` (SmsCodeHandler's bar icon) see the arity they expect (a ComposableLambda
+ * reports arity 2 to such casts).
+ */
+fun rowSlot(lambda: @Composable RowScope.() -> Unit): (RowScope, Composer, Int) -> Unit =
+    { scope, composer, changed -> N.castLambda<(RowScope, Composer, Int) -> Unit>(lambda)(scope, composer, changed) }

@@ -1,0 +1,89 @@
+package app.profile
+
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentFactory
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.navigation.NavController
+import app.TestBackend
+import app.auth.TokenStore
+import app.auth2.LoginRepository
+import app.di.AppModule
+import app.fuel.ComposeTree
+import app.result.Result
+import app.startup.LocalStorage
+import app.storage.StorageKeys
+import app.util.DefaultDispatchers
+import com.brisato.commercial_drivers.android.DriverApplication
+import com.brisato.commercial_drivers.android.HomeActivity
+import com.brisato.commercial_drivers.android.R
+import com.brisato.commercial_drivers.android.service.LoginMultifactorVerificationResponse
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import host.AndroidKeyStoreStandIn
+import host.Device
+import kotlinx.coroutines.runBlocking
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The signed-in app as a user reaches the profile: the real DriverApplication and HomeActivity (the
+ * Hilt factory builds the view models from the app's map), the profile tab picked in the bottom bar.
+ * Screens of the graph that don't compile yet (home, other areas' pages) stand as empty fragments.
+ */
+class ProfileHost(card: String = "707138001234567", password: String = "Truck@2024", phone: String = "4165550101") {
+    val app: DriverApplication
+    val activity: HomeActivity
+    val nav: NavController
+
+    init {
+        AndroidKeyStoreStandIn.install()
+        Device.setAndroidId(null)
+        app = RuntimeEnvironment.getApplication() as DriverApplication
+        runBlocking {
+            LocalStorage.set(StorageKeys.deviceId, "device-$card")
+            val repo = LoginRepository(app, AppModule.provideApiService(app), DefaultDispatchers(), TokenStore(app))
+            repo.login(card, password)
+            val verified = repo.verifyMultifactor(card, TestBackend.smsCode(phone)) as Result.Success
+            repo.saveLoginSession(card, verified.value as LoginMultifactorVerificationResponse)
+        }
+        val controller = Robolectric.buildActivity(HomeActivity::class.java)
+        activity = controller.get()
+        activity.supportFragmentManager.fragmentFactory = object : FragmentFactory() {
+            override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
+                runCatching { super.instantiate(classLoader, className) }.getOrElse { Fragment() }
+        }
+        controller.setup()
+        nav = activity.navController
+        activity.findViewById<BottomNavigationView>(R.id.bottom_nav_view).selectedItemId = R.id.privacyESplash
+        at(R.id.privacyESplash)
+    }
+
+    val fragment: Fragment get() = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment!!
+    val screen: ComposeTree get() = ComposeTree(fragment.requireView())
+
+    /** Taps the row tagged [tag]: the nearest clickable node holding it, as a finger on the text would. */
+    fun click(tag: String) {
+        generateSequence(screen.tagged(tag).first()) { it.parent }.first { SemanticsActions.OnClick in it.config }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
+
+    fun idle(ms: Long = 200) {
+        val end = System.currentTimeMillis() + ms
+        do {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+            Thread.sleep(10)
+        } while (System.currentTimeMillis() < end)
+    }
+
+    /** Idles until [done] holds (at most 5 s). */
+    fun until(done: () -> Boolean) {
+        repeat(250) { if (done()) return; idle(20) }
+        check(done()) { "timed out on ${nav.currentDestination?.label}" }
+    }
+
+    fun at(destination: Int) = until {
+        nav.currentDestination?.id == destination && fragment.view != null && runCatching { screen.nodes.size > 1 }.getOrDefault(false)
+    }
+}
