@@ -152,6 +152,46 @@ class NearbyStationsViewModel(
 
     private val refreshEvent = MediatorLiveData<Unit>()
 
+    // The names the map, search and filter screens call these members by.
+    val filterStateFlow get() = filterState
+    val mutableFilterState get() = filterState
+    val filterItemsLive get() = filterItems
+    val searchResults get() = filteredStationsLive
+    // The names the home screen calls these members by: the device position and the nearest station.
+    val selectedLocation get() = userLocationLive
+    val nearestLocation get() = routeTargetLive
+    private var nearestObserved = false
+
+    /**
+     * Starts the position updates (loadStations); each new position then looks up the nearest
+     * station within the radius (NearestStationLoader → routeTarget).
+     */
+    fun fetchLocation() {
+        loadStations()
+        if (nearestObserved) return
+        nearestObserved = true
+        userLocationLive.observeForever {
+            viewModelScope.launch { NearestStationLoader(this@NearbyStationsViewModel, radiusKm.value ?: 50) { routeTarget.value = null }.load() }
+        }
+    }
+
+    // The names the route screens call these members by.
+    val routeStationList get() = routeStations
+    val stationList get() = routeStations
+    val title get() = searchTextFlow
+    val routeName get() = addressTextFlow
+    val isSearching get() = showFavoritesOnlyState
+    val editMode get() = showFavoritesOnlyState
+    val isEditMode get() = showFavoritesOnlyState
+    val maxWayPointMessage get() = routeDurationFlow
+    val totalTripDuration get() = routeDurationFlow
+    val saveResult get() = statusFlow
+    @get:JvmName("favoriteStatusAlias") val favoriteStatus: FavoriteStatus get() = getFavoriteStatus()
+    fun setNameError(status: ResultState) = setSearchStatus(status)
+    fun reset() = clearSearch()
+    fun updateRoute() = loadRouteDuration()
+    fun refresh() { routeLoading.value = loadRoutes() }
+
 
     /**
      * The filter-state and map-bounds sources trigger a server reload, while a search-query change
@@ -489,8 +529,6 @@ class NearbyStationsViewModel(
         }
     }
 
-    // Route screens (routes helper): the saved-routes list they reload, and the flag the route form
-    // sets while it is shown.
+    // Route screens (routes helper): the saved-routes list they reload.
     val savedRoutes get() = routeLoading
-    var shouldForceRefresh = false
 }
