@@ -64,6 +64,7 @@ class ProfileHost(card: String = "707138001234567", password: String = "Truck@20
 
     /** Taps the row tagged [tag]: the nearest clickable node holding it, as a finger on the text would. */
     fun click(tag: String) {
+        until { runCatching { screen.tagged(tag).isNotEmpty() }.getOrDefault(false) }
         generateSequence(screen.tagged(tag).first()) { it.parent }.first { SemanticsActions.OnClick in it.config }
             .config[SemanticsActions.OnClick].action!!.invoke()
         idle()

@@ -4,7 +4,6 @@ import com.brisato.commercial_drivers.android.ui.profile.about.AboutFragment
 import com.brisato.commercial_drivers.android.ui.profile.about.AppVersionItem
 import com.brisato.commercial_drivers.android.ui.profile.about.LegalPrivacyItem
 import com.brisato.commercial_drivers.android.ui.profile.about.TermsConditionsItem
-import composable.ComposableLambdaImpl
 import lazylist.LazyListScope
 
 class AboutScreenContent(
@@ -20,17 +19,17 @@ class AboutScreenContent(
             // unique within this list, or the list rejects the duplicate.
             item(
                 key = "app_version",
-                content = ComposableLambdaImpl(1608638073, true, AppVersionItem(appVersion)),
+                content = { AppVersionItem(appVersion).invoke(this) },
             )
 
             item(
                 key = "legal_privacy",
-                content = ComposableLambdaImpl(-1783113384, true, LegalPrivacyItem(fragment)),
+                content = { LegalPrivacyItem(fragment).invoke(this) },
             )
 
             item(
                 key = "terms_conditions",
-                content = ComposableLambdaImpl(-879897545, true, TermsConditionsItem(fragment)),
+                content = { TermsConditionsItem(fragment).invoke(this) },
             )
         }
     }
