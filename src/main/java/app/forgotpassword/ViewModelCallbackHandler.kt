@@ -24,7 +24,7 @@ class ViewModelCallbackHandler(private val target: Any, private val kind: Int) :
         val adapter = fragment.cardsAdapter
         // A null allowActions counts as false. The full refresh rebinds every row with the new
         // flag.
-        adapter.allowActions = fragment.getViewModel().loading.value ?: false
+        adapter.allowActions = fragment.viewModel.loading.value ?: false
         adapter.notifyDataSetChanged()
     }
 }

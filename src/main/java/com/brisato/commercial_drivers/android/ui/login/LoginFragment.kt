@@ -54,8 +54,6 @@ class LoginFragment : FormFragment() {
     /** A registered card is being checked (tablet login). */
     var awaitingCardVerification = false
 
-    fun getViewModel() = viewModel
-
     override fun getFormViewModel(): FormViewModel = viewModel
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
