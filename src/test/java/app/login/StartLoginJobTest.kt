@@ -59,6 +59,7 @@ class StartLoginJobTest {
     private fun nextActivity(): String? = shadowOf(app).nextStartedActivity?.component?.className
 
     private fun loginScreen(): LoginActivity {
+        app
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         idle()
         login.findViewById<TextView>(R.id.loginButton).performClick()
@@ -85,7 +86,7 @@ class StartLoginJobTest {
     }
 
     @Test
-    fun firstRunTermsAcceptedReturnsToLanding() {
+    fun firstRunTermsThenLogin() {
         app
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         idle()
@@ -93,5 +94,26 @@ class StartLoginJobTest {
         assertEquals(R.id.tocFragment, nav(login).currentDestination?.id)
         login.findViewById<android.view.View>(R.id.image).performClick(); idle()   // accepted
         assertEquals(R.id.landingFragment, nav(login).currentDestination?.id)
+        login.findViewById<TextView>(R.id.loginButton).performClick(); idle()
+        assertEquals(R.id.loginFragment, nav(login).currentDestination?.id)
+    }
+
+    @Test
+    fun loginWithTheSmsCodeOpensHome() {
+        val login = loginScreen()
+        submit(login, "Truck@2024")
+        await { nav(login).currentDestination?.id == R.id.loginSMSFragment }
+        login.findViewById<EditText>(R.id.edit_sms_code).setText(TestBackend.smsCode(PHONE))
+        await { shadowOf(app).peekNextStartedActivity() != null }
+        assertEquals(HomeActivity::class.java.name, nextActivity())
+    }
+
+    @Test
+    fun wrongPasswordShowsTheInlineError() {
+        val login = loginScreen()
+        submit(login, "Wrong@2024")
+        val layout = login.findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.passwordLayout)
+        await { layout.helperText != null }
+        assertEquals(login.getString(R.string.error_invalid_login), layout.helperText.toString())
     }
 }
