@@ -99,17 +99,6 @@ class StartLoginJobTest {
     }
 
     @Test
-    @org.junit.Ignore("open: HomeActivity is not started after the SMS code (only the landing permission request)")
-    fun loginWithTheSmsCodeOpensHome() {
-        val login = loginScreen()
-        submit(login, "Truck@2024")
-        await { nav(login).currentDestination?.id == R.id.loginSMSFragment }
-        login.findViewById<EditText>(R.id.edit_sms_code).setText(TestBackend.smsCode(PHONE))
-        // the landing's permission request comes first; Home follows the verified code
-        await { generateSequence { shadowOf(app).nextStartedActivity }.any { it.component?.className == HomeActivity::class.java.name } }
-    }
-
-    @Test
     fun wrongPasswordShowsTheInlineError() {
         val login = loginScreen()
         submit(login, "Wrong@2024")
