@@ -1,5 +1,8 @@
 package app.di;
 
+import app.fuel.receipt.FuelReceiptDetailFragment;
+import com.brisato.commercial_drivers.android.ui.profile.history.CyreDexReceiptFragment;
+
 public final class FragmentInjectorImpl extends BaseFragmentComponent {
   public final ApplicationComponent component;
 
@@ -8,6 +11,16 @@ public final class FragmentInjectorImpl extends BaseFragmentComponent {
   public FragmentInjectorImpl(ApplicationComponent component,ActivityInjectorImpl activityInjector) {
     this.component = component;
     this.activityInjector = activityInjector;
+  }
+
+  public final void injectFragment(FuelReceiptDetailFragment fragment) {
+    // FuelReceiptDetailFragment (and FuelReceiptFragment, its subclass) stores the tracker in
+    // dispatcherProvider.
+    fragment.dispatcherProvider = component.trackerProvider.get();
+  }
+
+  public final void injectCyreDexReceiptFragment(CyreDexReceiptFragment fragment) {
+    fragment.tracker = component.trackerProvider.get();
   }
 
   @Override
