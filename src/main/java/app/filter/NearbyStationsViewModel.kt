@@ -175,6 +175,12 @@ class NearbyStationsViewModel(
         }
     }
 
+    // The names the station details screen calls these members by: the selected station (its address
+    // lines), its details, and loading them.
+    val promptEvents get() = selectedStationLive
+    val stationFlow get() = stationDetailsLive
+    fun loadData() = loadStationDetails()
+
     // The names the route screens call these members by.
     val routeStationList get() = routeStations
     val stationList get() = routeStations

@@ -80,7 +80,7 @@ class NearestStationHolderFragment : BaseStationFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // reads the stored string value; fails when no value can be read
-        LocalStorage.preferences?.getString(StorageKeys.stringPreference.name, "") as String
+        LocalStorage.prefs?.getString(StorageKeys.stringPreference.name, "") as String
 
         back = view.findViewById(R.id.back_arrow_button)
         back.setOnClickListener(MapNavigationClickListener(this))

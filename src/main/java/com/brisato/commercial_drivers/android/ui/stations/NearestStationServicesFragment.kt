@@ -17,7 +17,7 @@ class NearestStationServicesFragment : BaseServicesFragment() {
     /**
      * Scoped to the activity, so sibling fragments in the same activity share this instance.
      */
-    private val viewModel: NearbyStationsViewModel by activityViewModels()
+    val viewModel: NearbyStationsViewModel by activityViewModels()
 
     /**
      * Enabled from creation. Back closes the whole activity instead of popping the fragment back
