@@ -29,7 +29,6 @@ import ui.home.callbacks.ReturnToHomeAction
 import app.nav.ToolbarController
 import app.onboarding.OnboardingPagerAdapter
 import permissions.PermissionCheck
-import app.profile.compose.ProfileAction
 import app.startup.BooleanPermissionCallback
 import app.startup.isLocationEnabled2
 import app.util.AnalyticsLogger
@@ -133,6 +132,6 @@ class HomeFragment : BaseHomeFragment() {
                 registerForActivityResult(PermissionRequest(), BooleanPermissionCallback(VisibilityCallback(this)))
                     .launch(Manifest.permission.ACCESS_FINE_LOCATION)
             } else { locationViewModel().fetchLocation() }
-        } else { ErrorDialogs.showGenericError(requireContext(), ProfileAction(this, 1)) }
+        } else { ErrorDialogs.showGenericError(requireContext()) { refreshLocation() } }
     }
 }
