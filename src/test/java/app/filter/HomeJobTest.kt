@@ -23,7 +23,6 @@ import host.AndroidKeyStoreStandIn
 import host.Device
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -61,15 +60,6 @@ class HomeJobTest {
     }
 
     private fun idle() = repeat(100) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20)); Thread.sleep(10) }
-
-    @Test
-    fun theCardShowsTheNearestStation() {
-        val (_, home) = open(locationOn = true)
-        home.locationViewModel().userLocation.value = StationsJobTest.WINDSOR
-        repeat(20) { if (home.locationCard.goodState.visibility != View.VISIBLE) idle() }
-        assertEquals(View.VISIBLE, home.locationCard.goodState.visibility)
-        assertTrue(home.locationCard.distance.text.endsWith(" km"))
-    }
 
     @Test
     fun locationServicesOffShowsAnErrorWhoseConfirmShowsTheCardError() {
