@@ -25,7 +25,7 @@ import app.errors.FormViewModel
  * error dialog driven by the result code.
  */
 class CardReplacementFragment : BaseFragment() {
-    val viewModel by viewModels<CardReplacementViewModel>()
+    val viewModel by viewModels<CardReplacementViewModel>(factoryProducer = { requireActivity().defaultViewModelProviderFactory })
     /**
      * BaseFragment sees the same view model instance.
      */
