@@ -182,20 +182,8 @@ class NearbyStationsViewModel(
     fun loadData() = loadStationDetails()
 
     // The names the route screens call these members by.
-    val routeStationList get() = routeStations
-    val stationList get() = routeStations
     val title get() = searchTextFlow
-    val routeName get() = addressTextFlow
-    val isSearching get() = showFavoritesOnlyState
-    val editMode get() = showFavoritesOnlyState
-    val isEditMode get() = showFavoritesOnlyState
-    val maxWayPointMessage get() = routeDurationFlow
-    val totalTripDuration get() = routeDurationFlow
-    val saveResult get() = statusFlow
-    @get:JvmName("favoriteStatusAlias") val favoriteStatus: FavoriteStatus get() = getFavoriteStatus()
-    fun setNameError(status: ResultState) = setSearchStatus(status)
     fun reset() = clearSearch()
-    fun updateRoute() = loadRouteDuration()
     fun refresh() { routeLoading.value = loadRoutes() }
 
 
