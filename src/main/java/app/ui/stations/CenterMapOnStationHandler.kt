@@ -19,7 +19,7 @@ import kotlin.math.pow
 class CenterMapOnStationHandler(val fragment: StationsFragment) : (Any?) -> Unit {
     override fun invoke(value: Any?) {
         val station = value as Station?
-        fragment.sharedModel.stations.value?.run {
+        fragment.sharedModel.filteredStationsLive.value?.run {
             if (isNotEmpty()) {
                 if (any { it.entityId == station?.entityId }) {
                     val index = indexOfFirst { it.entityId == station?.entityId }
@@ -49,7 +49,7 @@ class CenterMapOnStationHandler(val fragment: StationsFragment) : (Any?) -> Unit
                     val latLng = LatLng(station.location.latitude ?: 0.0,
                             station.location.longitude ?: 0.0)
                     // A zoom of zero or less falls back to 12.
-                    val zoomLevel = fragment.zoomLevel
+                    val zoomLevel = fragment.lastZoom
                             .let { if (it > 0f) it else 12.0f }.toDouble()
                     var fromMercator: LatLngBounds? = null
                     try {

@@ -15,7 +15,7 @@ import com.brisato.commercial_drivers.android.ui.components.LocationCardView
  */
 class StationsAdapter(
     val context: Context,
-    var stations: ArrayList<NearbyStation>,
+    var stations: MutableList<NearbyStation>,
     val directionButtonTitle: String,
     val onOpenSettings: () -> Unit,
     val onDirections: (station: NearbyStation) -> Unit,

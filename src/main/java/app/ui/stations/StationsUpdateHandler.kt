@@ -31,7 +31,7 @@ class StationsUpdateHandler(
                 if (fragment.isAdded) {
                     // Read before the markers are rebuilt. This throws if filterState holds no
                     // value yet.
-                    val isFilterApplied = !fragment.sharedModel.filterState.value!!.isEmpty()
+                    val isFilterApplied = !fragment.sharedModel.filterState.value!!.isEmpty
                     // Old markers are removed from the map before the lookup map is cleared, so no
                     // stale pins remain.
                     for (marker in fragment.markerStations.keys) {
@@ -113,7 +113,7 @@ class StationsUpdateHandler(
                 LocalStorage.valueFlows[cardKey.name]?.value = cardNumber
 
                 val authTokenExpiresIn = response.authTokenExpiresIn
-                viewModel.settings.saveExpiresIn(authTokenExpiresIn)
+                viewModel.tokenStore?.saveExpiry(authTokenExpiresIn)
                 val appSettings = DriverApplication.appSettings
                 val username = SecurityInfoReader.vendorInfo.user.username
                 appSettings.credentials.observeLoginCredentials(username)

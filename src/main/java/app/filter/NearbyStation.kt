@@ -1,0 +1,4 @@
+package app.filter
+
+/** The map card and search code's name for a station near the position. */
+typealias NearbyStation = Station
