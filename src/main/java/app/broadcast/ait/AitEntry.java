@@ -1,12 +1,12 @@
 package app.broadcast.ait;
 
 import app.common.AppContext;
-import app.media.common.MetadataBundle;
+import androidx.media3.common.Metadata;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class AitEntry implements MetadataBundle.Item {
+public final class AitEntry implements Metadata.Entry {
     public static final Parcelable.Creator<AitEntry> CREATOR = new Parcelable.Creator() {
         @Override
         public final Object createFromParcel(Parcel parcel) {

@@ -1,23 +1,23 @@
 package app.broadcast.ait;
 
 import app.encoding.TextEncoding;
-import app.media.common.MetadataBundle;
-import app.media.decoder.BufferDecoder;
-import app.media.decoder.InputBuffer;
-import app.media.util.BitReader;
+import androidx.media3.common.Metadata;
+import androidx.media3.extractor.metadata.SimpleMetadataDecoder;
+import androidx.media3.extractor.metadata.MetadataInputBuffer;
+import androidx.media3.common.util.ParsableBitArray;
 
 import java.nio.ByteBuffer;
 import java.nio.charset.Charset;
 import java.util.ArrayList;
 
-public final class AitParser extends BufferDecoder {
+public final class AitParser extends SimpleMetadataDecoder {
     @Override
-    public final MetadataBundle parse(InputBuffer inputBuffer, ByteBuffer byteBuffer) {
+    public final Metadata decode(MetadataInputBuffer inputBuffer, ByteBuffer byteBuffer) {
         // Only tables with id 116 are parsed
         if (byteBuffer.get() != 116) {
             return null;
         }
-        BitReader reader = new BitReader(byteBuffer.limit(), byteBuffer.array());
+        ParsableBitArray reader = new ParsableBitArray(byteBuffer.array(), byteBuffer.limit());
         reader.skipBits(12);
         int sectionLength = reader.readBits(12);
         // The loop stops four bytes short of the section end. For example, a length of 100 read
@@ -52,7 +52,7 @@ public final class AitParser extends BufferDecoder {
                             int length = reader.readBits(8);
                             Charset charset = TextEncoding.CHARSET;
                             byte[] prefixBytes = new byte[length];
-                            reader.readBytes(length, prefixBytes);
+                            reader.readBytes(prefixBytes, 0, length);
                             urlPrefix = new String(prefixBytes, charset);
                             int count = reader.readBits(8);
                             for (int index = 0; index < count; index++) {
@@ -64,7 +64,7 @@ public final class AitParser extends BufferDecoder {
                     Charset charset2 = TextEncoding.CHARSET;
                     // The whole descriptor body is taken as the suffix.
                     byte[] suffixBytes = new byte[descriptorLength];
-                    reader.readBytes(descriptorLength, suffixBytes);
+                    reader.readBytes(suffixBytes, 0, descriptorLength);
                     urlSuffix = new String(suffixBytes, charset2);
                 }
                 // Jumping to the declared end skips unread bytes and also undoes any read that
@@ -82,6 +82,6 @@ public final class AitParser extends BufferDecoder {
         if (arrayList.isEmpty()) {
             return null;
         }
-        return new MetadataBundle(arrayList);
+        return new Metadata(arrayList);
     }
 }
