@@ -17,6 +17,7 @@ import androidx.datastore.core.Data
 import androidx.datastore.core.DataStoreImpl
 import androidx.datastore.core.DataStoreInMemoryCache
 import androidx.datastore.core.InterProcessCoordinator
+import java.lang.reflect.InvocationTargetException
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.runBlocking
@@ -29,8 +30,9 @@ typealias StoreCorruptionException = androidx.datastore.core.CorruptionException
 
 fun StoreData(hashCode: Int, version: Int, value: Any?) = Data(value, hashCode, version)
 
-private fun DataStoreImpl<*>.call(name: String, vararg args: Any?): Any? =
+private fun DataStoreImpl<*>.call(name: String, vararg args: Any?): Any? = try {
     DataStoreImpl::class.java.declaredMethods.first { it.name == name }.apply { isAccessible = true }.invoke(this, *args)
+} catch (e: InvocationTargetException) { throw e.targetException }
 
 fun DataStoreImpl<*>.readData(c: Continuation<*>) = call("readDataFromFileOrDefault", c)
 fun DataStoreImpl<*>.coordinator() = call("getCoordinator") as InterProcessCoordinator
