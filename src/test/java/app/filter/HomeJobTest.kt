@@ -19,6 +19,7 @@ import com.brisato.commercial_drivers.android.DriverApplication
 import com.brisato.commercial_drivers.android.HomeActivity
 import com.brisato.commercial_drivers.android.R
 import com.brisato.commercial_drivers.android.service.LoginMultifactorVerificationResponse
+import com.brisato.commercial_drivers.android.ui.components.LocationCardView
 import com.brisato.commercial_drivers.android.ui.home.HomeFragment
 import com.brisato.commercial_drivers.android.ui.map.StationsFragment
 import com.brisato.commercial_drivers.android.ui.stations.NearestStationHolderFragment
@@ -81,11 +82,20 @@ class HomeJobTest {
     private fun idle() = repeat(100) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20)); Thread.sleep(10) }
 
     @Test
-    fun locationServicesOffShowsAnErrorWhoseConfirmShowsTheCardError() {
-        val (_, home) = open(locationOn = false)
+    fun locationServicesOffShowsAnErrorTheCardErrorAndTheMapsLocationErrorCard() {
+        val (activity, home) = open(locationOn = false)
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         idle()
         assertEquals(View.VISIBLE, home.locationCard.errorState.visibility)
+
+        // The map (the Stations tab) shows the location error card in place of the stations.
+        androidx.navigation.fragment.NavHostFragment.findNavController(home).navigate(R.id.stationNearestFragment)
+        idle()
+        val map = shown(activity) as StationsFragment
+        layOut(map.binding.cardRecycler)
+        val card = map.binding.cardRecycler.findViewHolderForAdapterPosition(0)!!.itemView as LocationCardView
+        assertEquals(activity.getString(R.string.location_error_title), card.errorTitle.text)
+        assertEquals(View.VISIBLE, card.errorState.visibility)
     }
 
     @Test
@@ -132,7 +142,7 @@ class HomeJobTest {
 
         // Details from the card: the more-info page lists the services and hours; back returns to the map.
         layOut(map.binding.cardRecycler)
-        (map.binding.cardRecycler.findViewHolderForAdapterPosition(0)!!.itemView as com.brisato.commercial_drivers.android.ui.components.LocationCardView).nearestServices.performClick()
+        (map.binding.cardRecycler.findViewHolderForAdapterPosition(0)!!.itemView as LocationCardView).nearestServices.performClick()
         idle()
         val details = shown(activity) as NearestStationHolderFragment
         details.viewPager.currentItem = 1
