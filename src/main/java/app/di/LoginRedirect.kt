@@ -4,12 +4,17 @@ import android.content.Context
 import android.content.Intent
 import com.brisato.commercial_drivers.android.LoginActivity
 
-/** Posted after logout: opens LoginActivity as the only activity of a new task. */
+/**
+ * Posted after logout (push SIGNOUT, INVALIDATED auth check, tablet login change): opens LoginActivity as
+ * the only activity of a new task, with the "logged out on another device" dialog (the only writer of
+ * the extra LoginActivity reads).
+ */
 class LoginRedirect(private val context: Context) : Runnable {
     override fun run() {
         context.startActivity(
             Intent(context, LoginActivity::class.java)
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                .putExtra("LOGGED_OUT_MULTIPLE_DEVICES", true)
         )
     }
 }

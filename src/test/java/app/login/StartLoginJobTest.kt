@@ -3,15 +3,19 @@ package app.login
 import android.app.Activity
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.navigation.fragment.NavHostFragment
 import app.TestBackend
 import com.brisato.commercial_drivers.android.HomeActivity
 import com.brisato.commercial_drivers.android.LoginActivity
 import com.brisato.commercial_drivers.android.R
 import com.brisato.commercial_drivers.android.SplashActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import host.AndroidKeyStoreStandIn
 import host.Device
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,6 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
@@ -96,6 +101,47 @@ class StartLoginJobTest {
         assertEquals(R.id.landingFragment, nav(login).currentDestination?.id)
         login.findViewById<TextView>(R.id.loginButton).performClick(); idle()
         assertEquals(R.id.loginFragment, nav(login).currentDestination?.id)
+    }
+
+    /** Card and password accepted: the SMS-code screen, the code texted to the card's phone. */
+    private fun smsScreen(): LoginActivity = loginScreen().also {
+        submit(it, "Truck@2024")
+        await { nav(it).currentDestination?.id == R.id.loginSMSFragment }
+    }
+
+    private fun enterCode(login: LoginActivity, code: String) {
+        login.findViewById<EditText>(R.id.edit_sms_code).setText(code)
+        login.findViewById<TextView>(R.id.button).performClick()
+    }
+
+    @Test
+    fun loginWithTheSmsCodeOpensHome() {
+        val login = smsScreen()
+        enterCode(login, TestBackend.smsCode(PHONE))
+        var intent: android.content.Intent? = null   // the landing's permission request comes first
+        await { intent = generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == HomeActivity::class.java.name }; intent != null }
+        assertTrue(login.isFinishing)
+        val home = Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
+        idle()
+        assertEquals(home.toolbar, home.findViewById(R.id.toolbar))
+        assertNotNull(home.supportActionBar)
+        assertEquals(R.id.homeFragment, home.findViewById<BottomNavigationView>(R.id.bottom_nav_view).selectedItemId)
+    }
+
+    @Test
+    fun shortOrWrongCodeShowsItsErrorAndResendTextsANewCode() {
+        val login = smsScreen()
+        val first = TestBackend.smsCode(PHONE)
+        enterCode(login, "12345")
+        assertEquals(login.getString(R.string.error_invalid_sms_code), login.findViewById<TextView>(R.id.error_message).text.toString())
+        enterCode(login, if (first == "000000") "111111" else "000000")
+        await { ShadowDialog.getLatestDialog() != null }
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals("Invalid code", dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        dialog.dismiss()
+        login.findViewById<TextView>(R.id.resend_text).performClick()
+        await { TestBackend.smsCode(PHONE) != first }
+        assertEquals(R.id.loginSMSFragment, nav(login).currentDestination?.id)
     }
 
     @Test
