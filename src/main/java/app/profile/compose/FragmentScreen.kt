@@ -23,7 +23,7 @@ fun LazyScreen(fragment: Fragment, modifier: Modifier, content: @Composable Colu
         ContentLambdas.columnLambda as Function2<N.l_2, Int, Unit>,
         ContentLambdas.footerLambda as Function2<N.l_2, Int, Unit>,
         u0_2(0),
-        V.c_2.b(composer, -1540393521, content),
+        content as? V.a_2 ?: V.c_2.b(composer, -1540393521, content),
         composer,
         0
     )

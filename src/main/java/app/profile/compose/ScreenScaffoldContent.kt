@@ -46,7 +46,7 @@ class ScreenScaffoldContent(
                 containerColor = Color(color.toULong())
             ) { padding ->
                 Column(modifier.padding(padding).verticalScroll(scrollState)) {
-                    (body as @Composable ColumnScope.() -> Unit)()
+                    N.castLambda<@Composable ColumnScope.() -> Unit>(body)()
                 }
             }
         }

@@ -57,7 +57,7 @@ object SmsCodeHandler {
         val c = composer.startRestartGroup(1349253405)
         val body: @Composable () -> Unit = {
             Bar(onClick, enabled, modifier, Color(color.toULong()), trailingAction,
-                content as @Composable () -> Unit, icon as (@Composable RowScope.() -> Unit)?)
+                content as @Composable () -> Unit, N.castLambda<(@Composable RowScope.() -> Unit)?>(icon))
         }
         (body as (Composer, Int) -> Unit)(c, 1)
         c.endRestartGroup()?.updateScope(

@@ -91,4 +91,10 @@ class CardReplacementFragment : BaseFragment() {
         ToolbarController.hideToolbar(requireActivity())
         ToolbarController.setContentVisible(requireActivity(), false)
     }
+
+    /** Restores the content hidden in onResume, as the other full-screen forms do. */
+    override fun onPause() {
+        super.onPause()
+        ToolbarController.setContentVisible(requireActivity(), true)
+    }
 }
