@@ -11,12 +11,17 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 
 typealias a_2 = ComposableLambda
 
-/** ComposableLambdaImpl(key, tracked, block) */
-fun a_2(key: Int, tracked: Boolean, block: Any): ComposableLambda = composableLambdaInstance(key, tracked, block)
+/**
+ * ComposableLambdaImpl(key, tracked, block). A block that is already a composable lambda (a compiled
+ * composable lambda literal) is handed on as it is: wrapped again, its invoke with a receiver fails
+ * Kotlin's function-arity cast inside ComposableLambdaImpl.
+ */
+fun a_2(key: Int, tracked: Boolean, block: Any): ComposableLambda = block as? ComposableLambda ?: composableLambdaInstance(key, tracked, block)
 
 /** ComposableLambdaImpl's three-argument invoke. */
 fun ComposableLambda.h(p1: Any?, composer: Composer, changed: Int): Any? = invoke(p1, composer, changed)
 
 object c_2 {
-    @JvmStatic fun b(composer: Composer, key: Int, block: Any): ComposableLambda = composableLambda(composer, key, true, block)
+    @JvmStatic fun b(composer: Composer, key: Int, block: Any): ComposableLambda =
+        block as? ComposableLambda ?: composableLambda(composer, key, true, block)
 }

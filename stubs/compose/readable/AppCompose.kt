@@ -2,7 +2,5 @@
 // the readable name app.compose.ComposableBlock, typed as the composable function the caller hands it to.
 package app.compose
 
-import androidx.compose.runtime.internal.composableLambdaInstance
-
 @Suppress("UNCHECKED_CAST", "FunctionName")
-fun <T> ComposableBlock(key: Int, tracked: Boolean, block: Any): T = composableLambdaInstance(key, tracked, block) as T
+fun <T> ComposableBlock(key: Int, tracked: Boolean, block: Any): T = V.a_2(key, tracked, block) as T
