@@ -23,7 +23,10 @@ fun LazyScreen(fragment: Fragment, modifier: Modifier, content: @Composable Colu
         ContentLambdas.columnLambda as Function2<N.l_2, Int, Unit>,
         ContentLambdas.footerLambda as Function2<N.l_2, Int, Unit>,
         u0_2(0),
-        V.c_2.b(composer, -1540393521, content),
+        // A plain three-argument lambda around content: the ComposableLambda made here casts its
+        // block with Kotlin's `as`, which rejects a ComposableLambda as Function3 (arity 2).
+        V.c_2.b(composer, -1540393521, { scope: ColumnScope, c: androidx.compose.runtime.Composer, changed: Int ->
+            N.castLambda<(ColumnScope, androidx.compose.runtime.Composer, Int) -> Unit>(content)(scope, c, changed) }),
         composer,
         0
     )

@@ -39,14 +39,14 @@ class ScreenScaffoldContent(
             Scaffold(
                 topBar = {
                     SmsCodeHandler.ActionButton({}, scrolled.value as Boolean, Modifier, color, onBack, { _, _ -> },
-                        actions, currentComposer, 0)
+                        { scope, c, changed -> actions(scope, c, changed) }, currentComposer, 0)
                 },
                 bottomBar = bottomBar as @Composable () -> Unit,
                 snackbarHost = snackbarHost as @Composable () -> Unit,
                 containerColor = Color(color.toULong())
             ) { padding ->
                 Column(modifier.padding(padding).verticalScroll(scrollState)) {
-                    (body as @Composable ColumnScope.() -> Unit)()
+                    N.castLambda<@Composable ColumnScope.() -> Unit>(body)()
                 }
             }
         }
