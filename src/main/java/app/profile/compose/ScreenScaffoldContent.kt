@@ -39,7 +39,7 @@ class ScreenScaffoldContent(
             Scaffold(
                 topBar = {
                     SmsCodeHandler.ActionButton({}, scrolled.value as Boolean, Modifier, color, onBack, { _, _ -> },
-                        actions, currentComposer, 0)
+                        { scope, c, changed -> actions(scope, c, changed) }, currentComposer, 0)
                 },
                 bottomBar = bottomBar as @Composable () -> Unit,
                 snackbarHost = snackbarHost as @Composable () -> Unit,
