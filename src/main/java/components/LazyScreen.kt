@@ -3,6 +3,7 @@ package components
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
@@ -58,7 +59,8 @@ fun LazyScreen(
             verticalArrangement = verticalArrangement ?: Arrangement.spacedBy(LocalDimensions.current.itemSpacing),
             horizontalAlignment = horizontalAlignment ?: Alignment.Start,
             showProgress = if (isDefault(12)) false else showProgress,
-            bottomContent = bottomContent as @Composable () -> Unit,
+            // The footer is column content (e.g. RouteSearchScreen): drawn with the column's scope.
+            bottomContent = { N.castLambda<@Composable ColumnScope.() -> Unit>(bottomContent)(A.i_2.a) },
             content = content as LazyListScope.() -> Unit
         )
     }
