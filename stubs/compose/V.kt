@@ -11,8 +11,12 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 
 typealias a_2 = ComposableLambda
 
-/** ComposableLambdaImpl(key, tracked, block) */
-fun a_2(key: Int, tracked: Boolean, block: Any): ComposableLambda = composableLambdaInstance(key, tracked, block)
+/**
+ * ComposableLambdaImpl(key, tracked, block). A block that is already a composable lambda (a readable
+ * function returning a composable lambda literal) is used as it is: wrapped again, the wrapper would
+ * call it through a Function3/Function4 cast that its reported arity (2) refuses.
+ */
+fun a_2(key: Int, tracked: Boolean, block: Any): ComposableLambda = block as? ComposableLambda ?: composableLambdaInstance(key, tracked, block)
 
 /** ComposableLambdaImpl's three-argument invoke. */
 fun ComposableLambda.h(p1: Any?, composer: Composer, changed: Int): Any? = invoke(p1, composer, changed)

@@ -1,4 +1,4 @@
-// Kotlin stdlib collections under R8-shrunk names: u8.n_2 = CollectionsKt (C = first, H = toList),
+// Kotlin stdlib collections under R8-shrunk names: u8.n_2 = CollectionsKt (C = first, H = reversed),
 // u8.d_2 = ArraysKt (b = asList).
 package u8
 
@@ -7,7 +7,7 @@ object n_2 {
     fun <T> C(list: List<T>): T = list.first()
 
     @JvmStatic
-    fun <T> H(iterable: Iterable<T>): List<T> = iterable.toList()
+    fun <T> H(iterable: Iterable<T>): List<T> = iterable.reversed()
 }
 
 object d_2 {

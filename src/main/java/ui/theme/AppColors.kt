@@ -29,12 +29,12 @@ object AppColors {
     val Accent: u_2 = Color(4294944550L)
     val backgroundColor: u_2 = Color(4294967295L)
 
-    // Raw color values for the hand-driven composables
-    val primaryText: Long = 0xFF141414
-    val secondaryText: Long = 0xFF666666
-    val screenBackground: Long = 0xFFF5F5F5
-    val dividerColor: Long = 0xFFD6D6D6
-    val cardBackground: Long = 0xFFFFFFFF
+    // Packed Color values (Color.value) for the hand-driven composables
+    val primaryText: Long = Color(0xFF141414).value.toLong()
+    val secondaryText: Long = Color(0xFF666666).value.toLong()
+    val screenBackground: Long = Color(0xFFF5F5F5).value.toLong()
+    val dividerColor: Long = Color(0xFFD6D6D6).value.toLong()
+    val cardBackground: Long = Color(0xFFFFFFFF).value.toLong()
 
     init {
         // The arguments to b0_2.d below are positional. Reordering them moves each colour into

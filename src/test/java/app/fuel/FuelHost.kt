@@ -8,7 +8,6 @@ import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import androidx.fragment.app.FragmentFactory
 import com.brisato.commercial_drivers.android.HomeActivity
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
@@ -62,14 +61,8 @@ class FuelHost(start: Int, card: String, password: String, phone: String, args: 
         online(true)
         logIn(card, password, phone)
 
-        // The app's HomeActivity; its home screen (HomeFragment, not compiling yet) stands as an empty fragment.
-        val controller = Robolectric.buildActivity(HomeActivity::class.java)
-        activity = controller.get()
-        activity.supportFragmentManager.fragmentFactory = object : FragmentFactory() {
-            override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
-                if (className.endsWith(".HomeFragment")) Fragment() else super.instantiate(classLoader, className)
-        }
-        controller.setup()
+        // The app's HomeActivity on its home screen.
+        activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         fuel = ViewModelProvider(activity)[FuelViewModel::class.java]
         stations = ViewModelProvider(activity)[NearbyStationsViewModel::class.java]
         stations.selectedStation.value = stationId?.let(::station)

@@ -39,7 +39,7 @@ class ChangeHandler(
                 grouped.entries.forEachIndexed { index, entry ->
                     val transactions = entry.value
                     val heading = entry.key as String
-                    scope.item(heading, content = a_2(1816205868, true, TextItem(heading, index)) as @androidx.compose.runtime.Composable b_2.() -> Unit)
+                    scope.item(heading, content = N.castLambda<@androidx.compose.runtime.Composable b_2.() -> Unit>(a_2(1816205868, true, TextItem(heading, index))))
                     // An empty group still gets its heading, followed by one placeholder item
                     // instead of receipts.
                     if (transactions.isNotEmpty()) {
@@ -50,7 +50,7 @@ class ChangeHandler(
                             a_2(272715238, true, ReceiptListLambda(transactions, host))
                         )
                     } else {
-                        scope.item(content = ReceiptPlaceholderComposables.placeholderItem as @androidx.compose.runtime.Composable b_2.() -> Unit)
+                        scope.item(content = ReceiptPlaceholderComposables.placeholderItem)
                     }
                 }
             }

@@ -48,7 +48,7 @@ class FuelTxHistoryFragment : ReceiptHistoryFragment() {
             val receiptResults: List<ReceiptResult> =
                 viewModel.receiptsState.observeAsState().value ?: emptyList()
             // Insertion order is kept, so month sections appear in the order they are seeded,
-            // oldest first.
+            // current month first.
             val groupedTx = LinkedHashMap<String, List<ReceiptResult>>()
             val currentDate = LocalDate.now()
             // The window is 90 days back, not three calendar months, so it touches three or four
