@@ -50,7 +50,7 @@ class ChangeHandler(
                             a_2(272715238, true, ReceiptListLambda(transactions, host))
                         )
                     } else {
-                        scope.item(content = N.castLambda<@androidx.compose.runtime.Composable b_2.() -> Unit>(ReceiptPlaceholderComposables.placeholderItem))
+                        scope.item(content = ReceiptPlaceholderComposables.placeholderItem)
                     }
                 }
             }
