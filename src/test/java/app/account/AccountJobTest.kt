@@ -1,6 +1,24 @@
 package app.account
 
+import android.content.Intent
 import android.os.Looper
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.view.View
+import android.widget.Button
+import android.widget.TextView
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.text.AnnotatedString
+import androidx.fragment.app.DialogFragment
+import androidx.navigation.fragment.NavHostFragment
+import app.fuel.ComposeTree
+import app.profile.ProfileHost
+import com.brisato.commercial_drivers.android.LoginActivity
+import host.AndroidKeyStoreStandIn
+import host.Device
+import org.robolectric.Robolectric
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -45,18 +63,20 @@ import signup.StoreCardPinTokenAction
 import signup.launchWithCommonErrorHandlerSelector
 
 /**
- * The account jobs through the app's own view models, their step handlers and repositories against
- * the backend replacement, each step as its screen runs it. (The screens' host, LoginActivity, and
- * the SMS code screen's base don't compile yet.)
+ * The account jobs against the backend replacement: sign-up without a card through the screens of
+ * LoginActivity from its landing, card replacement through the profile's screen in HomeActivity;
+ * sign-up with a card, forgot and change password through the view models and step handlers their
+ * screens run.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
+@LazyApplication(LazyLoad.ON)
+@Config(qualifiers = "w400dp-h2000dp")
 class AccountJobTest {
     companion object {
         @BeforeClass @JvmStatic fun startBackend() = TestBackend.start()
     }
 
-    private val app get() = RuntimeEnvironment.getApplication()
+    private val app by lazy { AndroidKeyStoreStandIn.install(); Device.setAndroidId(null); RuntimeEnvironment.getApplication() }
     private val tokens by lazy { TokenStore(app) }
     private val api get() = AppModule.provideApiService(app)
     private fun loginRepository() = LoginRepository(app, api, DefaultDispatchers(), tokens)
@@ -99,6 +119,23 @@ class AccountJobTest {
 
     private fun loginResult(card: String, password: String) = runBlocking { loginRepository().login(card, password) }
 
+    /** LoginActivity as the app starts it, on its landing screen. */
+    private fun landing(): LoginActivity {
+        app
+        return Robolectric.buildActivity(LoginActivity::class.java).setup().get().also { shadowOf(Looper.getMainLooper()).idle() }
+    }
+
+    private fun LoginActivity.at(destination: Int) = until {
+        (supportFragmentManager.findFragmentById(R.id.fragment) as NavHostFragment).navController.currentDestination?.id == destination
+    }
+
+    private fun until(done: () -> Boolean) {
+        repeat(500) { shadowOf(Looper.getMainLooper()).idle(); if (done()) return; Thread.sleep(10) }
+        throw AssertionError("timed out")
+    }
+
+    private fun LoginActivity.tap(id: Int) = findViewById<View>(id).performClick()
+
     @Test
     fun signUpWithACardThenLogIn() {
         setUp()
@@ -128,6 +165,20 @@ class AccountJobTest {
         assertTrue(LocalStorage.get(StorageKeys.authToken).isNotEmpty())
         assertEquals(card, LocalStorage.get(StorageKeys.cardNumber))
         assertTrue(loginResult(card, password) is ApiResult.Success<*>)
+    }
+
+    @Test
+    fun signUpWithoutACardShowsTheInfoAndItsLinkThenBack() {
+        val login = landing()
+        login.tap(R.id.signupButton); login.at(R.id.signupForkFragment)
+        login.tap(R.id.signup_nocard_button); login.at(R.id.signupNoCardFragment)
+        val info = login.findViewById<TextView>(R.id.no_card_info)
+        assertTrue(info.text.contains("SuperPass"))
+        (info.text as Spanned).let { it.getSpans(0, it.length, ClickableSpan::class.java).single().onClick(info) }
+        val opened = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, opened.action)
+        assertEquals("https://www.fuel-vendor.example/en/business/fleet-card", opened.dataString)
+        login.tap(R.id.button_signup_nocard); login.at(R.id.landingFragment)
     }
 
     @Test
@@ -173,12 +224,19 @@ class AccountJobTest {
 
     @Test
     fun cardReplacementReplacesTheStoredCard() {
-        setUp()
-        logIn("70713800456789", "Route*2024", "6045550104")
-        val vm = CardReplacementViewModel(userRepository())
-        vm.setCardNumber("707138006789012"); vm.setPin("6789")
-        vm.cardReplacement()
-        assertEquals(0, await(vm.resultCode) { it != -1 })   // CardReplacementErrorDialog: "card replaced"
+        val h = ProfileHost("70713800456789", "Route*2024", "6045550104")
+        h.click("replace_card"); h.at(R.id.cardReplacementFragment)
+        val (number, code) = h.screen.nodes.filter { SemanticsActions.SetText in it.config }
+        number.config[SemanticsActions.SetText].action!!(AnnotatedString("707138006789012"))
+        code.config[SemanticsActions.SetText].action!!(AnnotatedString("6789"))
+        h.idle()
+        generateSequence(h.screen.nodes.first { ComposeTree.textOf(it) == "SUBMIT" }) { it.parent }
+            .first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
+        var dialog: DialogFragment? = null                    // CardReplacementErrorDialog: "card replaced"
+        h.until { dialog = h.activity.supportFragmentManager.findFragmentByTag("FullScreenError") as DialogFragment?; dialog?.view != null }
+        assertEquals(app.getString(R.string.card_replaced_title), dialog!!.requireView().findViewById<TextView>(R.id.error_title).text.toString())
+        dialog!!.requireView().findViewById<Button>(R.id.button).performClick()
+        h.at(R.id.privacyESplash)
         assertEquals("707138006789012", LocalStorage.get(StorageKeys.cardNumber))
         assertTrue(loginResult("707138006789012", "Route*2024") is ApiResult.Success<*>)
     }
