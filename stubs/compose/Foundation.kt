@@ -33,7 +33,7 @@ suspend fun LazyListState.Companion.f(state: LazyListState) = state.scrollToItem
 
 /** LazyListScope.items(count, key, contentType, itemContent) */
 fun LazyListScope.c(count: Int, key: ((Int) -> Any)?, contentType: (Int) -> Any?, itemContent: Any) =
-    items(count, key, contentType, itemContent as @androidx.compose.runtime.Composable LazyItemScope.(Int) -> Unit)
+    items(count, key, contentType, N.castLambda<@androidx.compose.runtime.Composable LazyItemScope.(Int) -> Unit>(itemContent))
 
 /** The default contentType of LazyListScope.items: null for every index. */
 object G_2 {

@@ -11,8 +11,12 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 
 typealias a_2 = ComposableLambda
 
-/** ComposableLambdaImpl(key, tracked, block) */
-fun a_2(key: Int, tracked: Boolean, block: Any): ComposableLambda = composableLambdaInstance(key, tracked, block)
+/**
+ * ComposableLambdaImpl(key, tracked, block); a block that already is a composable lambda (the app's
+ * item functions return one) is handed on as it is: the library casts its block with Kotlin's arity
+ * check, which a ComposableLambda fails for three or more parameters.
+ */
+fun a_2(key: Int, tracked: Boolean, block: Any): ComposableLambda = block as? ComposableLambda ?: composableLambdaInstance(key, tracked, block)
 
 /** ComposableLambdaImpl's three-argument invoke. */
 fun ComposableLambda.h(p1: Any?, composer: Composer, changed: Int): Any? = invoke(p1, composer, changed)

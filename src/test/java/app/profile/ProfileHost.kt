@@ -1,6 +1,9 @@
 package app.profile
 
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
 import androidx.compose.ui.semantics.SemanticsActions
@@ -70,10 +73,22 @@ class ProfileHost(card: String = "707138001234567", password: String = "Truck@20
         idle()
     }
 
+    /**
+     * Robolectric draws no frames: with [frames], each idle has Compose measure what changed (a list
+     * shown after loading) as the UI test rule does. Off for the rows test until the transaction
+     * history's receipt rows (fuel area) compose without error.
+     */
+    var frames = false
+
+    private fun composeRoots(view: View): List<ViewRootForTest> = (view as? ViewRootForTest)?.let(::listOf)
+        ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { composeRoots(g.getChildAt(it)) } }.orEmpty()
+
+    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
     fun idle(ms: Long = 200) {
         val end = System.currentTimeMillis() + ms
         do {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+            if (frames) composeRoots(activity.window.decorView).forEach { it.measureAndLayoutForTest() }
             Thread.sleep(10)
         } while (System.currentTimeMillis() < end)
     }

@@ -1,6 +1,7 @@
 package app.profile
 
 import android.content.Intent
+import androidx.compose.ui.semantics.SemanticsProperties
 import app.TestBackend
 import app.startup.LocalStorage
 import app.storage.StorageKeys
@@ -17,8 +18,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import java.util.Calendar
+import java.util.TimeZone
 
-/** Profile menu and About through the real screens of HomeActivity's graph, against the backend replacement. */
+/** Profile menu, About and FAQ through the real screens of HomeActivity's graph, against the backend replacement. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
 @Config(qualifiers = "w400dp-h2000dp")
@@ -49,7 +52,7 @@ class ProfileJobTest {
     }
 
     @Test
-    fun aboutShowsTheVersionAndOpensLegal() {
+    fun aboutShowsTheVersionAndOpensLegalAndTerms() {
         val h = ProfileHost()
         h.click("about"); h.at(R.id.aboutFragment)
         assertEquals("Version 3.0.0", h.screen.text("app_version"))
@@ -57,5 +60,39 @@ class ProfileJobTest {
         h.click("legal_privacy")
         assertEquals(R.id.tocFragment, h.nav.currentDestination?.id)
         assertFalse(h.nav.currentBackStackEntry!!.arguments!!.getBoolean("isTnc"))
+        h.nav.popBackStack(); h.at(R.id.aboutFragment)
+
+        h.click("terms_conditions")
+        assertEquals(R.id.tocFragment, h.nav.currentDestination?.id)
+        assertTrue(h.nav.currentBackStackEntry!!.arguments!!.getBoolean("isTnc"))
+    }
+
+    @Test
+    fun faqOpensAnAnswerAndTheHelpCardStartsChatEmailAndCall() {
+        val h = ProfileHost().apply { frames = true }
+        h.click("get_help"); h.at(R.id.faqFragment)
+        h.until { h.screen.tagsStartingWith("faqQuestion_").isNotEmpty() }
+        assertEquals("Getting started", h.screen.text("faqQuestionTitle"))
+        assertEquals(listOf("faqQuestion_1", "faqQuestion_2", "faqQuestion_3"), h.screen.tagsStartingWith("faqQuestion_"))
+
+        h.click("faqQuestion_2"); h.at(R.id.faqDetailsFragment)
+        assertEquals("Why do I get a code by text message?", h.screen.text("faqQuestion"))
+        assertTrue(h.screen.text("faqAnswer").startsWith("Each login is confirmed with a 6-digit code"))
+        h.click("buttonBackToTopQuestions"); h.at(R.id.faqFragment)
+
+        val started = shadowOf(h.activity)
+        h.click("buttonEmail")
+        val email = started.nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, email.action)
+        assertEquals("mailto:", email.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.data.toString())
+        h.click("buttonCall")
+        assertEquals(Intent.ACTION_DIAL, started.nextStartedActivity.action)
+        // Chat is enabled only when the next hour in EST falls within 8..19.
+        val open = Calendar.getInstance(TimeZone.getTimeZone("EST")).get(Calendar.HOUR_OF_DAY) + 1 in 8..19
+        assertEquals(!open, SemanticsProperties.Disabled in h.screen.tagged("buttonChat").first().config)
+        if (open) {
+            h.click("buttonChat")
+            assertEquals(Intent.ACTION_VIEW, started.nextStartedActivity.action)
+        }
     }
 }
