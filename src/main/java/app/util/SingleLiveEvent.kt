@@ -37,8 +37,12 @@ class SingleLiveEvent<T> : y_2<T>() {
         val forwarder = ObserverForwarder(this, observer)
 
         // Attach the forwarder to the lifecycle being provided
-        super.e(owner, ObserverWrapper(forwarder))
+        super.observe(owner, ObserverWrapper(forwarder))
     }
+
+    /** Every observer goes through the pending flag, so a value is delivered once and never replayed. */
+    @Suppress("UNCHECKED_CAST")
+    override fun observe(owner: LifecycleOwner, observer: Observer<in T>) = observeOnce(owner, observer as Observer<T>)
 
     /**
      * An observer that forwards to a function.

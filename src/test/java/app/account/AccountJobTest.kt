@@ -6,6 +6,7 @@ import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.Button
+import android.widget.EditText
 import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.text.AnnotatedString
@@ -13,7 +14,10 @@ import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.NavHostFragment
 import app.fuel.ComposeTree
 import app.profile.ProfileHost
+import com.brisato.commercial_drivers.android.HomeActivity
 import com.brisato.commercial_drivers.android.LoginActivity
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 import host.AndroidKeyStoreStandIn
 import host.Device
 import org.robolectric.Robolectric
@@ -125,43 +129,47 @@ class AccountJobTest {
         return Robolectric.buildActivity(LoginActivity::class.java).setup().get().also { shadowOf(Looper.getMainLooper()).idle() }
     }
 
-    private fun LoginActivity.at(destination: Int) = until {
-        (supportFragmentManager.findFragmentById(R.id.fragment) as NavHostFragment).navController.currentDestination?.id == destination
-    }
+    private fun LoginActivity.navController() = (supportFragmentManager.findFragmentById(R.id.fragment) as NavHostFragment).navController
+    private fun LoginActivity.at(destination: Int) = until { navController().currentDestination?.id == destination }
 
     private fun until(done: () -> Boolean) {
         repeat(500) { shadowOf(Looper.getMainLooper()).idle(); if (done()) return; Thread.sleep(10) }
         throw AssertionError("timed out")
     }
 
-    private fun LoginActivity.tap(id: Int) = findViewById<View>(id).performClick()
+    private fun LoginActivity.tap(id: Int) = view<View>(id).performClick()
+
+    /** The view [id] of the screen LoginActivity shows now. */
+    private fun <V : View> LoginActivity.view(id: Int): V = (supportFragmentManager.findFragmentById(R.id.fragment) as NavHostFragment)
+        .childFragmentManager.primaryNavigationFragment!!.requireView().findViewById(id)
+
+    private fun LoginActivity.type(id: Int, text: String) = view<EditText>(id).setText(text)
+
+    /** Runs the main looper, its clock too (the screens post delayed steps), until [done]. */
+    private fun later(done: () -> Boolean) {
+        repeat(500) { ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); if (done()) return; Thread.sleep(10) }
+        throw AssertionError("timed out")
+    }
 
     @Test
-    fun signUpWithACardThenLogIn() {
-        setUp()
+    fun signUpWithACardThroughTheScreensOpensHomeSignedIn() {
         val card = "707138005678901"; val phone = "6135550177"; val password = "Rig@Road2024"
-        val vm = SignupViewModel(userRepository(), VendorRepository(app, api, DefaultDispatchers(), tokens), tokens)
-        // SignupFragment: name, card and PIN, then SignupSubmitHandler's card and PIN check.
-        vm.validateName("Sam Driver"); vm.validateCard(card); vm.validatePin("5678")
-        assertTrue(vm.nameValid && vm.cardValid && vm.pinValid)
-        vm.launchWithCommonErrorHandlerSelector(vm.viewModelScope, SendSmsCoroutine(vm, card, "5678"), vm.sendState, null, null,
-            StoreCardPinTokenAction(vm, "Sam Driver", card))
-        assertEquals(0, await(vm.sendStateView))             // SignupNavigationObserver: on to the phone
-        // SignupPhoneFragment: the phone, then the code is texted to it.
-        vm.validatePhone(phone); assertTrue(vm.phoneValid)
-        vm.submitPhone(false)
-        assertEquals(0, await(vm.sendStateView))             // SignupPhoneNavigationObserver: on to the code
-        // SignupSMSFragment (StatusView): the code.
-        vm.showMessage(TestBackend.smsCode(phone))
-        assertEquals(0, await(vm.phoneErrors))               // SmsSignupObserver: on to the password
-        // SignupPasswordFragment: the password and its confirmation, then the sign-up request.
-        val auth = AuthViewModel(loginRepository(), userRepository())
-        auth.username.value = password; auth.password.value = password
-        assertTrue(auth.validatePasswords(auth.username.value, auth.password.value))
-        val request = SignupRequest(vm.driverName!!, password, vm.cardNumber!!, vm.phoneNumber!!, vm.cardPinToken!!,
-            vm.verificationCode!!, vm.verificationCodeToken!!, "", "")
-        auth.launch(auth.viewModelScope, { auth.executeSignup(request) }, auth.selectedIndex, error = auth::resetFreezeFlag)
-        await(auth.selectedIndex) { it != -1 }.let { assertEquals(0, it) }   // navigateNext: the success screen
+        val login = landing()
+        login.tap(R.id.signupButton); login.at(R.id.signupForkFragment)
+        login.tap(R.id.signup_button_fork); login.at(R.id.signupFragment)
+        login.type(R.id.name_input, "Sam Driver"); login.type(R.id.card_input, card); login.type(R.id.pin_input, "5678")
+        login.tap(R.id.button); login.at(R.id.signupPhoneFragment)
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)      // the card step's result does not move the phone screen on
+        assertEquals(R.id.signupPhoneFragment, login.navController().currentDestination?.id)
+        login.type(R.id.sellerCode, phone); login.tap(R.id.button); login.at(R.id.signupSMSFragment)
+        login.type(R.id.edit_sms_code, TestBackend.smsCode(phone)); login.tap(R.id.button)
+        later { login.navController().currentDestination?.id == R.id.signupPasswordFragment }   // via the progress screen
+        login.type(R.id.newPasswordInput, password); login.type(R.id.confirmPasswordInput, password); login.tap(R.id.button)
+        later { login.navController().currentDestination?.id == R.id.signupSuccessFragment }
+        login.tap(R.id.btnSuccess)
+        assertEquals(HomeActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
+        assertTrue(login.isFinishing)
+        assertTrue(LocalStorage.preferences!!.getBoolean(StorageKeys.SIGNUP_COMPLETE.name, false))
         assertTrue(LocalStorage.get(StorageKeys.authToken).isNotEmpty())
         assertEquals(card, LocalStorage.get(StorageKeys.cardNumber))
         assertTrue(loginResult(card, password) is ApiResult.Success<*>)
