@@ -20,6 +20,10 @@ import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 import host.AndroidKeyStoreStandIn
 import host.Device
+import host.FirebaseStandIn
+import host.IsaacSecurityProvider
+import org.robolectric.shadows.ShadowContentResolver
+import com.google.android.material.textfield.TextInputLayout
 import org.robolectric.Robolectric
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
@@ -36,20 +40,13 @@ import app.auth2.VendorRepository
 import app.di.AppModule
 import app.forgotpassword.ForgotPasswordViewModel
 import app.forgotpassword.PinValidationHandler
-import app.login.LoginViewModel
 import app.startup.LocalStorage
 import app.storage.StorageKeys
 import app.ui.password.AuthViewModel
-import app.ui.password.ClearLoadingLambda
-import app.ui.password.ForgotPasswordLambda
-import app.ui.password.LoginLambda
-import app.ui.password.SendCodeLambda
 import app.util.DefaultDispatchers
 import cardreplacement.CardReplacementViewModel
 import com.brisato.commercial_drivers.android.R
-import com.brisato.commercial_drivers.android.service.SignupRequest
 import com.brisato.commercial_drivers.android.ui.profile.replacement.cardReplacement
-import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -67,10 +64,9 @@ import signup.StoreCardPinTokenAction
 import signup.launchWithCommonErrorHandlerSelector
 
 /**
- * The account jobs against the backend replacement: sign-up without a card through the screens of
- * LoginActivity from its landing, card replacement through the profile's screen in HomeActivity;
- * sign-up with a card, forgot and change password through the view models and step handlers their
- * screens run.
+ * The account jobs through the screens, against the backend replacement: sign-up with and without a
+ * card, forgot password and the tablet's sign-up in LoginActivity from its landing; change password
+ * and card replacement from the profile in HomeActivity; then the rules and error paths they rest on.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
@@ -102,25 +98,6 @@ class AccountJobTest {
         throw AssertionError("no value")
     }
 
-    private fun <T> await(flow: StateFlow<T>, until: (T) -> Boolean): T {
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (until(flow.value)) return flow.value
-            Thread.sleep(10)
-        }
-        throw AssertionError("no value: ${flow.value}")
-    }
-
-    /** LoginFragment and LoginSMSFragment's steps: password, then the SMS code. */
-    private fun logIn(card: String, password: String, phone: String) {
-        val vm = LoginViewModel(loginRepository(), VendorRepository(app, api, DefaultDispatchers(), tokens), tokens)
-        vm.setCardNumber(card); vm.setPassword(password)
-        vm.setLoading(true)
-        assertEquals(0, await(vm.errors))
-        vm.showMessage(TestBackend.smsCode(phone))
-        assertEquals(0, await(vm.isLoading))
-    }
-
     private fun loginResult(card: String, password: String) = runBlocking { loginRepository().login(card, password) }
 
     /** LoginActivity as the app starts it, on its landing screen. */
@@ -132,8 +109,9 @@ class AccountJobTest {
     private fun LoginActivity.navController() = (supportFragmentManager.findFragmentById(R.id.fragment) as NavHostFragment).navController
     private fun LoginActivity.at(destination: Int) = until { navController().currentDestination?.id == destination }
 
+    /** Runs the main looper, its clock too (the screens post delayed steps), until [done]. */
     private fun until(done: () -> Boolean) {
-        repeat(500) { shadowOf(Looper.getMainLooper()).idle(); if (done()) return; Thread.sleep(10) }
+        repeat(500) { ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); if (done()) return; Thread.sleep(10) }
         throw AssertionError("timed out")
     }
 
@@ -144,12 +122,6 @@ class AccountJobTest {
         .childFragmentManager.primaryNavigationFragment!!.requireView().findViewById(id)
 
     private fun LoginActivity.type(id: Int, text: String) = view<EditText>(id).setText(text)
-
-    /** Runs the main looper, its clock too (the screens post delayed steps), until [done]. */
-    private fun later(done: () -> Boolean) {
-        repeat(500) { ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); if (done()) return; Thread.sleep(10) }
-        throw AssertionError("timed out")
-    }
 
     @Test
     fun signUpWithACardThroughTheScreensOpensHomeSignedIn() {
@@ -163,9 +135,9 @@ class AccountJobTest {
         assertEquals(R.id.signupPhoneFragment, login.navController().currentDestination?.id)
         login.type(R.id.sellerCode, phone); login.tap(R.id.button); login.at(R.id.signupSMSFragment)
         login.type(R.id.edit_sms_code, TestBackend.smsCode(phone)); login.tap(R.id.button)
-        later { login.navController().currentDestination?.id == R.id.signupPasswordFragment }   // via the progress screen
+        until { login.navController().currentDestination?.id == R.id.signupPasswordFragment }   // via the progress screen
         login.type(R.id.newPasswordInput, password); login.type(R.id.confirmPasswordInput, password); login.tap(R.id.button)
-        later { login.navController().currentDestination?.id == R.id.signupSuccessFragment }
+        until { login.navController().currentDestination?.id == R.id.signupSuccessFragment }
         login.tap(R.id.btnSuccess)
         assertEquals(HomeActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
         assertTrue(login.isFinishing)
@@ -190,44 +162,54 @@ class AccountJobTest {
     }
 
     @Test
-    fun forgotPasswordThenLogInWithTheNewOne() {
-        setUp()
+    fun forgotPasswordThroughTheScreensThenLogInWithTheNewOne() {
         val card = "707138002345678"; val phone = "9055550102"; val password = "Newer#Pass24"
-        val vm = ForgotPasswordViewModel(loginRepository(), userRepository())
-        // ForgotPasswordFragment.submit: card and PIN.
-        vm.launchWithCommonErrorHandlerSelector(vm.viewModelScope, { vm.repository.checkPin(card, "2345") }, vm.resultHandler, null, null,
-            PinValidationHandler(vm, card))
-        assertEquals(0, await(vm.errors))                    // ForgotPasswordErrorObserver: on to the phone
-        // ForgotPasswordPhoneFragment: the phone on file, then the code.
-        vm.setPhone(phone); assertTrue(vm.hasPhone)
-        vm.sendOtp(false)
-        assertEquals(0, await(vm.navigation))
-        // ForgotPasswordSMSFragment (StatusView): the code.
-        vm.showMessage(TestBackend.smsCode(phone))
-        assertEquals(0, await(vm.isLoading))                 // onResendRequested: on to the new password
-        // ForgotPasswordNewPasswordFragment.submitNewPassword.
-        val auth = AuthViewModel(loginRepository(), userRepository())
-        auth.username.value = password; auth.password.value = password
-        auth.launch(auth.viewModelScope, SendCodeLambda(auth, card, vm.verificationCodeToken!!), auth.requestStatus,
-            success = ForgotPasswordLambda(auth), error = ClearLoadingLambda(auth))
-        assertEquals(0, await(auth.selectedIndex) { it != -1 })
-        assertTrue(loginResult(card, password) is ApiResult.Success<*>)
+        val login = landing()
+        login.tap(R.id.loginButton); login.at(R.id.loginFragment)
+        login.tap(R.id.footer); login.at(R.id.forgotPasswordFragment)           // "forgot password"
+        login.type(R.id.card_no_et, card); login.type(R.id.pin_et, "2345"); login.tap(R.id.button)
+        login.at(R.id.forgotPasswordPhoneFragment)
+        login.type(R.id.inputCurrentPassword, phone); login.tap(R.id.button); login.at(R.id.forgotPasswordSMSFragment)
+        login.type(R.id.edit_sms_code, TestBackend.smsCode(phone)); login.tap(R.id.button); login.at(R.id.forgotPasswordNewPasswordFragment)
+        login.type(R.id.newPasswordInput, password); login.type(R.id.confirmPasswordInput, password); login.tap(R.id.button)
+        login.at(R.id.forgotPasswordSuccessFragment)
+        login.tap(R.id.continueButton); login.at(R.id.loginFragment)
+        login.type(R.id.cardNoInput, card); login.type(R.id.passwordInput, password); login.tap(R.id.button)
+        login.at(R.id.loginSMSFragment)                                          // the new password is taken
         assertFalse(loginResult(card, "Diesel#2024") is ApiResult.Success<*>)
     }
 
     @Test
-    fun changePasswordFromTheProfile() {
-        setUp()
-        val card = "707138003456789"; val phone = "5145550103"; val password = "Fresh\$Haul99"
-        logIn(card, "Haul!Road24", phone)
-        assertEquals("Haul!Road24", LocalStorage.get(StorageKeys.password))  // PasswordMatchValidator compares with it
-        // ChangePasswordNewPasswordFragment.submitNewPassword (LoginLambda).
-        val auth = AuthViewModel(loginRepository(), userRepository())
-        auth.username.value = password; auth.password.value = password
-        runBlocking { LoginLambda(auth).invoke(auth.viewModelScope) }
-        assertEquals(0, await(auth.selectedIndex) { it != -1 })
+    fun changePasswordThroughTheProfile() {
+        val card = "707138003456789"; val old = "Haul!Road24"; val password = "Fresh\$Haul99"
+        val h = ProfileHost(card, old, "5145550103")
+        LocalStorage.set(StorageKeys.password, old)                             // as the login screen keeps it
+        fun <V : View> view(id: Int): V = h.fragment.requireView().findViewById(id)
+        fun at(destination: Int) = h.until { h.nav.currentDestination?.id == destination && h.fragment.view != null }
+        h.click("change_password"); at(R.id.changePasswordFragment)
+        view<EditText>(R.id.input).setText("Wrong!Pass1"); view<View>(R.id.button).performClick(); h.idle()
+        assertEquals(app.getString(R.string.error_current_password), view<TextInputLayout>(R.id.inputLayout).helperText.toString())
+        view<EditText>(R.id.input).setText(old); view<View>(R.id.button).performClick(); at(R.id.changePasswordNewPasswordFragment)
+        view<EditText>(R.id.newPasswordInput).setText(password); view<EditText>(R.id.confirmPasswordInput).setText(password)
+        view<View>(R.id.button).performClick(); at(R.id.changePasswordSuccessFragment)
+        view<View>(R.id.button).performClick()
+        assertEquals(LoginActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
         assertTrue(loginResult(card, password) is ApiResult.Success<*>)
-        assertFalse(loginResult(card, "Haul!Road24") is ApiResult.Success<*>)
+        assertFalse(loginResult(card, old) is ApiResult.Success<*>)
+    }
+
+    @Test
+    fun tabletSignUpRegistersThenItsPushSignsIn() {
+        IsaacSecurityProvider.rows = listOf(mapOf("username" to "driver", "password" to "x", "driverno" to "D-200",
+            "is_active" to "true", "server_name" to "isaac", "serial" to "SN-200", "vehicleno" to "V-200"))
+        ShadowContentResolver.registerProviderInternal(IsaacSecurityProvider.AUTHORITY, IsaacSecurityProvider())
+        val login = landing()
+        login.tap(R.id.signupButton); login.at(R.id.signupFragment)              // the tablet's sign-up form
+        login.type(R.id.card_input, "707138001234567"); login.type(R.id.pin_input, "1234"); login.tap(R.id.button)
+        until { FirebaseStandIn.deliverPending(app) == 1 }                       // TABLET_SIGNUP for this tablet
+        login.at(R.id.signupSMSFragment)                                          // authenticated: on to the code
+        assertTrue(LocalStorage.get(StorageKeys.authToken).isNotEmpty())
+        assertEquals("707138001234567", LocalStorage.get(StorageKeys.cardNumber))
     }
 
     @Test
