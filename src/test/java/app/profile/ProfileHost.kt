@@ -74,11 +74,11 @@ class ProfileHost(card: String = "707138001234567", password: String = "Truck@20
     }
 
     /**
-     * Robolectric draws no frames: with [frames], each idle has Compose measure what changed (a list
-     * shown after loading) as the UI test rule does. Off for the rows test until the transaction
-     * history's receipt rows (fuel area) compose without error.
+     * Robolectric draws no frames, and Compose lays out what changed after the first layout (a lazy
+     * list shown after loading, whose items exist only once measured) from the window's next draw:
+     * with [frames] (on unless a test turns it off), each idle lays out Compose as the UI test rule does.
      */
-    var frames = false
+    var frames = true
 
     private fun composeRoots(view: View): List<ViewRootForTest> = (view as? ViewRootForTest)?.let(::listOf)
         ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { composeRoots(g.getChildAt(it)) } }.orEmpty()
