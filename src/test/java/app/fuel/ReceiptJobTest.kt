@@ -4,8 +4,7 @@ import android.app.Application
 import android.content.Intent
 import android.net.Uri
 import android.provider.MediaStore
-import androidx.lifecycle.ViewModelProvider
-import app.cyredex.ReceiptHistoryViewModel
+import androidx.compose.ui.semantics.SemanticsActions
 import app.TestBackend
 import app.profile.ProfileHost
 import com.brisato.commercial_drivers.android.R
@@ -23,12 +22,15 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import java.time.LocalDate
+import java.time.YearMonth
 import java.time.format.DateTimeFormatter
+import java.time.format.TextStyle
+import java.util.Locale
 
 /**
  * Receipts through the app's screens in HomeActivity after login (profile → transaction history →
  * receipt; the receipt screen after fuelling) against the backend replacement: card 707138001234567
- * has receipts of 3, 17 and 41 days ago.
+ * has receipts of 3, 17, 41 and 91 days ago and one dated tomorrow.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
@@ -39,18 +41,16 @@ class ReceiptJobTest {
         @BeforeClass @JvmStatic fun startBackend() = TestBackend.start()
 
         private val today = LocalDate.now()
-        private fun date(daysAgo: Long) = today.minusDays(daysAgo).format(DateTimeFormatter.ofPattern("MMMM d, yyyy"))
+        private val dateFormat = DateTimeFormatter.ofPattern("MMMM d, yyyy")
+        private fun date(daysAgo: Long) = today.minusDays(daysAgo).format(dateFormat)
     }
 
-    /**
-     * Profile tab → transaction history, then the receipt [tx] of the history's view model opened the
-     * way a tapped row opens it (ReceiptClickNavigator's action and arguments).
-     */
-    private fun receiptFromHistory(tx: String) = ProfileHost().apply {
+    /** Profile tab → transaction history, then a tap on the row of the receipt of [daysAgo]. */
+    private fun receiptFromHistory(daysAgo: Long) = ProfileHost().apply {
         click("transaction_history"); at(R.id.fuelTXHistoryFragment)
-        val vm = ViewModelProvider(fragment)[ReceiptHistoryViewModel::class.java]
-        until { vm.receiptsState.value != null }
-        nav.navigate(R.id.action_fuelTXHistoryFragment_to_cyreDexReceiptFragment, vm.receiptsState.value!!.first { it.transactionNumber == tx }.receiptToArgs(true))
+        until { date(daysAgo) in screen.texts }
+        generateSequence(screen.nodes.first { ComposeTree.textOf(it) == date(daysAgo) }) { it.parent }
+            .first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
         at(R.id.cyreDexReceiptFragment)
         until { screen.tagged("timeValueText").isNotEmpty() }
     }
@@ -69,16 +69,37 @@ class ReceiptJobTest {
         }
     }
 
+    /**
+     * The history lists the months of the last 90 days, this month first, each with its receipts
+     * (date, product, place, litres; the backend's newest-first list reversed) or, when it has none,
+     * the empty-month line; the receipts of 91 days ago and of tomorrow are left out.
+     */
+    @Test
+    fun historyGroupsTheLast90DaysByMonth() {
+        val h = ProfileHost()
+        h.click("transaction_history"); h.at(R.id.fuelTXHistoryFragment)
+        h.until { date(3) in h.screen.texts }
+        val kept = listOf(41L, 17L, 3L).map(today::minusDays)
+        val expected = generateSequence(today.minusDays(90)) { it.plusDays(1) }.takeWhile { !it.isAfter(today) }
+            .map(YearMonth::from).distinct().toList().reversed().flatMap { m ->
+                listOf(if (m == YearMonth.from(today)) "THIS MONTH" else m.month.getDisplayName(TextStyle.FULL, Locale.ENGLISH).uppercase()) +
+                    kept.filter { YearMonth.from(it) == m }.map { it.format(dateFormat) }.ifEmpty { listOf("No receipts yet") }
+            }
+        val texts = h.screen.texts
+        assertEquals(expected, texts.filter { it == "No receipts yet" || it.matches(Regex("[A-Z ]+|\\w+ \\d+, \\d{4}")) })
+        assertEquals(listOf(date(3), "Diesel", "8155 Esquesing Line, Milton, ON", "412.30L"), texts.dropWhile { it != date(3) }.take(4))
+    }
+
     @Test
     fun aReceiptOfTheHistoryShowsItsDetail() {
-        val h = receiptFromHistory("398201")
+        val h = receiptFromHistory(3)
         assertEquals(listOf("707138001234567", "398201", "4", "Diesel", "412.30", date(3), "2:22 PM"),
             listOf("cardNo", "transactionNo", "pumpNo", "product", "qtyLtr", "date", "time").map { h.screen.text(it + "ValueText") })
     }
 
     @Test
     fun shareWritesTheReceiptImageAndOpensTheChooser() {
-        val h = receiptFromHistory("397544")
+        val h = receiptFromHistory(17)
         h.click("shareButton")
         shared(h.app, h::until)
     }
