@@ -7,7 +7,10 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.location.LocationManager
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.text.AnnotatedString
 import app.TestBackend
+import app.fuel.ComposeTree
 import app.profile.ProfileHost
 import app.routeplan.ui.OpenMapsAction
 import app.routeplan.ui.OpenStopSearchFromEmptyAction
@@ -30,7 +33,8 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 /**
  * Create route in HomeActivity after login (Windsor, location on): its "add stop" opens the station
  * map, a station picked there (marker, then the card's "Add stop") comes back as a stop; the trip
- * time follows; directions go to the maps app, or to the maps URL when no app takes them.
+ * time follows; directions go to the maps app, or to the maps URL when no app takes them; the route is
+ * then saved under a name.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
@@ -81,5 +85,15 @@ class RouteMapJobTest {
         val maps = shadowOf(h.activity).nextStartedActivity
         assertEquals("com.google.android.apps.maps", maps.`package`)
         assertTrue(maps.dataString, maps.dataString!!.startsWith("comgooglemaps://?saddr=&daddr=$b(") && maps.dataString!!.contains("&waypoints=$a|&directionsmode=driving"))
+
+        // The new route saved under a name, then back on the form.
+        h.click("buttonSaveRoute")
+        h.at(R.id.saveRouteFragment)
+        h.screen.nodes.first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString("Lakeshore run"))
+        h.idle()
+        generateSequence(h.screen.nodes.first { ComposeTree.textOf(it).equals("save", true) }) { it.parent }
+            .first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
+        h.at(R.id.createRouteFragment)
+        assertEquals(listOf(SavedRoute("Lakeshore run", vm.routeDuration.value, vm.routeStations.value)), loadRoutes())
     }
 }
