@@ -135,9 +135,9 @@ class AccountJobTest {
         assertEquals(R.id.signupPhoneFragment, login.navController().currentDestination?.id)
         login.type(R.id.sellerCode, phone); login.tap(R.id.button); login.at(R.id.signupSMSFragment)
         login.type(R.id.edit_sms_code, TestBackend.smsCode(phone)); login.tap(R.id.button)
-        until { login.navController().currentDestination?.id == R.id.signupPasswordFragment }   // via the progress screen
+        login.at(R.id.signupPasswordFragment)                                   // via the progress screen
         login.type(R.id.newPasswordInput, password); login.type(R.id.confirmPasswordInput, password); login.tap(R.id.button)
-        until { login.navController().currentDestination?.id == R.id.signupSuccessFragment }
+        login.at(R.id.signupSuccessFragment)
         login.tap(R.id.btnSuccess)
         assertEquals(HomeActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
         assertTrue(login.isFinishing)
