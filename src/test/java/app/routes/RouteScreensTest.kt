@@ -48,7 +48,6 @@ class RouteScreensTest {
 
     /** Signed in at Windsor (location on), [saved] stored (name to number of stops, 10 min a stop), the routes tab picked. */
     private fun routes(vararg saved: Pair<String, Int>) = ProfileHost().apply {
-        frames = true
         Device.setPosition(WINDSOR.latitude, WINDSOR.longitude)
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).setLocationEnabled(true)
