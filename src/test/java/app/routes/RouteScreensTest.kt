@@ -20,14 +20,17 @@ import com.brisato.commercial_drivers.android.service.StationSearchItem
 import com.brisato.commercial_drivers.android.ui.route.RoutePlanningFragment
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import host.AndroidKeyStoreStandIn
 import host.Device
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
@@ -46,17 +49,22 @@ class RouteScreensTest {
         val WINDSOR = LatLng(42.3149, -83.0364)
     }
 
-    /** Signed in at Windsor (location on), [saved] stored (name to number of stops, 10 min a stop), the routes tab picked. */
-    private fun routes(vararg saved: Pair<String, Int>) = ProfileHost().apply {
+    /** Signed in at Windsor (location on from the start), [saved] stored (name to stops, 10 min a stop), on the routes tab. */
+    private fun routes(vararg saved: Pair<String, Int>): ProfileHost {
         Device.setPosition(WINDSOR.latitude, WINDSOR.longitude)
+        AndroidKeyStoreStandIn.install() // before the app starts, as ProfileHost does
+        Device.setAndroidId(null)
+        val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).setLocationEnabled(true)
-        val stations = runBlocking { NearbyStationsRepository(app, AppModule.provideApiService(app)).getNearestStations(WINDSOR, 5) }
-        val stops = ((stations as Result.Success<*>).value as List<*>).map { it as Station }
-            .map { StationSearchItem(it.location.addressLine!!, "${it.location.primaryCity} • ${it.drivingDistance} km", it) }
-        saved.forEach { (name, n) -> addRoute(SavedRoute(name, 600 * n, stops.take(n))) }
-        activity.findViewById<BottomNavigationView>(R.id.bottom_nav_view).selectedItemId = R.id.directionsFragment
-        until { fragment is RoutePlanningFragment && fragment.view != null }
+        return ProfileHost().apply {
+            val stations = runBlocking { NearbyStationsRepository(app, AppModule.provideApiService(app)).getNearestStations(WINDSOR, 5) }
+            val stops = ((stations as Result.Success<*>).value as List<*>).map { it as Station }
+                .map { StationSearchItem(it.location.addressLine!!, "${it.location.primaryCity} • ${it.drivingDistance} km", it) }
+            saved.forEach { (name, n) -> addRoute(SavedRoute(name, 600 * n, stops.take(n))) }
+            activity.findViewById<BottomNavigationView>(R.id.bottom_nav_view).selectedItemId = R.id.directionsFragment
+            until { fragment is RoutePlanningFragment && fragment.view != null }
+        }
     }
 
     private fun ProfileHost.nodes() = runCatching { screen.nodes }.getOrDefault(emptyList())
@@ -120,5 +128,6 @@ class RouteScreensTest {
         h.type("Evening run"); h.tap(h.app.getString(R.string.save))
         h.at(R.id.createRouteFragment)
         assertEquals(listOf("Taken" to 2, "Evening run" to 4), loadRoutes().map { it.name to it.stations.size })
+        assertNotEquals(3000, loadRoutes()[1].duration) // the trip of the 4 stops left, from the directions
     }
 }
