@@ -71,7 +71,7 @@ class ReceiptJobTest {
 
     /**
      * The history lists the months of the last 90 days, this month first, each with its receipts
-     * (date, product, place, litres; the backend's newest-first list reversed) or, when it has none,
+     * (date, product, place, litres; newest first, the backend's list reversed) or, when it has none,
      * the empty-month line; the receipts of 91 days ago and of tomorrow are left out.
      */
     @Test
@@ -79,7 +79,7 @@ class ReceiptJobTest {
         val h = ProfileHost()
         h.click("transaction_history"); h.at(R.id.fuelTXHistoryFragment)
         h.until { date(3) in h.screen.texts }
-        val kept = listOf(41L, 17L, 3L).map(today::minusDays)
+        val kept = listOf(3L, 17L, 41L).map(today::minusDays)
         val expected = generateSequence(today.minusDays(90)) { it.plusDays(1) }.takeWhile { !it.isAfter(today) }
             .map(YearMonth::from).distinct().toList().reversed().flatMap { m ->
                 listOf(if (m == YearMonth.from(today)) "THIS MONTH" else m.month.getDisplayName(TextStyle.FULL, Locale.ENGLISH).uppercase()) +

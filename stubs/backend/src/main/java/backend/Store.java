@@ -535,11 +535,13 @@ final class Store {
         return obj("saleId", x.id, "cardNumber", x.card, "lastFlow", x.state);
     }
 
+    /** Oldest first: the history screen reverses the list to show the newest receipt of a month on top. */
     synchronized JsonArray receipts(Req r) {
         Session s = authed(r);
         own(s, r.need("cardNumber"));
         JsonArray a = new JsonArray();
-        receipts.getOrDefault(s.card, List.of()).forEach(a::add);
+        List<JsonObject> l = receipts.getOrDefault(s.card, List.of());
+        for (int i = l.size() - 1; i >= 0; i--) a.add(l.get(i));
         return a;
     }
 
