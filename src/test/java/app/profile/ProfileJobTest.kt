@@ -48,6 +48,7 @@ class ProfileJobTest {
         h.until { started = shadowOf(h.activity).nextStartedActivity; started != null }
         assertEquals(LoginActivity::class.java.name, started!!.component!!.className)
         assertTrue(started!!.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
+        assertFalse(started!!.getBooleanExtra("LOGGED_OUT_MULTIPLE_DEVICES", true))
         assertEquals("", LocalStorage.get(StorageKeys.authToken))
     }
 

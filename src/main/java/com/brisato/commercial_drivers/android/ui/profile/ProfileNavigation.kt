@@ -49,7 +49,7 @@ class ProfileNavManager(private val fragment: ProfileFragment) {
     /** Makes [content]'s page the only one; login is the one root page the profile opens. */
     fun setRoot(content: NavContent): NavContent? {
         if (content.page != "login") return null
-        LoginRedirect(fragment.requireContext()).run()
+        LoginRedirect(fragment.requireContext(), loggedOutElsewhere = false).run()
         return content
     }
 
