@@ -6,6 +6,15 @@ import android.content.Context
 import android.location.LocationManager
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.SemanticsProperties.TestTag
+import androidx.compose.ui.state.ToggleableState
+import app.fuel.ComposeTree
+import app.fuel.ComposeTree.Companion.textOf
 import androidx.appcompat.app.AlertDialog
 import app.TestBackend
 import app.auth.TokenStore
@@ -22,7 +31,10 @@ import com.brisato.commercial_drivers.android.service.LoginMultifactorVerificati
 import com.brisato.commercial_drivers.android.ui.components.LocationCardView
 import com.brisato.commercial_drivers.android.ui.home.HomeFragment
 import com.brisato.commercial_drivers.android.ui.map.StationsFragment
+import com.brisato.commercial_drivers.android.ui.map.search.SearchFragment
 import com.brisato.commercial_drivers.android.ui.stations.NearestStationHolderFragment
+import com.brisato.commercial_drivers.android.ui.stations.NearestStationServicesFragment
+import com.brisato.commercial_drivers.android.ui.fuel.prompts.FuelPromptPINFragment
 import com.brisato.commercial_drivers.android.ui.stations.moreinfo.NearestStationMoreInfoFragment
 import com.google.android.gms.maps.model.LatLng
 import androidx.fragment.app.Fragment
@@ -30,6 +42,7 @@ import host.AndroidKeyStoreStandIn
 import host.Device
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -51,10 +64,10 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 class HomeJobTest {
     companion object { @BeforeClass @JvmStatic fun startBackend() = TestBackend.start() }
 
-    private fun open(locationOn: Boolean): Pair<HomeActivity, HomeFragment> {
+    private fun open(locationOn: Boolean, at: LatLng = StationsJobTest.WINDSOR): Pair<HomeActivity, HomeFragment> {
         AndroidKeyStoreStandIn.install()
         Device.setAndroidId(null)
-        Device.setPosition(StationsJobTest.WINDSOR.latitude, StationsJobTest.WINDSOR.longitude)
+        Device.setPosition(at.latitude, at.longitude)
         val app = RuntimeEnvironment.getApplication() as DriverApplication
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).setLocationEnabled(locationOn)
@@ -65,6 +78,7 @@ class HomeJobTest {
             val verified = repo.verifyMultifactor("707138001234567", TestBackend.smsCode("4165550101")) as Result.Success
             repo.saveLoginSession("707138001234567", verified.value as LoginMultifactorVerificationResponse)
         }
+        LocalStorage.prefs!!.edit().putBoolean(StorageKeys.loggedIn.name, true).apply()   // as the SMS login screen stores
         val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         idle()
         val home = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment as HomeFragment
@@ -117,7 +131,7 @@ class HomeJobTest {
 
     @Test
     fun theMapShowsTheStationsNearThePositionSelectsFiltersAndOpensDetails() {
-        val (activity, home) = open(locationOn = true)
+        val (activity, home) = open(locationOn = true, at = LatLng(42.2721, -82.9556))   // at station 1001
         home.locationCard.nearestServices.performClick()
         idle()
         val map = shown(activity) as StationsFragment
@@ -140,7 +154,8 @@ class HomeJobTest {
         until { map.markerStations.size == 2 }
         assertEquals(View.GONE, map.binding.chickletRecycler.visibility)
 
-        // Details from the card: the more-info page lists the services and hours; back returns to the map.
+        // Details from the card: the more-info page lists the services and hours; "fuel up" (at the station) opens
+        // the PIN screen; back returns to the details, their back arrow to the map.
         layOut(map.binding.cardRecycler)
         (map.binding.cardRecycler.findViewHolderForAdapterPosition(0)!!.itemView as LocationCardView).nearestServices.performClick()
         idle()
@@ -152,6 +167,15 @@ class HomeJobTest {
         until { moreInfo.hoursAdapter.itemCount > 0 }
         assertTrue(moreInfo.availableServicesAdapter.items.isNotEmpty())
         assertEquals(activity.getString(R.string._24_hours), moreInfo.hoursAdapter.items[0].value)
+        details.viewPager.currentItem = 0
+        layOut(details.viewPager)
+        idle()
+        details.childFragmentManager.fragments.filterIsInstance<NearestStationServicesFragment>().single().requireView().findViewById<View>(R.id.fuel_up_container).performClick()
+        idle()
+        assertTrue(shown(activity) is FuelPromptPINFragment)
+        activity.onBackPressedDispatcher.onBackPressed()
+        idle()
+        assertTrue(shown(activity) === details)
         details.back.performClick()
         idle()
         assertTrue(shown(activity) is StationsFragment)
@@ -161,5 +185,106 @@ class HomeJobTest {
         map2.sharedModel.userLocation.value = LatLng(0.0, 0.0)
         until { map2.binding.infoCard.root.visibility == View.VISIBLE }
         assertEquals(View.GONE, map2.binding.cardRecycler.visibility)
+    }
+
+    @Test
+    fun searchListsNearbyAndRecentFindsByNameAndPicksOnTheMap() {
+        val (activity, home) = open(locationOn = true)
+        home.locationCard.nearestServices.performClick()
+        idle()
+        val map = shown(activity) as StationsFragment
+        until { map.markerStations.size == 2 }
+        map.binding.searchInput.performClick()                   // the map's search field opens the search screen
+        idle()
+        val search = shown(activity) as SearchFragment
+        until { search.nearbyAdapter.itemCount == 2 }
+        assertEquals(listOf("4345 County Road 42", "19 Queen Street North"), search.nearbyAdapter.stations.map { it.address })
+        assertEquals(activity.getString(R.string.search_recent_not_data), search.binding.recentList.noResult.text)
+        assertEquals(View.VISIBLE, search.binding.recentList.noResult.visibility)
+
+        // Typing swaps the lists for the results (spinner on); the search runs after the 700 ms pause.
+        search.binding.addressSearchText.setText("tilbury")
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
+        assertEquals(View.GONE, search.binding.nearbyList.rootView.visibility)
+        assertEquals(View.VISIBLE, search.binding.searchList.progress.visibility)
+        assertTrue(search.sharedModel.searchQuery.value != "tilbury")
+        until { search.searchAdapter.stations.map { it.station.entityId } == listOf("1002") }
+        layOut(search.binding.searchList.list)
+        val row = search.binding.searchList.list.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("19 Queen Street North", row.findViewById<android.widget.TextView>(R.id.stationAddress).text)
+
+        // Picking it selects it on the map (the query in the map's field) and keeps it in the recents.
+        row.performClick()
+        idle()
+        val map2 = shown(activity) as StationsFragment
+        assertEquals("1002", map2.sharedModel.selectedStation.value!!.entityId)
+        assertEquals("tilbury", map2.binding.searchInput.text.toString())
+        map2.binding.searchInput.performClick()
+        idle()
+        val search2 = shown(activity) as SearchFragment
+        until { search2.recentAdapter.stations.map { it.station.entityId } == listOf("1002") }
+
+        // Clearing the field restores the nearby and recent lists.
+        search2.binding.addressSearchText.setText("x")
+        assertEquals(View.GONE, search2.binding.recentList.rootView.visibility)
+        search2.binding.clearButton.performClick()
+        idle()
+        assertEquals("", search2.binding.addressSearchText.text.toString())
+        assertEquals(View.VISIBLE, search2.binding.nearbyList.rootView.visibility)
+        assertEquals(View.VISIBLE, search2.binding.recentList.rootView.visibility)
+        assertEquals(View.GONE, search2.binding.searchList.rootView.visibility)
+    }
+
+    @Test
+    fun filtersScreenTogglesAppliesClearsAndBackDiscardsEdits() {
+        val (activity, home) = open(locationOn = true)
+        home.locationCard.nearestServices.performClick()
+        idle()
+        val map = shown(activity) as StationsFragment
+        until { map.markerStations.size == 2 }
+        fun filters(): ComposeTree { map.binding.filterButton.performClick(); idle(); return screen(activity) }
+        fun ComposeTree.box(title: String) = nodes.subList(0, nodes.indexOfFirst { textOf(it) == title }).last { TestTag in it.config }
+        fun ComposeTree.checked(title: String) = box(title).config[SemanticsProperties.ToggleableState] == ToggleableState.On
+        fun ComposeTree.toggle(title: String): ComposeTree { box(title).config[SemanticsActions.OnClick].action!!(); idle(); return screen(activity) }
+        fun ComposeTree.scrollTo(section: Int): ComposeTree {
+            nodes.first { SemanticsActions.ScrollToIndex in it.config }.config[SemanticsActions.ScrollToIndex].action!!(section); idle(); return screen(activity)
+        }
+
+        // A fuel option and an amenity, applied: the map keeps the one station with both and shows their chips.
+        var f = filters().toggle("Supreme")
+        assertTrue(f.checked("Supreme"))
+        f = f.scrollTo(1).toggle("Showers")
+        assertTrue(f.checked("Showers"))
+        f.click("buttonApply")
+        until { map.markerStations.size == 1 }
+        assertTrue(shown(activity) === map)
+        assertEquals(listOf("1001"), map.markerStations.values.map { it.entityId })
+        assertEquals(listOf("Supreme", "Showers"), map.loadingAdapter!!.options.map { it.label })
+
+        // Back leaves the screen and discards the edit: the map's filter and the options as applied.
+        f = filters().toggle("Diesel")
+        assertTrue(f.checked("Diesel"))
+        activity.onBackPressedDispatcher.onBackPressed()
+        idle()
+        assertTrue(shown(activity) === map)
+        assertEquals(FilterState(supreme = true, showers = true), map.sharedModel.filterState.value)
+        f = filters()
+        assertTrue(f.checked("Supreme") && !f.checked("Diesel"))
+
+        // Clear all unchecks every option and clears the map's filter (all stations, no chips).
+        f.click("buttonClearAll")
+        assertFalse(screen(activity).checked("Supreme"))
+        activity.onBackPressedDispatcher.onBackPressed()
+        until { map.markerStations.size == 2 }
+        assertEquals(View.GONE, map.binding.chickletRecycler.visibility)
+    }
+
+    /** The Compose screen shown, laid out as a frame would (Robolectric draws none). */
+    @OptIn(ExperimentalComposeUiApi::class)
+    private fun screen(activity: HomeActivity): ComposeTree {
+        fun roots(v: View): List<ViewRootForTest> = (v as? ViewRootForTest)?.let(::listOf)
+            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } }.orEmpty()
+        repeat(3) { roots(activity.window.decorView).forEach { it.measureAndLayoutForTest() }; idle() }
+        return ComposeTree(shown(activity).requireView())
     }
 }
