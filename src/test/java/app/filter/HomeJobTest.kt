@@ -203,26 +203,27 @@ class HomeJobTest {
         assertEquals(View.VISIBLE, search.binding.recentList.noResult.visibility)
 
         // Typing swaps the lists for the results (spinner on); the search runs after the 700 ms pause.
-        search.binding.addressSearchText.setText("tilbury")
+        search.binding.addressSearchText.setText("kingston")
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
         assertEquals(View.GONE, search.binding.nearbyList.rootView.visibility)
         assertEquals(View.VISIBLE, search.binding.searchList.progress.visibility)
-        assertTrue(search.sharedModel.searchQuery.value != "tilbury")
-        until { search.searchAdapter.stations.map { it.station.entityId } == listOf("1002") }
+        assertTrue(search.sharedModel.searchQuery.value != "kingston")
+        until { search.searchAdapter.stations.map { it.station.entityId } == listOf("1013") }
         layOut(search.binding.searchList.list)
         val row = search.binding.searchList.list.findViewHolderForAdapterPosition(0)!!.itemView
-        assertEquals("19 Queen Street North", row.findViewById<android.widget.TextView>(R.id.stationAddress).text)
+        assertEquals("2350 Highway 2", row.findViewById<android.widget.TextView>(R.id.stationAddress).text)
 
-        // Picking it selects it on the map (the query in the map's field) and keeps it in the recents.
+        // Picking it (far away) selects it on the map, among the results (the query in the map's field) and keeps it in the recents.
         row.performClick()
         idle()
         val map2 = shown(activity) as StationsFragment
-        assertEquals("1002", map2.sharedModel.selectedStation.value!!.entityId)
-        assertEquals("tilbury", map2.binding.searchInput.text.toString())
+        until { map2.markerStations.values.map { it.entityId } == listOf("1013") }
+        assertEquals("1013", map2.sharedModel.selectedStation.value!!.entityId)
+        assertEquals("kingston", map2.binding.searchInput.text.toString())
         map2.binding.searchInput.performClick()
         idle()
         val search2 = shown(activity) as SearchFragment
-        until { search2.recentAdapter.stations.map { it.station.entityId } == listOf("1002") }
+        until { search2.recentAdapter.stations.map { it.station.entityId } == listOf("1013") }
 
         // Clearing the field restores the nearby and recent lists.
         search2.binding.addressSearchText.setText("x")

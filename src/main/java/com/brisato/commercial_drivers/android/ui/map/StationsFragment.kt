@@ -124,7 +124,8 @@ class StationsFragment : BaseStationFragment(), OnMapReadyCallback, PositionList
             if (stationAdapter.stations != listOf(StationsAdapter.DUMMY_STATION)) ListVisibilityHandler(this).invoke(it.isEmpty())
         }
         sharedModel.selectedStationLive.observe(viewLifecycleOwner, Observer(CenterMapOnStationHandler(this)))
-        fetchLocation()
+        // Back from a search, the map keeps its results (the picked one among them) until the search is cleared.
+        if (sharedModel.sortOrder != app.map.search.SearchStatus.SEARCHED) fetchLocation()
     }
 
     /** A carousel scroll selects the card's station. */
