@@ -7,6 +7,8 @@ import android.location.LocationManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -194,46 +196,46 @@ class HomeJobTest {
         idle()
         val map = shown(activity) as StationsFragment
         until { map.markerStations.size == 2 }
-        map.binding.searchInput.performClick()                   // the map's search field opens the search screen
-        idle()
-        val search = shown(activity) as SearchFragment
+        fun search(): SearchFragment { map.binding.searchInput.performClick(); idle(); return shown(activity) as SearchFragment }
+        fun pick(list: RecyclerView, row: Int = 0): View { layOut(list); return list.findViewHolderForAdapterPosition(row)!!.itemView.also { it.performClick(); idle() } }
+
+        // The map's search field opens the search: the nearby stations, no recent ones yet.
+        var search = search()
         until { search.nearbyAdapter.itemCount == 2 }
         assertEquals(listOf("4345 County Road 42", "19 Queen Street North"), search.nearbyAdapter.stations.map { it.address })
         assertEquals(activity.getString(R.string.search_recent_not_data), search.binding.recentList.noResult.text)
         assertEquals(View.VISIBLE, search.binding.recentList.noResult.visibility)
+        pick(search.binding.nearbyList.list, 1)                                   // a nearby pick: selected on the map
+        until { map.sharedModel.selectedStation.value?.entityId == "1002" }
+        assertTrue(shown(activity) === map)
 
         // Typing swaps the lists for the results (spinner on); the search runs after the 700 ms pause.
+        search = search()
+        until { search.recentAdapter.stations.map { it.station.entityId } == listOf("1002") }
         search.binding.addressSearchText.setText("kingston")
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
         assertEquals(View.GONE, search.binding.nearbyList.rootView.visibility)
         assertEquals(View.VISIBLE, search.binding.searchList.progress.visibility)
         assertTrue(search.sharedModel.searchQuery.value != "kingston")
         until { search.searchAdapter.stations.map { it.station.entityId } == listOf("1013") }
-        layOut(search.binding.searchList.list)
-        val row = search.binding.searchList.list.findViewHolderForAdapterPosition(0)!!.itemView
-        assertEquals("2350 Highway 2", row.findViewById<android.widget.TextView>(R.id.stationAddress).text)
 
-        // Picking it (far away) selects it on the map, among the results (the query in the map's field) and keeps it in the recents.
-        row.performClick()
-        idle()
-        val map2 = shown(activity) as StationsFragment
-        until { map2.markerStations.values.map { it.entityId } == listOf("1013") }
-        assertEquals("1013", map2.sharedModel.selectedStation.value!!.entityId)
-        assertEquals("kingston", map2.binding.searchInput.text.toString())
-        map2.binding.searchInput.performClick()
-        idle()
-        val search2 = shown(activity) as SearchFragment
-        until { search2.recentAdapter.stations.map { it.station.entityId } == listOf("1013") }
+        // Picking the result (far away) selects it on the map, among the results, with the query in the map's field.
+        assertEquals("2350 Highway 2", pick(search.binding.searchList.list).findViewById<TextView>(R.id.stationAddress).text)
+        until { map.markerStations.values.map { it.entityId } == listOf("1013") }
+        assertEquals("1013", map.sharedModel.selectedStation.value!!.entityId)
+        assertEquals("kingston", map.binding.searchInput.text.toString())
 
-        // Clearing the field restores the nearby and recent lists.
-        search2.binding.addressSearchText.setText("x")
-        assertEquals(View.GONE, search2.binding.recentList.rootView.visibility)
-        search2.binding.clearButton.performClick()
+        // Recent picks newest first; clearing the field restores the nearby and recent lists.
+        search = search()
+        until { search.recentAdapter.stations.map { it.station.entityId } == listOf("1013", "1002") }
+        search.binding.addressSearchText.setText("x")
+        assertEquals(View.GONE, search.binding.recentList.rootView.visibility)
+        search.binding.clearButton.performClick()
         idle()
-        assertEquals("", search2.binding.addressSearchText.text.toString())
-        assertEquals(View.VISIBLE, search2.binding.nearbyList.rootView.visibility)
-        assertEquals(View.VISIBLE, search2.binding.recentList.rootView.visibility)
-        assertEquals(View.GONE, search2.binding.searchList.rootView.visibility)
+        assertEquals("", search.binding.addressSearchText.text.toString())
+        assertEquals(View.VISIBLE, search.binding.nearbyList.rootView.visibility)
+        assertEquals(View.VISIBLE, search.binding.recentList.rootView.visibility)
+        assertEquals(View.GONE, search.binding.searchList.rootView.visibility)
     }
 
     @Test
@@ -285,7 +287,7 @@ class HomeJobTest {
     private fun screen(activity: HomeActivity): ComposeTree {
         fun roots(v: View): List<ViewRootForTest> = (v as? ViewRootForTest)?.let(::listOf)
             ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } }.orEmpty()
-        repeat(3) { roots(activity.window.decorView).forEach { it.measureAndLayoutForTest() }; idle() }
+        repeat(3) { roots(activity.window.decorView).forEach { it.measureAndLayoutForTest() }; shadowOf(Looper.getMainLooper()).idle() }
         return ComposeTree(shown(activity).requireView())
     }
 }

@@ -13,6 +13,10 @@ import app.filter.FilterAdapter
 import app.filter.FilterState
 import app.filter.NearbyStationsViewModel
 import app.filter.Station
+import app.filter.StationSearchLoader
+import app.map.search.SearchStatus
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import app.maps.CameraIdleStub
 import app.maps.MapController
 import app.nav.ToolbarController
@@ -124,8 +128,14 @@ class StationsFragment : BaseStationFragment(), OnMapReadyCallback, PositionList
             if (stationAdapter.stations != listOf(StationsAdapter.DUMMY_STATION)) ListVisibilityHandler(this).invoke(it.isEmpty())
         }
         sharedModel.selectedStationLive.observe(viewLifecycleOwner, Observer(CenterMapOnStationHandler(this)))
-        // Back from a search, the map keeps its results (the picked one among them) until the search is cleared.
-        if (sharedModel.sortOrder != app.map.search.SearchStatus.SEARCHED) fetchLocation()
+        // Back from a search, the map keeps its results (the picked one among them) until the search is cleared;
+        // a pick from the nearby or recent list that is not among them (selectStation: RECENT) is searched by its
+        // address, and the first result is selected.
+        when (sharedModel.sortOrder) {
+            SearchStatus.SEARCHED -> Unit
+            SearchStatus.RECENT -> sharedModel.viewModelScope.launch { StationSearchLoader(sharedModel.userLocation.value, sharedModel).load() }
+            else -> fetchLocation()
+        }
     }
 
     /** A carousel scroll selects the card's station. */
@@ -156,7 +166,7 @@ class StationsFragment : BaseStationFragment(), OnMapReadyCallback, PositionList
     fun clearSelection() {
         binding.searchInput.setText("")
         binding.clearSearchButton.visibility = View.GONE
-        sharedModel.sortOrder = app.map.search.SearchStatus.NEAR_BY
+        sharedModel.sortOrder = SearchStatus.NEAR_BY
         sharedModel.searchQuery.value = ""
         sharedModel.selectedStation.value = null
     }
