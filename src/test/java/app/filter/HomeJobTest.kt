@@ -58,8 +58,9 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 
 /**
- * The home screen and the station map as the app joins them (DriverApplication, HomeActivity, HomeFragment,
- * StationsFragment, NearestStationHolderFragment) at the device position Windsor, against the backend.
+ * The home screen, the station map and the screens it opens as the app joins them (DriverApplication, HomeActivity,
+ * HomeFragment, StationsFragment, NearestStationHolderFragment, SearchFragment, TorbeRexFragment) at the device
+ * position Windsor (the details' "fuel up" at station 1001), against the backend.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
