@@ -6,6 +6,17 @@ import android.content.Context
 import android.location.LocationManager
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.SemanticsProperties.TestTag
+import androidx.compose.ui.state.ToggleableState
+import app.fuel.ComposeTree
+import app.fuel.ComposeTree.Companion.textOf
 import androidx.appcompat.app.AlertDialog
 import app.TestBackend
 import app.auth.TokenStore
@@ -22,7 +33,10 @@ import com.brisato.commercial_drivers.android.service.LoginMultifactorVerificati
 import com.brisato.commercial_drivers.android.ui.components.LocationCardView
 import com.brisato.commercial_drivers.android.ui.home.HomeFragment
 import com.brisato.commercial_drivers.android.ui.map.StationsFragment
+import com.brisato.commercial_drivers.android.ui.map.search.SearchFragment
 import com.brisato.commercial_drivers.android.ui.stations.NearestStationHolderFragment
+import com.brisato.commercial_drivers.android.ui.stations.NearestStationServicesFragment
+import com.brisato.commercial_drivers.android.ui.fuel.prompts.FuelPromptPINFragment
 import com.brisato.commercial_drivers.android.ui.stations.moreinfo.NearestStationMoreInfoFragment
 import com.google.android.gms.maps.model.LatLng
 import androidx.fragment.app.Fragment
@@ -30,6 +44,7 @@ import host.AndroidKeyStoreStandIn
 import host.Device
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -43,18 +58,19 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 
 /**
- * The home screen and the station map as the app joins them (DriverApplication, HomeActivity, HomeFragment,
- * StationsFragment, NearestStationHolderFragment) at the device position Windsor, against the backend.
+ * The home screen, the station map and the screens it opens as the app joins them (DriverApplication, HomeActivity,
+ * HomeFragment, StationsFragment, NearestStationHolderFragment, SearchFragment, TorbeRexFragment) at the device
+ * position Windsor (the details' "fuel up" at station 1001), against the backend.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
 class HomeJobTest {
     companion object { @BeforeClass @JvmStatic fun startBackend() = TestBackend.start() }
 
-    private fun open(locationOn: Boolean): Pair<HomeActivity, HomeFragment> {
+    private fun open(locationOn: Boolean, at: LatLng = StationsJobTest.WINDSOR): Pair<HomeActivity, HomeFragment> {
         AndroidKeyStoreStandIn.install()
         Device.setAndroidId(null)
-        Device.setPosition(StationsJobTest.WINDSOR.latitude, StationsJobTest.WINDSOR.longitude)
+        Device.setPosition(at.latitude, at.longitude)
         val app = RuntimeEnvironment.getApplication() as DriverApplication
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).setLocationEnabled(locationOn)
@@ -65,6 +81,7 @@ class HomeJobTest {
             val verified = repo.verifyMultifactor("707138001234567", TestBackend.smsCode("4165550101")) as Result.Success
             repo.saveLoginSession("707138001234567", verified.value as LoginMultifactorVerificationResponse)
         }
+        LocalStorage.prefs!!.edit().putBoolean(StorageKeys.loggedIn.name, true).apply()   // as the SMS login screen stores
         val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         idle()
         val home = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment as HomeFragment
@@ -117,7 +134,7 @@ class HomeJobTest {
 
     @Test
     fun theMapShowsTheStationsNearThePositionSelectsFiltersAndOpensDetails() {
-        val (activity, home) = open(locationOn = true)
+        val (activity, home) = open(locationOn = true, at = LatLng(42.2721, -82.9556))   // at station 1001
         home.locationCard.nearestServices.performClick()
         idle()
         val map = shown(activity) as StationsFragment
@@ -140,7 +157,8 @@ class HomeJobTest {
         until { map.markerStations.size == 2 }
         assertEquals(View.GONE, map.binding.chickletRecycler.visibility)
 
-        // Details from the card: the more-info page lists the services and hours; back returns to the map.
+        // Details from the card: the more-info page lists the services and hours; "fuel up" (at the station) opens
+        // the PIN screen; back returns to the details, their back arrow to the map.
         layOut(map.binding.cardRecycler)
         (map.binding.cardRecycler.findViewHolderForAdapterPosition(0)!!.itemView as LocationCardView).nearestServices.performClick()
         idle()
@@ -152,6 +170,15 @@ class HomeJobTest {
         until { moreInfo.hoursAdapter.itemCount > 0 }
         assertTrue(moreInfo.availableServicesAdapter.items.isNotEmpty())
         assertEquals(activity.getString(R.string._24_hours), moreInfo.hoursAdapter.items[0].value)
+        details.viewPager.currentItem = 0
+        layOut(details.viewPager)
+        idle()
+        details.childFragmentManager.fragments.filterIsInstance<NearestStationServicesFragment>().single().requireView().findViewById<View>(R.id.fuel_up_container).performClick()
+        idle()
+        assertTrue(shown(activity) is FuelPromptPINFragment)
+        activity.onBackPressedDispatcher.onBackPressed()
+        idle()
+        assertTrue(shown(activity) === details)
         details.back.performClick()
         idle()
         assertTrue(shown(activity) is StationsFragment)
@@ -161,5 +188,107 @@ class HomeJobTest {
         map2.sharedModel.userLocation.value = LatLng(0.0, 0.0)
         until { map2.binding.infoCard.root.visibility == View.VISIBLE }
         assertEquals(View.GONE, map2.binding.cardRecycler.visibility)
+    }
+
+    @Test
+    fun searchListsNearbyAndRecentFindsByNameAndPicksOnTheMap() {
+        val (activity, home) = open(locationOn = true)
+        home.locationCard.nearestServices.performClick()
+        idle()
+        val map = shown(activity) as StationsFragment
+        until { map.markerStations.size == 2 }
+        fun search(): SearchFragment { map.binding.searchInput.performClick(); idle(); return shown(activity) as SearchFragment }
+        fun pick(list: RecyclerView, row: Int = 0): View { layOut(list); return list.findViewHolderForAdapterPosition(row)!!.itemView.also { it.performClick(); idle() } }
+
+        // The map's search field opens the search: the nearby stations, no recent ones yet.
+        var search = search()
+        until { search.nearbyAdapter.itemCount == 2 }
+        assertEquals(listOf("4345 County Road 42", "19 Queen Street North"), search.nearbyAdapter.stations.map { it.address })
+        assertEquals(activity.getString(R.string.search_recent_not_data), search.binding.recentList.noResult.text)
+        assertEquals(View.VISIBLE, search.binding.recentList.noResult.visibility)
+        pick(search.binding.nearbyList.list, 1)                                   // a nearby pick: selected on the map
+        until { map.sharedModel.selectedStation.value?.entityId == "1002" }
+        assertTrue(shown(activity) === map)
+
+        // Typing swaps the lists for the results (spinner on); the search runs after the 700 ms pause.
+        search = search()
+        until { search.recentAdapter.stations.map { it.station.entityId } == listOf("1002") }
+        search.binding.addressSearchText.setText("kingston")
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
+        assertEquals(View.GONE, search.binding.nearbyList.rootView.visibility)
+        assertEquals(View.VISIBLE, search.binding.searchList.progress.visibility)
+        assertTrue(search.sharedModel.searchQuery.value != "kingston")
+        until { search.searchAdapter.stations.map { it.station.entityId } == listOf("1013") }
+
+        // Picking the result (far away) selects it on the map, among the results, with the query in the map's field.
+        assertEquals("2350 Highway 2", pick(search.binding.searchList.list).findViewById<TextView>(R.id.stationAddress).text)
+        until { map.markerStations.values.map { it.entityId } == listOf("1013") }
+        assertEquals("1013", map.sharedModel.selectedStation.value!!.entityId)
+        assertEquals("kingston", map.binding.searchInput.text.toString())
+
+        // Recent picks newest first; clearing the field restores the nearby and recent lists.
+        search = search()
+        until { search.recentAdapter.stations.map { it.station.entityId } == listOf("1013", "1002") }
+        search.binding.addressSearchText.setText("x")
+        assertEquals(View.GONE, search.binding.recentList.rootView.visibility)
+        search.binding.clearButton.performClick()
+        idle()
+        assertEquals("", search.binding.addressSearchText.text.toString())
+        assertEquals(View.VISIBLE, search.binding.nearbyList.rootView.visibility)
+        assertEquals(View.VISIBLE, search.binding.recentList.rootView.visibility)
+        assertEquals(View.GONE, search.binding.searchList.rootView.visibility)
+    }
+
+    @Test
+    fun filtersScreenTogglesAppliesClearsAndBackDiscardsEdits() {
+        val (activity, home) = open(locationOn = true)
+        home.locationCard.nearestServices.performClick()
+        idle()
+        val map = shown(activity) as StationsFragment
+        until { map.markerStations.size == 2 }
+        fun filters(): ComposeTree { map.binding.filterButton.performClick(); idle(); return screen(activity) }
+        fun ComposeTree.box(title: String) = nodes.subList(0, nodes.indexOfFirst { textOf(it) == title }).last { TestTag in it.config }
+        fun ComposeTree.checked(title: String) = box(title).config[SemanticsProperties.ToggleableState] == ToggleableState.On
+        fun ComposeTree.toggle(title: String): ComposeTree { box(title).config[SemanticsActions.OnClick].action!!(); idle(); return screen(activity) }
+        fun ComposeTree.scrollTo(section: Int): ComposeTree {
+            nodes.first { SemanticsActions.ScrollToIndex in it.config }.config[SemanticsActions.ScrollToIndex].action!!(section); idle(); return screen(activity)
+        }
+
+        // A fuel option and an amenity, applied: the map keeps the one station with both and shows their chips.
+        var f = filters().toggle("Supreme")
+        assertTrue(f.checked("Supreme"))
+        f = f.scrollTo(1).toggle("Showers")
+        assertTrue(f.checked("Showers"))
+        f.click("buttonApply")
+        until { map.markerStations.size == 1 }
+        assertTrue(shown(activity) === map)
+        assertEquals(listOf("1001"), map.markerStations.values.map { it.entityId })
+        assertEquals(listOf("Supreme", "Showers"), map.loadingAdapter!!.options.map { it.label })
+
+        // Back leaves the screen and discards the edit: the map's filter and the options as applied.
+        f = filters().toggle("Diesel")
+        assertTrue(f.checked("Diesel"))
+        activity.onBackPressedDispatcher.onBackPressed()
+        idle()
+        assertTrue(shown(activity) === map)
+        assertEquals(FilterState(supreme = true, showers = true), map.sharedModel.filterState.value)
+        f = filters()
+        assertTrue(f.checked("Supreme") && !f.checked("Diesel"))
+
+        // Clear all unchecks every option and clears the map's filter (all stations, no chips).
+        f.click("buttonClearAll")
+        assertFalse(screen(activity).checked("Supreme"))
+        activity.onBackPressedDispatcher.onBackPressed()
+        until { map.markerStations.size == 2 }
+        assertEquals(View.GONE, map.binding.chickletRecycler.visibility)
+    }
+
+    /** The Compose screen shown, laid out as a frame would (Robolectric draws none). */
+    @OptIn(ExperimentalComposeUiApi::class)
+    private fun screen(activity: HomeActivity): ComposeTree {
+        fun roots(v: View): List<ViewRootForTest> = (v as? ViewRootForTest)?.let(::listOf)
+            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } }.orEmpty()
+        repeat(3) { roots(activity.window.decorView).forEach { it.measureAndLayoutForTest() }; shadowOf(Looper.getMainLooper()).idle() }
+        return ComposeTree(shown(activity).requireView())
     }
 }
