@@ -1,6 +1,7 @@
 package app.filter
 
 import android.Manifest
+import android.icu.util.Calendar
 import android.content.ClipboardManager
 import android.content.Context
 import android.location.LocationManager
@@ -36,6 +37,7 @@ import com.brisato.commercial_drivers.android.ui.map.StationsFragment
 import com.brisato.commercial_drivers.android.ui.map.search.SearchFragment
 import com.brisato.commercial_drivers.android.ui.stations.NearestStationHolderFragment
 import com.brisato.commercial_drivers.android.ui.stations.NearestStationServicesFragment
+import com.brisato.commercial_drivers.android.ui.stations.NearestStationServicesUnavailableFragment
 import com.brisato.commercial_drivers.android.ui.fuel.prompts.FuelPromptPINFragment
 import com.brisato.commercial_drivers.android.ui.stations.moreinfo.NearestStationMoreInfoFragment
 import com.google.android.gms.maps.model.LatLng
@@ -43,6 +45,8 @@ import androidx.fragment.app.Fragment
 import host.AndroidKeyStoreStandIn
 import host.Device
 import kotlinx.coroutines.runBlocking
+import java.time.LocalDateTime
+import java.time.MonthDay
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -118,6 +122,14 @@ class HomeJobTest {
     @Test
     fun theCardShowsTheNearestStationItsDirectionsCopyTheAddressAndServicesOpenTheMap() {
         val (activity, home) = open(locationOn = true)
+        // The greeting follows the hour; the backdrop the season (from Mar 20, Jun 21, Sep 22, Dec 21) and the evening.
+        val now = Calendar.getInstance().let { LocalDateTime.of(2026, it.get(Calendar.MONTH) + 1, it.get(Calendar.DAY_OF_MONTH), it.get(Calendar.HOUR_OF_DAY), 0) }   // the device's (Robolectric's) clock
+        val greeting = if (now.hour < 12) R.string.greeting_morning else if (now.hour < 17) R.string.greeting_afternoon else R.string.greeting_evening
+        assertEquals(activity.getString(greeting) + " " + home.userName, home.greeting.text.toString())
+        val season = listOf("--03-20" to "spring", "--06-21" to "summer", "--09-22" to "fall", "--12-21" to "winter")
+            .lastOrNull { MonthDay.from(now) >= MonthDay.parse(it.first) }?.second ?: "winter"
+        val backdrop = "backdrop_${season}_" + if (now.hour < 17) "morning" else "evening"
+        assertEquals(activity.resources.getIdentifier(backdrop, "drawable", activity.packageName), shadowOf(home.backdrop.background).createdFromResId)
         val card = home.locationCard                              // loading until the nearest station is in
         until { card.goodState.visibility == View.VISIBLE }
         assertEquals(activity.getString(R.string.distance_shopping_title), card.title.text)
@@ -182,6 +194,17 @@ class HomeJobTest {
         details.back.performClick()
         idle()
         assertTrue(shown(activity) is StationsFragment)
+
+        // Without the stored logged-in flag, the details show the services-unavailable page in place of the services.
+        LocalStorage.prefs!!.edit().putBoolean(StorageKeys.loggedIn.name, false).apply()
+        (map.binding.cardRecycler.findViewHolderForAdapterPosition(0)!!.itemView as LocationCardView).nearestServices.performClick()
+        idle()
+        val unavailable = shown(activity) as NearestStationHolderFragment
+        layOut(unavailable.viewPager)
+        idle()
+        assertTrue(unavailable.childFragmentManager.fragments.any { it is NearestStationServicesUnavailableFragment })
+        unavailable.back.performClick()
+        idle()
 
         // No station near the position: the info card takes the carousel's place.
         val map2 = shown(activity) as StationsFragment
