@@ -117,6 +117,10 @@ class HomeJobTest {
         val card = map.binding.cardRecycler.findViewHolderForAdapterPosition(0)!!.itemView as LocationCardView
         assertEquals(activity.getString(R.string.location_error_title), card.errorTitle.text)
         assertEquals(View.VISIBLE, card.errorState.visibility)
+        // With location turned on, refresh locates the device: the stations near it replace the error card.
+        shadowOf(activity.getSystemService(Context.LOCATION_SERVICE) as LocationManager).setLocationEnabled(true)
+        map.binding.refreshButton.performClick()
+        until { map.markerStations.size == 2 && !map.stationAdapter.showingError }
     }
 
     @Test
