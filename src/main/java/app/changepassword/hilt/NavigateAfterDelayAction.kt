@@ -8,7 +8,7 @@ class NavigateAfterDelayAction(@JvmField val fragment: ChangePasswordFragment) :
     override fun invoke() {
         NavControllerLookup.findNavController(fragment)
             .navigate(
-                R.id.action_changePasswordFragment_to_changePasswordNewPasswordFragment,
+                R.id.action_change_password_success,
                 null, null
             )
     }
