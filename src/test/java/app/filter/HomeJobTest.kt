@@ -127,7 +127,7 @@ class HomeJobTest {
     fun theCardShowsTheNearestStationItsDirectionsCopyTheAddressAndServicesOpenTheMap() {
         val (activity, home) = open(locationOn = true)
         // The greeting follows the hour; the backdrop the season (from Mar 20, Jun 21, Sep 22, Dec 21) and the evening.
-        val now = Calendar.getInstance().let { LocalDateTime.of(2026, it.get(Calendar.MONTH) + 1, it.get(Calendar.DAY_OF_MONTH), it.get(Calendar.HOUR_OF_DAY), 0) }   // the device's (Robolectric's) clock
+        val now = Calendar.getInstance().let { LocalDateTime.of(it.get(Calendar.YEAR), it.get(Calendar.MONTH) + 1, it.get(Calendar.DAY_OF_MONTH), it.get(Calendar.HOUR_OF_DAY), 0) }   // the device's (Robolectric's) clock
         val greeting = if (now.hour < 12) R.string.greeting_morning else if (now.hour < 17) R.string.greeting_afternoon else R.string.greeting_evening
         assertEquals(activity.getString(greeting) + " " + home.userName, home.greeting.text.toString())
         val season = listOf("--03-20" to "spring", "--06-21" to "summer", "--09-22" to "fall", "--12-21" to "winter")
