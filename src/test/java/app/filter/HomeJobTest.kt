@@ -95,6 +95,16 @@ class HomeJobTest {
     private fun shown(activity: HomeActivity): Fragment =
         activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment!!
 
+    /** The map as a user opens it, from the home card's services button, with its two stations near [at] in. */
+    private fun openMap(at: LatLng = StationsJobTest.WINDSOR): Pair<HomeActivity, StationsFragment> {
+        val (activity, home) = open(locationOn = true, at)
+        home.locationCard.nearestServices.performClick()
+        idle()
+        val map = shown(activity) as StationsFragment
+        until { map.markerStations.size == 2 }                   // markers and cards of the two stations within 50 km
+        return activity to map
+    }
+
     private fun until(ok: () -> Boolean) { repeat(20) { if (!ok()) idle() }; assertTrue(ok()) }
 
     /** Lays [view] out at 1000 px square (list rows and pager pages are made in layout). */
@@ -150,11 +160,7 @@ class HomeJobTest {
 
     @Test
     fun theMapShowsTheStationsNearThePositionSelectsFiltersAndOpensDetails() {
-        val (activity, home) = open(locationOn = true, at = LatLng(42.2721, -82.9556))   // at station 1001
-        home.locationCard.nearestServices.performClick()
-        idle()
-        val map = shown(activity) as StationsFragment
-        until { map.markerStations.size == 2 }                   // markers and cards of the two stations within 50 km
+        val (activity, map) = openMap(at = LatLng(42.2721, -82.9556))   // at station 1001
         assertEquals(2, map.stationAdapter.itemCount)
         assertEquals(listOf("1001", "1002"), map.stationAdapter.stations.map { it.entityId })
         val marker = map.markerStations.entries.single { it.value.entityId == "1002" }.key!!
@@ -219,11 +225,7 @@ class HomeJobTest {
 
     @Test
     fun searchListsNearbyAndRecentFindsByNameAndPicksOnTheMap() {
-        val (activity, home) = open(locationOn = true)
-        home.locationCard.nearestServices.performClick()
-        idle()
-        val map = shown(activity) as StationsFragment
-        until { map.markerStations.size == 2 }
+        val (activity, map) = openMap()
         fun search(): SearchFragment { map.binding.searchInput.performClick(); idle(); return shown(activity) as SearchFragment }
         fun pick(list: RecyclerView, row: Int = 0): View { layOut(list); return list.findViewHolderForAdapterPosition(row)!!.itemView.also { it.performClick(); idle() } }
 
@@ -268,11 +270,7 @@ class HomeJobTest {
 
     @Test
     fun filtersScreenTogglesAppliesClearsAndBackDiscardsEdits() {
-        val (activity, home) = open(locationOn = true)
-        home.locationCard.nearestServices.performClick()
-        idle()
-        val map = shown(activity) as StationsFragment
-        until { map.markerStations.size == 2 }
+        val (activity, map) = openMap()
         fun filters(): ComposeTree { map.binding.filterButton.performClick(); idle(); return screen(activity) }
         fun ComposeTree.box(title: String) = nodes.subList(0, nodes.indexOfFirst { textOf(it) == title }).last { TestTag in it.config }
         fun ComposeTree.checked(title: String) = box(title).config[SemanticsProperties.ToggleableState] == ToggleableState.On

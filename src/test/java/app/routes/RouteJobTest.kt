@@ -6,9 +6,9 @@ import app.auth2.NearbyStationsRepository
 import app.di.AppModule
 import app.filter.NearbyStationsViewModel
 import app.filter.Station
+import app.filter.StationsJobTest.Companion.WINDSOR
 import app.result.Result
 import com.brisato.commercial_drivers.android.service.StationSearchItem
-import com.google.android.gms.maps.model.LatLng
 import filter.RouteReorderedAction
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -33,7 +33,6 @@ import org.robolectric.annotation.Config
 class RouteJobTest {
     companion object {
         @BeforeClass @JvmStatic fun startBackend() = TestBackend.start()
-        val WINDSOR = LatLng(42.3149, -83.0364)
     }
 
     private val app get() = RuntimeEnvironment.getApplication()

@@ -11,6 +11,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.text.AnnotatedString
 import app.TestBackend
 import app.fuel.ComposeTree
+import app.filter.StationsJobTest.Companion.WINDSOR
 import app.profile.ProfileHost
 import app.routeplan.ui.OpenMapsAction
 import app.routeplan.ui.OpenStopSearchFromEmptyAction
@@ -47,7 +48,7 @@ class RouteMapJobTest {
     @Test
     fun stopsAddedFromTheMapThenDirectionsInTheMapsAppOrItsUrl() {
         val h = ProfileHost()
-        Device.setPosition(42.3149, -83.0364)
+        Device.setPosition(WINDSOR.latitude, WINDSOR.longitude)
         shadowOf(h.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         shadowOf(h.app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).setLocationEnabled(true)
         h.activity.findViewById<BottomNavigationView>(R.id.bottom_nav_view).selectedItemId = R.id.directionsFragment

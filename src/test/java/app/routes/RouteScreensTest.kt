@@ -12,13 +12,13 @@ import app.TestBackend
 import app.auth2.NearbyStationsRepository
 import app.di.AppModule
 import app.filter.Station
+import app.filter.StationsJobTest.Companion.WINDSOR
 import app.fuel.ComposeTree
 import app.profile.ProfileHost
 import app.result.Result
 import com.brisato.commercial_drivers.android.R
 import com.brisato.commercial_drivers.android.service.StationSearchItem
 import com.brisato.commercial_drivers.android.ui.route.RoutePlanningFragment
-import com.google.android.gms.maps.model.LatLng
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import host.AndroidKeyStoreStandIn
 import host.Device
@@ -46,7 +46,6 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 class RouteScreensTest {
     companion object {
         @BeforeClass @JvmStatic fun startBackend() = TestBackend.start()
-        val WINDSOR = LatLng(42.3149, -83.0364)
     }
 
     /** Signed in at Windsor (location on from the start), [saved] stored (name to stops, 10 min a stop), on the routes tab. */
