@@ -1,10 +1,10 @@
-// Kotlin stdlib collections under R8-shrunk names: u8.n_2 = CollectionsKt (C = first, H = reversed),
+// Kotlin stdlib collections under R8-shrunk names: u8.n_2 = CollectionsKt (C = last, H = reversed),
 // u8.d_2 = ArraysKt (b = asList).
 package u8
 
 object n_2 {
     @JvmStatic
-    fun <T> C(list: List<T>): T = list.first()
+    fun <T> C(list: List<T>): T = list.last()
 
     @JvmStatic
     fun <T> H(iterable: Iterable<T>): List<T> = iterable.reversed()

@@ -7,7 +7,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.internal.GeneratedComponentManagerHolder
@@ -15,12 +14,12 @@ import dagger.hilt.internal.Preconditions
 
 /**
  * The generated base of a fragment whose members app/di injects: supplies the fragment's component,
- * its context wrapper and the view model factory, and calls inject once, on attach.
+ * its inflater's context wrapper (its context stays the activity) and the view model factory, and
+ * calls inject once, on attach.
  */
 abstract class InjectedFragment : Fragment(), GeneratedComponentManagerHolder {
     @Volatile private var componentManager: FragmentComponentManager? = null
     private var componentContext: ContextWrapper? = null
-    private var disableGetContextFix = false
     private var injected = false
 
     /** Called once with the fragment's component (a FragmentInjectorImpl); most fragments have nothing to inject. */
@@ -32,12 +31,6 @@ abstract class InjectedFragment : Fragment(), GeneratedComponentManagerHolder {
         }
 
     override fun generatedComponent(): Any = componentManager().generatedComponent()
-
-    override fun getContext(): Context? {
-        if (super.getContext() == null && !disableGetContextFix) return null
-        initializeComponentContext()
-        return componentContext
-    }
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
         get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
@@ -67,7 +60,6 @@ abstract class InjectedFragment : Fragment(), GeneratedComponentManagerHolder {
     private fun initializeComponentContext() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this)
-            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 

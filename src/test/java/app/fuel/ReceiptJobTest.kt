@@ -87,7 +87,7 @@ class ReceiptJobTest {
             }
         val texts = h.screen.texts
         assertEquals(expected, texts.filter { it == "No receipts yet" || it.matches(Regex("[A-Z ]+|\\w+ \\d+, \\d{4}")) })
-        assertEquals(listOf(date(3), "Diesel", "8155 Esquesing Line, Milton, ON", "412.30L"), texts.dropWhile { it != date(3) }.take(4))
+        assertEquals(listOf(date(3), "Diesel", "8155 Esquesing Line, Milton, Ontario", "412.30L"), texts.dropWhile { it != date(3) }.take(4))
     }
 
     @Test

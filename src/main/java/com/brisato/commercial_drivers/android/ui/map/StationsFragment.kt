@@ -126,6 +126,8 @@ class StationsFragment : BaseStationFragment(), OnMapReadyCallback, PositionList
         sharedModel.filteredStationsLive.observe(viewLifecycleOwner) {
             StationsUpdateHandler(this, 0).invoke(it)
             if (stationAdapter.stations != listOf(StationsAdapter.DUMMY_STATION)) ListVisibilityHandler(this).invoke(it.isEmpty())
+            // A selection not among the new cards (a cleared search, a filter) becomes the first card, the one shown.
+            if (it.none { s -> s.entityId == sharedModel.selectedStation.value?.entityId }) sharedModel.selectedStation.value = it.firstOrNull()
         }
         sharedModel.selectedStationLive.observe(viewLifecycleOwner, Observer(CenterMapOnStationHandler(this)))
         // Back from a search, the map keeps its results (the picked one among them) until the search is cleared;
@@ -162,13 +164,12 @@ class StationsFragment : BaseStationFragment(), OnMapReadyCallback, PositionList
         }
     }
 
-    /** Clears the search: its text and pin, the query (the list is near the position again) and the selection. */
+    /** Clears the search: its text and pin, the query (the list is near the position again, its first card selected). */
     fun clearSelection() {
         binding.searchInput.setText("")
         binding.clearSearchButton.visibility = View.GONE
         sharedModel.sortOrder = SearchStatus.NEAR_BY
         sharedModel.searchQuery.value = ""
-        sharedModel.selectedStation.value = null
     }
 
     override fun onResume() {
