@@ -39,6 +39,7 @@ sealed class FilterOption(open val label: String) {
             if (filterState.bankMachine) options.add(ClearBankMachineOption)
             if (filterState.laundromat) options.add(LaundromatOption)
             if (filterState.showers) options.add(ClearShowersOption)
+            if (filterState.crDef) options.add(ClearCrDefOption)
             if (filterState.bulkDef) options.add(ClearBulkDefOption)
 
             return options

@@ -22,6 +22,7 @@ data class FilterState(
     var bankMachine: Boolean = false,
     var laundromat: Boolean = false,
     var showers: Boolean = false,
+    var crDef: Boolean = false,
     var bulkDef: Boolean = false,
     var diesel: Boolean = false,
     var dyedDiesel: Boolean = false,
@@ -30,7 +31,7 @@ data class FilterState(
     var supreme: Boolean = false
 ) {
     /**
-     * True only when all 21 flags are false. A new flag must be added here too, or isEmpty reports
+     * True only when all 22 flags are false. A new flag must be added here too, or isEmpty reports
      * wrongly.
      */
     val isEmpty: Boolean get() =
@@ -49,6 +50,7 @@ data class FilterState(
                 !bankMachine &&
                 !laundromat &&
                 !showers &&
+                !crDef &&
                 !bulkDef &&
                 !diesel &&
                 !dyedDiesel &&
@@ -82,6 +84,7 @@ data class FilterState(
             bankMachine = bankMachine,
             laundromat = laundromat,
             showers = showers,
+            crDef = crDef,
             bulkDef = bulkDef,
             diesel = diesel || isEmpty,
             dyedDiesel = dyedDiesel,

@@ -484,6 +484,7 @@ class NearbyStationsViewModel(
                             R.string.parking -> state.parking
                             R.string.lubricants -> state.lubricants
 
+                            R.string.cr_defs -> state.crDef
                             R.string.bulk_defs -> state.bulkDef
 
                             R.string.coffee -> state.coffee

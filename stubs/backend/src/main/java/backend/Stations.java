@@ -16,7 +16,7 @@ final class Stations {
     static final String[] DAYS = {"monday", "tuesday", "wednesday", "thursday", "friday", "saturday", "sunday"};
     static final String[] FLAGS = {"wifi", "telephone", "restaurant", "weighScale", "washrooms", "lubricants",
             "driversLounge", "parking", "truckParts", "hotFoodAvailable", "coffee", "convenienceStore", "bankMachine",
-            "laundromat", "showers", "bulkDef", "diesel", "dyedDiesel", "gasoline", "dyedGasoline", "supreme"};
+            "laundromat", "showers", "crDef", "bulkDef", "diesel", "dyedDiesel", "gasoline", "dyedGasoline", "supreme"};
     /** v2 details: the "Fuel" and "Amenities" groups, then moreInformation; labels come from the flag names. */
     static final String[] FUEL = {"diesel", "dyedDiesel", "gasoline", "dyedGasoline", "supreme", "bulkDef"},
             AMENITIES = {"showers", "laundromat", "washrooms", "parking", "driversLounge", "weighScale"},

@@ -46,6 +46,8 @@ data class FilterRequest(
     val laundromat: Boolean = false,
     @b_2("showers")
     val showers: Boolean = false,
+    @b_2("crDef")
+    val crDef: Boolean = false,
     @b_2("bulkDef")
     val bulkDef: Boolean = false,
     @b_2("diesel")

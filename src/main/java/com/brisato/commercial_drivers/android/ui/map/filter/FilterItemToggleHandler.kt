@@ -28,6 +28,7 @@ class FilterItemToggleHandler(private val fragment: TorbeRexFragment) : (FilterI
             R.string.pay_by_guess -> state.truckParts = newValue
             R.string.parking -> state.parking = newValue
             R.string.lubricants -> state.lubricants = newValue
+            R.string.cr_defs -> state.crDef = newValue
             R.string.bulk_defs -> state.bulkDef = newValue
             R.string.coffee -> state.coffee = newValue
             R.string.hot_food -> state.hotFoodAvailable = newValue
