@@ -6,6 +6,7 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.location.LocationManager
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -32,6 +33,7 @@ import com.brisato.commercial_drivers.android.HomeActivity
 import com.brisato.commercial_drivers.android.R
 import com.brisato.commercial_drivers.android.service.LoginMultifactorVerificationResponse
 import com.brisato.commercial_drivers.android.ui.components.LocationCardView
+import com.brisato.commercial_drivers.android.ui.fuel.tour.FuelTourActivity
 import com.brisato.commercial_drivers.android.ui.home.HomeFragment
 import com.brisato.commercial_drivers.android.ui.map.StationsFragment
 import com.brisato.commercial_drivers.android.ui.map.search.SearchFragment
@@ -118,6 +120,8 @@ class HomeJobTest {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         idle()
         assertEquals(View.VISIBLE, home.locationCard.errorState.visibility)
+        home.locationCard.cta.performClick()                         // the error card's button opens the app's settings
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(activity).nextStartedActivity.action)
 
         // The map (the Stations tab) shows the location error card in place of the stations.
         androidx.navigation.fragment.NavHostFragment.findNavController(home).navigate(R.id.stationNearestFragment)
@@ -127,6 +131,7 @@ class HomeJobTest {
         val card = map.binding.cardRecycler.findViewHolderForAdapterPosition(0)!!.itemView as LocationCardView
         assertEquals(activity.getString(R.string.location_error_title), card.errorTitle.text)
         assertEquals(View.VISIBLE, card.errorState.visibility)
+        assertTrue(card.cta.isShown)
         // With location turned on, refresh locates the device: the stations near it replace the error card.
         shadowOf(activity.getSystemService(Context.LOCATION_SERVICE) as LocationManager).setLocationEnabled(true)
         map.binding.refreshButton.performClick()
@@ -150,6 +155,12 @@ class HomeJobTest {
         assertTrue(card.distance.text.matches(Regex("[0-9.]+ km")))
         assertEquals("4345 County Road 42, Windsor", card.address.text.toString())
         assertEquals("Open 24 hours", card.timings.text)
+        assertFalse(card.cta.isShown)                              // no settings button on a station card
+        // Outside the sign-up flow the pager holds the tour promo alone: "Got it" opens the tour.
+        layOut(home.viewPager)
+        idle()
+        home.viewPager.findViewById<View>(R.id.onboarding_tour_got_it_button).performClick()
+        assertEquals(FuelTourActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         card.nearestDirections.performClick()
         val clip = (activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!
         assertEquals("4345 County Road 42", clip.getItemAt(0).text)
@@ -221,6 +232,7 @@ class HomeJobTest {
         map2.sharedModel.userLocation.value = LatLng(0.0, 0.0)
         until { map2.binding.infoCard.root.visibility == View.VISIBLE }
         assertEquals(View.GONE, map2.binding.cardRecycler.visibility)
+        assertTrue(map2.binding.infoCard.root.cta.isShown)                 // its "Reload" button
     }
 
     @Test
@@ -235,7 +247,7 @@ class HomeJobTest {
         assertEquals(listOf("4345 County Road 42", "19 Queen Street North"), search.nearbyAdapter.stations.map { it.address })
         assertEquals(activity.getString(R.string.search_recent_not_data), search.binding.recentList.noResult.text)
         assertEquals(View.VISIBLE, search.binding.recentList.noResult.visibility)
-        pick(search.binding.nearbyList.list, 1)                                   // a nearby pick: selected on the map
+        assertEquals("Tilbury, ON, Canada", pick(search.binding.nearbyList.list, 1).findViewById<TextView>(R.id.stationCity).text)   // a nearby pick: selected on the map
         until { map.sharedModel.selectedStation.value?.entityId == "1002" }
         assertTrue(shown(activity) === map)
 
@@ -254,6 +266,10 @@ class HomeJobTest {
         until { map.markerStations.values.map { it.entityId } == listOf("1013") }
         assertEquals("1013", map.sharedModel.selectedStation.value!!.entityId)
         assertEquals("kingston", map.binding.searchInput.text.toString())
+        // Clearing the map's search shows the stations near the position again, the first one selected.
+        map.binding.clearSearchButton.performClick()
+        until { map.stationAdapter.stations.map { it.entityId } == listOf("1001", "1002") }
+        assertEquals("1001", map.sharedModel.selectedStation.value!!.entityId)
 
         // Recent picks newest first; clearing the field restores the nearby and recent lists.
         search = search()
@@ -279,16 +295,16 @@ class HomeJobTest {
             nodes.first { SemanticsActions.ScrollToIndex in it.config }.config[SemanticsActions.ScrollToIndex].action!!(section); idle(); return screen(activity)
         }
 
-        // A fuel option and an amenity, applied: the map keeps the one station with both and shows their chips.
+        // A fuel option and amenities, applied: the map keeps the one station with all and shows their chips, as labelled.
         var f = filters().toggle("Supreme")
         assertTrue(f.checked("Supreme"))
-        f = f.scrollTo(1).toggle("Showers")
-        assertTrue(f.checked("Showers"))
+        f = f.scrollTo(1).toggle("DEF at the pump").toggle("Truck parts").toggle("Wi-Fi")
+        assertTrue(f.checked("DEF at the pump") && f.checked("Truck parts") && f.checked("Wi-Fi"))
         f.click("buttonApply")
         until { map.markerStations.size == 1 }
         assertTrue(shown(activity) === map)
         assertEquals(listOf("1001"), map.markerStations.values.map { it.entityId })
-        assertEquals(listOf("Supreme", "Showers"), map.loadingAdapter!!.options.map { it.label })
+        assertEquals(listOf("Supreme", "Wi-Fi", "Truck parts", "DEF at the pump"), map.loadingAdapter!!.options.map { it.label })
 
         // Back leaves the screen and discards the edit: the map's filter and the options as applied.
         f = filters().toggle("Diesel")
@@ -296,7 +312,7 @@ class HomeJobTest {
         activity.onBackPressedDispatcher.onBackPressed()
         idle()
         assertTrue(shown(activity) === map)
-        assertEquals(FilterState(supreme = true, showers = true), map.sharedModel.filterState.value)
+        assertEquals(FilterState(supreme = true, wifi = true, truckParts = true, crDef = true), map.sharedModel.filterState.value)
         f = filters()
         assertTrue(f.checked("Supreme") && !f.checked("Diesel"))
 
