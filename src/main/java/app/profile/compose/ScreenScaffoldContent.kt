@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -17,9 +18,10 @@ import androidx.compose.runtime.currentComposer
 import x.u0_2
 
 /**
- * The body of [Screen] inside its theme: a Scaffold whose top bar holds the back button
- * ([onBack]) and the actions ([actions]), raised while [scrolled]; [bottomBar] and [snackbarHost]
- * fill the lower slots, and [body] is laid out in a Column that scrolls with [scrollState].
+ * The body of [Screen] inside its theme: a Scaffold on the theme's background whose top bar holds
+ * the back button ([onBack]) and the actions ([actions]), raised while [scrolled]; [bottomBar] and
+ * [snackbarHost] fill the lower slots, and [body] is laid out in a Column that scrolls with
+ * [scrollState], in the Screen's tint ([color]: the content colour).
  */
 @Suppress("UNCHECKED_CAST")
 class ScreenScaffoldContent(
@@ -38,12 +40,13 @@ class ScreenScaffoldContent(
         val scaffold: @Composable () -> Unit = {
             Scaffold(
                 topBar = {
-                    SmsCodeHandler.ActionButton({}, scrolled.value as Boolean, Modifier, color, onBack, { _, _ -> },
+                    SmsCodeHandler.ActionButton({}, scrolled.value as Boolean, Modifier,
+                        MaterialTheme.colorScheme.background.value.toLong(), onBack, { _, _ -> },
                         { scope, c, changed -> actions(scope, c, changed) }, currentComposer, 0)
                 },
                 bottomBar = bottomBar as @Composable () -> Unit,
                 snackbarHost = snackbarHost as @Composable () -> Unit,
-                containerColor = Color(color.toULong())
+                contentColor = Color(color.toULong())
             ) { padding ->
                 Column(modifier.padding(padding).verticalScroll(scrollState)) {
                     N.castLambda<@Composable ColumnScope.() -> Unit>(body)()
