@@ -83,7 +83,7 @@ class AccountJobTest {
     private fun userRepository() = SignupRepositoryImpl(app, api, DefaultDispatchers(), tokens)
 
     private fun setUp() {
-        LocalStorage.prefs = app.getSharedPreferences("test", 0)
+        app                                         // the app started: its storage
         LocalStorage.prefs!!.edit().clear().commit()
         LocalStorage.set(StorageKeys.deviceId, "device-account")
     }

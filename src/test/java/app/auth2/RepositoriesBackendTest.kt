@@ -5,36 +5,35 @@ import app.di.AppModule
 import app.result.Result
 import app.startup.LocalStorage
 import app.storage.StorageKeys
-import app.util.DispatcherProvider
+import app.util.DefaultDispatchers
 import app.TestBackend
 import com.brisato.commercial_drivers.android.service.EnterPinResult
 import com.brisato.commercial_drivers.android.service.LastFlowResult
 import com.brisato.commercial_drivers.android.service.LoginMultifactorVerificationResponse
 import app.auth.TokenStore
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import host.AndroidKeyStoreStandIn
+import host.Device
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 
 /** The app's repositories against the backend replacement, started in-process. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
+@LazyApplication(LazyLoad.ON)
 class RepositoriesBackendTest {
     companion object {
         @BeforeClass @JvmStatic fun start() = TestBackend.start()
     }
 
-    private val context get() = RuntimeEnvironment.getApplication()
-    private val dispatchers = object : DispatcherProvider {
-        override val dispatcher = Dispatchers.Main
-        override val coroutineContext = Dispatchers.IO
-    }
+    private val context by lazy { AndroidKeyStoreStandIn.install(); Device.setAndroidId(null); RuntimeEnvironment.getApplication() }
+    private val dispatchers = DefaultDispatchers()
 
     private fun loginRepository() =
         LoginRepository(context, AppModule.provideApiService(context), dispatchers, TokenStore(context))

@@ -4,7 +4,6 @@ import app.TestBackend
 import app.auth2.NearbyStationsRepository
 import app.di.AppInitializer
 import app.di.AppModule
-import app.startup.LocalStorage
 import app.startup.SecurityInfoReader
 import com.brisato.commercial_drivers.android.service.AppConfigResponse
 import com.brisato.commercial_drivers.android.service.Hours
@@ -16,9 +15,12 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import host.AndroidKeyStoreStandIn
+import host.Device
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 
 /**
  * The rules the station screens (HomeJobTest) rest on but don't reach, through the app's own view model
@@ -26,18 +28,17 @@ import org.robolectric.annotation.Config
  * and in test mode, the recent picks' order, opening hours and the filter request.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
+@LazyApplication(LazyLoad.ON)
 class StationsJobTest {
     companion object {
         val WINDSOR = LatLng(42.3149, -83.0364)
         @BeforeClass @JvmStatic fun startBackend() = TestBackend.start()
     }
 
-    private val app get() = RuntimeEnvironment.getApplication()
+    private val app by lazy { AndroidKeyStoreStandIn.install(); Device.setAndroidId(null); RuntimeEnvironment.getApplication() }
 
     private fun viewModel(): NearbyStationsViewModel {
         AppInitializer.initialize(app)
-        LocalStorage.prefs = app.getSharedPreferences("test", 0)
         return NearbyStationsViewModel(NearbyStationsRepository(app, AppModule.provideApiService(app)))
     }
 

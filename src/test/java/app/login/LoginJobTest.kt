@@ -23,19 +23,20 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import host.AndroidKeyStoreStandIn
+import host.Device
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 
 /**
  * The login rules and the session checks through the app's own view models (LoginViewModel,
- * MainViewModel) and repositories against the backend replacement. (The app's start from the
- * manifest can't run yet: DriverApplication and AppActivity stay excluded while the DI component's
- * view models of other areas don't compile.)
+ * MainViewModel) and repositories against the backend replacement, in the app's own DriverApplication.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
+@LazyApplication(LazyLoad.ON)
 class LoginJobTest {
     companion object {
         const val CARD = "707138001234567"
@@ -44,10 +45,10 @@ class LoginJobTest {
         @BeforeClass @JvmStatic fun startBackend() = TestBackend.start()
     }
 
-    private val app get() = RuntimeEnvironment.getApplication()
+    private val app by lazy { AndroidKeyStoreStandIn.install(); Device.setAndroidId(null); RuntimeEnvironment.getApplication() }
 
     private fun loginViewModel(): LoginViewModel {
-        LocalStorage.prefs = app.getSharedPreferences("test", 0)
+        app                                         // the app started: its storage
         LocalStorage.set(StorageKeys.deviceId, "device-1")
         val api = AppModule.provideApiService(app)
         val tokens = TokenStore(app)

@@ -5,7 +5,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentFactory
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.navigation.NavController
 import app.TestBackend
@@ -32,7 +31,6 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The signed-in app as a user reaches the profile: the real DriverApplication and HomeActivity (the
  * Hilt factory builds the view models from the app's map), the profile tab picked in the bottom bar.
- * Screens of the graph that don't compile yet (home, other areas' pages) stand as empty fragments.
  */
 class ProfileHost(card: String = "707138001234567", password: String = "Truck@2024", phone: String = "4165550101") {
     val app: DriverApplication
@@ -50,13 +48,7 @@ class ProfileHost(card: String = "707138001234567", password: String = "Truck@20
             val verified = repo.verifyMultifactor(card, TestBackend.smsCode(phone)) as Result.Success
             repo.saveLoginSession(card, verified.value as LoginMultifactorVerificationResponse)
         }
-        val controller = Robolectric.buildActivity(HomeActivity::class.java)
-        activity = controller.get()
-        activity.supportFragmentManager.fragmentFactory = object : FragmentFactory() {
-            override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
-                runCatching { super.instantiate(classLoader, className) }.getOrElse { Fragment() }
-        }
-        controller.setup()
+        activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         nav = activity.navController
         activity.findViewById<BottomNavigationView>(R.id.bottom_nav_view).selectedItemId = R.id.privacyESplash
         at(R.id.privacyESplash)

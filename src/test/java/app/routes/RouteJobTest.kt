@@ -18,10 +18,13 @@ import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import host.AndroidKeyStoreStandIn
+import host.Device
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 
 /**
  * The trip-time rule the route screens don't reach (a drag of a stop under Robolectric): through the
@@ -29,13 +32,13 @@ import org.robolectric.annotation.Config
  * gives no trip and reordering the stops recomputes it.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
+@LazyApplication(LazyLoad.ON)
 class RouteJobTest {
     companion object {
         @BeforeClass @JvmStatic fun startBackend() = TestBackend.start()
     }
 
-    private val app get() = RuntimeEnvironment.getApplication()
+    private val app by lazy { AndroidKeyStoreStandIn.install(); Device.setAndroidId(null); RuntimeEnvironment.getApplication() }
     private lateinit var repository: NearbyStationsRepository
 
     @Before

@@ -6,16 +6,14 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.location.LocationManager
-import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.text.AnnotatedString
 import app.TestBackend
 import app.fuel.ComposeTree
 import app.filter.StationsJobTest.Companion.WINDSOR
 import app.profile.ProfileHost
-import app.routeplan.ui.OpenMapsAction
-import app.routeplan.ui.OpenStopSearchFromEmptyAction
 import com.brisato.commercial_drivers.android.R
+import com.brisato.commercial_drivers.android.ui.components.LocationCardView
 import com.brisato.commercial_drivers.android.ui.map.StationsFragment
 import com.brisato.commercial_drivers.android.ui.route.createroute.CreateRouteFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -57,13 +55,14 @@ class RouteMapJobTest {
         val create = h.fragment as CreateRouteFragment
         val vm = create.routeViewModel()
         for (k in 0..1) {
-            OpenStopSearchFromEmptyAction(create)() // the form's "Add stop" row
+            h.click("textAddStop$k") // the form's "Add stop" row
             h.until { (h.fragment as? StationsFragment)?.markerStations?.size ?: 0 > k }
             val map = h.fragment as StationsFragment
             val station = map.sharedModel.filteredStationsLive.value!![k]
             map.mGoogleMap.clickMarker(map.markerStations.entries.first { it.value == station }.key!!)
             h.idle()
-            map.stationAdapter.onDirections(station) // the station card's "Add stop" (DirectionsAction)
+            (0 until map.binding.cardRecycler.childCount).map { map.binding.cardRecycler.getChildAt(it) as LocationCardView }
+                .first { it.isShown && it.address.text.startsWith(station.location.addressLine!!) }.nearestDirections.performClick() // the card's "Add stop"
             h.until { h.fragment === create && vm.routeStations.value.size == k + 1 }
             assertEquals(station.location.addressLine, vm.routeStations.value[k].address)
         }
@@ -77,12 +76,12 @@ class RouteMapJobTest {
             addIntentFilterForActivity(component, IntentFilter(Intent.ACTION_VIEW).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme(scheme) })
         }
         install(ComponentName("browser", "browser.Main"), "https")
-        OpenMapsAction(create, mutableStateOf(vm.routeStations.value))() // the form's "Directions"
+        h.click("buttonDirections")
         assertEquals("https://www.google.com/maps/dir/?api=1&origin=&destination=$b&waypoints=$a|&travelmode=driving",
             shadowOf(h.activity).nextStartedActivity.dataString)
 
         install(ComponentName("com.google.android.apps.maps", "maps.Main"), "comgooglemaps")
-        OpenMapsAction(create, mutableStateOf(vm.routeStations.value))()
+        h.click("buttonDirections")
         val maps = shadowOf(h.activity).nextStartedActivity
         assertEquals("com.google.android.apps.maps", maps.`package`)
         assertTrue(maps.dataString, maps.dataString!!.startsWith("comgooglemaps://?saddr=&daddr=$b(") && maps.dataString!!.contains("&waypoints=$a|&directionsmode=driving"))
