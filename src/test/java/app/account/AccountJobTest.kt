@@ -46,6 +46,7 @@ import app.ui.password.AuthViewModel
 import app.util.DefaultDispatchers
 import cardreplacement.CardReplacementViewModel
 import com.brisato.commercial_drivers.android.R
+import com.brisato.commercial_drivers.android.ui.home.HomeFragment
 import com.brisato.commercial_drivers.android.ui.profile.replacement.cardReplacement
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -121,7 +122,12 @@ class AccountJobTest {
     private fun <V : View> LoginActivity.view(id: Int): V = (supportFragmentManager.findFragmentById(R.id.fragment) as NavHostFragment)
         .childFragmentManager.primaryNavigationFragment!!.requireView().findViewById(id)
 
-    private fun LoginActivity.type(id: Int, text: String) = view<EditText>(id).setText(text)
+    /** Types into the field [id], which the screen shows (a user types into no hidden field). */
+    private fun LoginActivity.type(id: Int, text: String) = view<EditText>(id).also { assertTrue(it.isShown) }.setText(text)
+
+    /** The greeting on the home screen of the HomeActivity [intent] starts. */
+    private fun greeting(intent: Intent) = (Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get().supportFragmentManager
+        .findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment as HomeFragment).greeting.text.toString()
 
     @Test
     fun signUpWithACardThroughTheScreensOpensHomeSignedIn() {
@@ -139,11 +145,12 @@ class AccountJobTest {
         login.type(R.id.newPasswordInput, password); login.type(R.id.confirmPasswordInput, password); login.tap(R.id.button)
         login.at(R.id.signupSuccessFragment)
         login.tap(R.id.btnSuccess)
-        assertEquals(HomeActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
+        val home = shadowOf(app).nextStartedActivity
+        assertEquals(HomeActivity::class.java.name, home.component?.className)
         assertTrue(login.isFinishing)
         assertTrue(LocalStorage.preferences!!.getBoolean(StorageKeys.SIGNUP_COMPLETE.name, false))
-        assertTrue(LocalStorage.get(StorageKeys.authToken).isNotEmpty())
         assertEquals(card, LocalStorage.get(StorageKeys.cardNumber))
+        assertTrue(greeting(home).endsWith(" Sam Driver"))                     // greeted by the name signed up with
         assertTrue(loginResult(card, password) is ApiResult.Success<*>)
     }
 

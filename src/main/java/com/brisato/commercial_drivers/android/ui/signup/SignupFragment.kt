@@ -129,10 +129,10 @@ class SignupFragment : BaseSignupFormFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // On the Mobile flavor the name field is hidden, and the card field gets a 42dp top margin
-        // in its place.
+        // On the ISAAC flavor (registered with card and PIN alone) the name field is hidden, and the
+        // card field gets a 42dp top margin in its place.
         when (AppGlobals.flavor) {
-            AppFlavor.Mobile -> {
+            AppFlavor.ISAAC -> {
                 binding.nameLabel.hide()
                 binding.nameLayout.hide()
                 binding.cardNumberLayout.setTopMarginDp(42f)
