@@ -125,6 +125,9 @@ class AccountJobTest {
     /** Types into the field [id], which the screen shows (a user types into no hidden field). */
     private fun LoginActivity.type(id: Int, text: String) = view<EditText>(id).also { assertTrue(it.isShown) }.setText(text)
 
+    /** The HomeActivity start among the activities started since (the landing asks for permissions first). */
+    private fun startedHome() = generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == HomeActivity::class.java.name }
+
     /** The greeting on the home screen of the HomeActivity [intent] starts. */
     private fun greeting(intent: Intent) = (Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get().supportFragmentManager
         .findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment as HomeFragment).greeting.text.toString()
@@ -186,23 +189,37 @@ class AccountJobTest {
         assertFalse(loginResult(card, "Diesel#2024") is ApiResult.Success<*>)
     }
 
-    @Test
-    fun changePasswordThroughTheProfile() {
-        val card = "707138003456789"; val old = "Haul!Road24"; val password = "Fresh\$Haul99"
-        val h = ProfileHost(card, old, "5145550103")
-        LocalStorage.set(StorageKeys.password, old)                             // as the login screen keeps it
+    /** Profile → Change password: [wrong] is refused, [current] taken, [new] set; Continue signs in again. */
+    private fun changePassword(h: ProfileHost, wrong: String, current: String, new: String) {
         fun <V : View> view(id: Int): V = h.fragment.requireView().findViewById(id)
         fun at(destination: Int) = h.until { h.nav.currentDestination?.id == destination && h.fragment.view != null }
         h.click("change_password"); at(R.id.changePasswordFragment)
-        view<EditText>(R.id.input).setText("Wrong!Pass1"); view<View>(R.id.button).performClick(); h.idle()
+        view<EditText>(R.id.input).setText(wrong); view<View>(R.id.button).performClick(); h.idle()
         assertEquals(app.getString(R.string.error_current_password), view<TextInputLayout>(R.id.inputLayout).helperText.toString())
-        view<EditText>(R.id.input).setText(old); view<View>(R.id.button).performClick(); at(R.id.changePasswordNewPasswordFragment)
-        view<EditText>(R.id.newPasswordInput).setText(password); view<EditText>(R.id.confirmPasswordInput).setText(password)
+        view<EditText>(R.id.input).setText(current); view<View>(R.id.button).performClick(); at(R.id.changePasswordNewPasswordFragment)
+        view<EditText>(R.id.newPasswordInput).setText(new); view<EditText>(R.id.confirmPasswordInput).setText(new)
         view<View>(R.id.button).performClick(); at(R.id.changePasswordSuccessFragment)
         view<View>(R.id.button).performClick()
-        assertEquals(LoginActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
-        assertTrue(loginResult(card, password) is ApiResult.Success<*>)
-        assertFalse(loginResult(card, old) is ApiResult.Success<*>)
+        assertTrue(h.activity.isFinishing)
+    }
+
+    @Test
+    fun changePasswordThroughTheProfileTwiceSigningInBetween() {
+        val card = "707138003456789"; val old = "Haul!Road24"; val password = "Fresh\$Haul99"; val phone = "5145550103"
+        val h = ProfileHost(card, old, phone)
+        LocalStorage.set(StorageKeys.password, old)                             // as the login screen keeps it
+        changePassword(h, "Wrong!Pass1", old, password)
+        val started = shadowOf(app).nextStartedActivity                         // sign in again, with the new password
+        assertEquals(LoginActivity::class.java.name, started.component?.className)
+        val login = Robolectric.buildActivity(LoginActivity::class.java, started).setup().get()
+        login.tap(R.id.loginButton); login.at(R.id.loginFragment)                // the session ended: the landing, then login
+        login.type(R.id.cardNoInput, card); login.type(R.id.passwordInput, password); login.tap(R.id.button)
+        login.at(R.id.loginSMSFragment)
+        login.type(R.id.edit_sms_code, TestBackend.smsCode(phone)); login.tap(R.id.button)
+        until { startedHome() != null }
+        changePassword(ProfileHost(card, password, phone), old, password, "Rig@2025x")   // the old one is refused now
+        assertTrue(loginResult(card, "Rig@2025x") is ApiResult.Success<*>)
+        assertFalse(loginResult(card, password) is ApiResult.Success<*>)
     }
 
     @Test
