@@ -3,7 +3,7 @@ package signup
 import app.errors.ErrorDialogs.currentDialog
 
 /**
- * Run shortly after SignupDialogObserver has moved on to the code screen: closes the loading
+ * Run shortly after SignupDialogObserver has moved on to the success screen: closes the loading
  * dialog that SignupProgressObserver opened while the tablet sign-up waited for its push.
  */
 class OtpCodeCallback : () -> Unit {

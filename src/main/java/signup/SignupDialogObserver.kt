@@ -15,7 +15,7 @@ class SignupDialogObserver(
         fragment.setLoading(false)
         val error = value.signPair()
         if (error.first) {
-            // On success, navigate to OTP entry first, then hand OtpCodeCallback to postDelayed2
+            // On success, navigate to the success screen, then hand OtpCodeCallback to postDelayed2
             // with a 100 ms delay value.
             findNavController(fragment).navigate(R.id.action_SignupName_to_EnterOtp, null, null)
             postDelayed2(100L, OtpCodeCallback())

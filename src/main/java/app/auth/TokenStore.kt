@@ -37,6 +37,16 @@ class TokenStore(context: Context) {
         /** The next sync is due when the access token expires. */
         @JvmStatic fun expirationAlert() = settings.nextSyncTime.store.set(settings.accessTokenExpiration.value)
 
-        fun commit() = settings.loginTime.store.set(System.currentTimeMillis())
+        /**
+         * The landing screen's session gate too (every session: login, sign-up, tablet): a card signed in
+         * is a driver's session, past the access token's expiry (soft) a forced logout goes to login, past
+         * the refresh token's lifetime of 30 days (hard) the session is over.
+         */
+        fun commit() {
+            settings.loginTime.store.set(System.currentTimeMillis())
+            LocalStorage.set(StorageKeys.driverRole, "driver")
+            settings.softExpiry.set(settings.accessTokenExpiration.value)
+            settings.hardExpiry.set(System.currentTimeMillis() + 30L * 24 * 3600_000)
+        }
     }
 }

@@ -128,13 +128,6 @@ class LoginRepository(
 
         sessionManager.setTokenExpiry(loginResponse.authTokenExpiresIn)
 
-        // The landing screen's session gate: a card signed in is a driver's session, past the
-        // access token's expiry (soft) a forced logout goes to login, past the refresh token's
-        // lifetime of 30 days (hard) the session is over.
-        LocalStorage.set(StorageKeys.driverRole, "driver")
-        accountState.softExpiry.set(accountState.accessTokenExpiration.value)
-        accountState.hardExpiry.set(System.currentTimeMillis() + 30L * 24 * 3600_000)
-
         sessionManager.commit()
     }
 

@@ -21,7 +21,7 @@ class DeleteCardResultHandler(private val viewModel: LoginViewModel, private val
     }
 }
 
-/** Tablet login by a registered card answered; the vendor repository keeps the session, the state drives HomeNavigationObserver. */
+/** Tablet login by a registered card answered (no session yet): its code comes by push, TABLET_SIGNUP, which LoginFragment authenticates. */
 class VerifyCardResultHandler : (Result<*>) -> Unit {
     override fun invoke(result: Result<*>) {}
 }

@@ -7,7 +7,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.forgotpassword.PhoneOrLoginActionHandler
 import app.ui.util.hide
 import app.ui.util.setVisible
 import app.ui.util.show
@@ -15,12 +14,12 @@ import com.brisato.commercial_drivers.android.R
 import com.brisato.commercial_drivers.android.databinding.ItemCardPrefilledBinding
 
 /**
- * Lists card numbers. Tapping a row goes to onItemClick, and tapping its check icon goes to
+ * Lists card numbers. Tapping a row goes to onItemClick, and tapping its remove icon goes to
  * onItemSelect.
  */
 class MaskedCardAdapter(
-    val onItemClick: PhoneOrLoginActionHandler,
-    val onItemSelect: OnCardNumberSubmitted
+    val onItemClick: (String) -> Unit,
+    val onItemSelect: (String) -> Unit
 ) :
     RecyclerView.Adapter<MaskedCardAdapter.CardViewHolder>() {
 
@@ -53,7 +52,7 @@ class MaskedCardAdapter(
         val card = cards[position]
 
         // Shows only the first four and the last four digits
-        val maskedCard = card?.let { "${it.substring(0..3)} *** *** ${it.substring(10..13)}" } ?: ""
+        val maskedCard = card?.let { "${it.substring(0..3)} *** *** ${it.takeLast(4)}" } ?: ""
 
         holder.numberText.text = maskedCard
         holder.itemView.setOnClickListener {

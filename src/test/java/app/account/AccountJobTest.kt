@@ -228,12 +228,16 @@ class AccountJobTest {
             "is_active" to "true", "server_name" to "isaac", "serial" to "SN-200", "vehicleno" to "V-200"))
         ShadowContentResolver.registerProviderInternal(IsaacSecurityProvider.AUTHORITY, IsaacSecurityProvider())
         val login = landing()
-        login.tap(R.id.signupButton); login.at(R.id.signupFragment)              // the tablet's sign-up form
+        login.tap(R.id.signupButton); login.at(R.id.signupFragment)              // the tablet's sign-up form: card and PIN
+        assertFalse(login.view<View>(R.id.name_input).isShown)
         login.type(R.id.card_input, "707138001234567"); login.type(R.id.pin_input, "1234"); login.tap(R.id.button)
         until { FirebaseStandIn.deliverPending(app) == 1 }                       // TABLET_SIGNUP for this tablet
-        login.at(R.id.signupSMSFragment)                                          // authenticated: on to the code
-        assertTrue(LocalStorage.get(StorageKeys.authToken).isNotEmpty())
+        login.at(R.id.signupSuccessFragment)                                      // authenticated
+        login.tap(R.id.btnSuccess)
+        assertTrue(greeting(shadowOf(app).nextStartedActivity).endsWith(" driver"))   // the tablet's user
         assertEquals("707138001234567", LocalStorage.get(StorageKeys.cardNumber))
+        val again = landing()                                                     // the app opened again: home
+        assertTrue(again.isFinishing && startedHome() != null)
     }
 
     @Test

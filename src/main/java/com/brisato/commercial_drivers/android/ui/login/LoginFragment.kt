@@ -7,12 +7,16 @@ import android.view.ViewGroup
 import androidx.annotation.StringRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
+import app.errors.EventChannels
 import app.errors.FormFragment
 import app.errors.FormViewModel
 import app.forgotpassword.PhoneOrLoginActionHandler
 import app.forgotpassword.ViewModelCallbackHandler
 import app.login.ClearCardNumberClickListener
+import app.login.DeleteCardAction
+import app.login.ErrorMessageObserver
 import app.login.HomeNavigationObserver
 import app.login.ImeDoneListener
 import app.login.KeyboardAwareInputHandler
@@ -23,10 +27,14 @@ import app.login.NavigateClickListener
 import app.login.OnCardNumberChanged
 import app.login.OnCardNumberSubmitted
 import app.login.StatusObserver
+import app.login.TabletAuthResultHandler
+import app.login.TabletRequestFilter
+import app.login.TabletVendorAuthAction
 import app.login.VerifiedCardObserver
 import app.login.ViewClickHandler
 import app.login.cardNoInput
 import app.login.ErrorTextObserver
+import app.result.Result
 import app.startup.AppFlavor
 import app.startup.SecurityInfoReader
 import app.ui.binding.ButtonBinding
@@ -35,6 +43,7 @@ import app.ui.util.collectFlowInFragment
 import app.ui.util.setOnTextChanged
 import app.ui.util.setVisible
 import com.brisato.commercial_drivers.android.R
+import com.brisato.commercial_drivers.android.service.TabletVendorAuthenticationRequest
 import kotlinx.coroutines.launch
 
 /**
@@ -86,11 +95,16 @@ class LoginFragment : FormFragment() {
         viewModel.cardNumberError.observe(viewLifecycleOwner, ErrorTextObserver(this))
         viewModel.passwordError.observe(viewLifecycleOwner, StatusObserver(this))
         viewModel.errors.observe(viewLifecycleOwner, VerifiedCardObserver(this))
-        viewModel.verifyCardErrors.observe(viewLifecycleOwner, HomeNavigationObserver(this))
+        viewModel.verifyCardErrors.observe(viewLifecycleOwner, ErrorMessageObserver(this))
+        viewModel.status.observe(viewLifecycleOwner, HomeNavigationObserver(this))
 
-        // Tablet: the cards registered on this tablet, one tap signs in with a card.
+        // Tablet: the cards registered on this tablet; a tap on one signs in with it (its code comes by
+        // push, TABLET_SIGNUP), its icon removes it from the tablet.
         val tablet = SecurityInfoReader.vendorInfo.flavor == AppFlavor.ISAAC
-        cardsAdapter = MaskedCardAdapter(PhoneOrLoginActionHandler(this, 1), OnCardNumberSubmitted(this))
+        cardsAdapter = MaskedCardAdapter({ PhoneOrLoginActionHandler(this, 1)(it); OnCardNumberSubmitted(this)(it) }) { card ->
+            viewModel.loading.value = true
+            viewModel.viewModelScope.launch { DeleteCardAction(viewModel, card, viewModel.password.orEmpty())() }
+        }
         binding.list.adapter = cardsAdapter
         binding.list.setVisible(tablet)
         if (tablet) {
@@ -101,6 +115,15 @@ class LoginFragment : FormFragment() {
                 binding.emptyText.setVisible(cardsAdapter.cards.isEmpty())
             }
             viewModel.viewModelScope.launch { LoadRegisteredCardsAction(viewModel)() }
+            viewLifecycleOwner.lifecycleScope.launch {
+                EventChannels.latestEvent.collect(TabletRequestFilter<Any> { request ->
+                    viewModel.launchWithResults(
+                        viewModel.viewModelScope,
+                        block = { TabletVendorAuthAction(viewModel, request as TabletVendorAuthenticationRequest)() },
+                        resultLiveData = viewModel.status
+                    ) { @Suppress("UNCHECKED_CAST") if (it is Result.Success<*>) TabletAuthResultHandler()(it as Result.Success<Any>) }
+                })
+            }
         }
     }
 

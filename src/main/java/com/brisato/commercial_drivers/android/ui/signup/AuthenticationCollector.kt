@@ -1,6 +1,7 @@
 package com.brisato.commercial_drivers.android.ui.signup
 
 import androidx.lifecycle.viewModelScope
+import app.ui.stations.StationsUpdateHandler
 import signup.launchWithCommonErrorHandlerSelector
 import com.brisato.commercial_drivers.android.service.TabletVendorAuthenticationRequest
 import kotlinx.coroutines.ensureActive
@@ -19,15 +20,15 @@ class AuthenticationCollector(private val fragment: SignupFragment) :
         val viewModel = fragment.getViewModel()
         // Launched in the view model's scope, so the request keeps running even if the fragment's
         // view is destroyed meanwhile.
-        // VendorRepository.authenticate has stored the session; the state reaches
-        // SignupDialogObserver.
+        // StationsUpdateHandler stores the session; the state reaches SignupDialogObserver.
         viewModel.launchWithCommonErrorHandlerSelector(
             viewModel.viewModelScope,
             TabletVendorAuthCoroutine(viewModel, tabletVendorAuthenticationRequest),
             viewModel.resendStateView,
             null,
             null,
-        ) {}
+            StationsUpdateHandler(viewModel, 1),
+        )
     }
 
 }
