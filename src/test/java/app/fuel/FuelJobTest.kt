@@ -50,6 +50,7 @@ class FuelJobTest {
         val saleId = FuelViewModel.loadSaleId()
         h.idle(800)                                           // authorizing, then the authorized header
         assertTrue(h.view<View>(R.id.fuelling_header).isShown)
+        assertEquals("Pump 3 authorized", h.view<View>(R.id.fuelling_header).findViewById<android.widget.TextView>(R.id.status_text).text.toString())
         h.idle(1200)                                          // then the fuelling content
         assertTrue(h.view<View>(R.id.content).isShown)
 

@@ -15,8 +15,10 @@ class PumpStatusCoroutine(
     private val pumpNumber: String
   ) {
       suspend operator fun invoke() {
-          // Both values are set before the request, so they stay set even if it fails.
+          // The values are set before the request, so they stay set even if it fails. The badge
+          // label is the pump number the fuelling header shows once.
           DriverApplication.appSettings.pumpNumber.value = pumpNumber
+          DriverApplication.appSettings.badgeLabel.value = pumpNumber
           DriverApplication.appSettings.pendingValue.delegate.value = true
           // The stored value is read according to the requested type
           val reference: KClass<*> = String::class
