@@ -181,29 +181,22 @@ class HomeJobTest {
         assertEquals(marker.position.latitude, map.mGoogleMap.cameraPosition.target.latitude, 1e-3)
         assertEquals(marker.position.longitude, map.mGoogleMap.cameraPosition.target.longitude, 1e-3)
 
-        // An applied filter shows its chip and the stations that have it; clear all removes both.
-        map.sharedModel.filterState.value = FilterState(truckParts = true)
-        until { map.markerStations.size == 1 }
-        assertEquals(View.VISIBLE, map.binding.chickletRecycler.visibility)
-        assertEquals(1, map.loadingAdapter!!.itemCount)
-        map.binding.clearAll.performClick()
-        until { map.markerStations.size == 2 }
-        assertEquals(View.GONE, map.binding.chickletRecycler.visibility)
-
         // Details from the card: the more-info page lists the services and hours; "fuel up" (at the station) opens
         // the PIN screen; back returns to the details, their back arrow to the map.
+        map.mGoogleMap.clickMarker(map.markerStations.entries.single { it.value.entityId == "1001" }.key!!)
+        idle()
         layOut(map.binding.cardRecycler)
         (map.binding.cardRecycler.findViewHolderForAdapterPosition(0)!!.itemView as LocationCardView).nearestServices.performClick()
         idle()
         val details = shown(activity) as NearestStationHolderFragment
-        details.viewPager.currentItem = 1
+        details.tabLayout.getTabAt(1)!!.view.performClick()
         layOut(details.viewPager)
         idle()
         val moreInfo = details.childFragmentManager.fragments.filterIsInstance<NearestStationMoreInfoFragment>().single()
         until { moreInfo.hoursAdapter.itemCount > 0 }
         assertTrue(moreInfo.availableServicesAdapter.items.isNotEmpty())
         assertEquals(activity.getString(R.string._24_hours), moreInfo.hoursAdapter.items[0].value)
-        details.viewPager.currentItem = 0
+        details.tabLayout.getTabAt(0)!!.view.performClick()
         layOut(details.viewPager)
         idle()
         details.childFragmentManager.fragments.filterIsInstance<NearestStationServicesFragment>().single().requireView().findViewById<View>(R.id.fuel_up_container).performClick()
@@ -229,7 +222,7 @@ class HomeJobTest {
 
         // No station near the position: the info card takes the carousel's place.
         val map2 = shown(activity) as StationsFragment
-        map2.sharedModel.userLocation.value = LatLng(0.0, 0.0)
+        map2.sharedModel.userLocation.value = LatLng(0.0, 0.0)   // the device's position moved to where no station is near
         until { map2.binding.infoCard.root.visibility == View.VISIBLE }
         assertEquals(View.GONE, map2.binding.cardRecycler.visibility)
         assertTrue(map2.binding.infoCard.root.cta.isShown)                 // its "Reload" button
@@ -316,10 +309,17 @@ class HomeJobTest {
         f = filters()
         assertTrue(f.checked("Supreme") && !f.checked("Diesel"))
 
-        // Clear all unchecks every option and clears the map's filter (all stations, no chips).
+        // Clear all unchecks every option; back, the map's filter is clear (all stations, no chips).
         f.click("buttonClearAll")
         assertFalse(screen(activity).checked("Supreme"))
         activity.onBackPressedDispatcher.onBackPressed()
+        until { map.markerStations.size == 2 }
+        assertEquals(View.GONE, map.binding.chickletRecycler.visibility)
+
+        // The map's own clear all, beside the chips of an applied filter, clears it too.
+        filters().toggle("Supreme").click("buttonApply")
+        until { map.markerStations.size == 1 && map.binding.chickletRecycler.visibility == View.VISIBLE }
+        map.binding.clearAll.performClick()
         until { map.markerStations.size == 2 }
         assertEquals(View.GONE, map.binding.chickletRecycler.visibility)
     }
