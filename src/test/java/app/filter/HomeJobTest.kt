@@ -259,14 +259,33 @@ class HomeJobTest {
         until { map.markerStations.values.map { it.entityId } == listOf("1013") }
         assertEquals("1013", map.sharedModel.selectedStation.value!!.entityId)
         assertEquals("kingston", map.binding.searchInput.text.toString())
-        // Clearing the map's search shows the stations near the position again, the first one selected.
-        map.binding.clearSearchButton.performClick()
-        until { map.stationAdapter.stations.map { it.entityId } == listOf("1001", "1002") }
-        assertEquals("1001", map.sharedModel.selectedStation.value!!.entityId)
+        // Clearing the map's search shows the stations near the position again, the first one selected: its marker
+        // highlighted, its card's "See services" opens its details. So after a far pick, and after a near one (Tilbury,
+        // also among the stations near the position).
+        fun clearSelectsTheFirstCard() {
+            map.binding.clearSearchButton.performClick()
+            until { map.stationAdapter.stations.map { it.entityId } == listOf("1001", "1002") }
+            assertEquals("1001", map.sharedModel.selectedStation.value!!.entityId)
+            assertEquals("1001", map.markerStations[map.previousMarker]!!.entityId)
+            layOut(map.binding.cardRecycler)
+            (map.binding.cardRecycler.findViewHolderForAdapterPosition(0)!!.itemView as LocationCardView).nearestServices.performClick()
+            idle()
+            val details = shown(activity) as NearestStationHolderFragment
+            assertEquals("4345 County Road 42", details.addressLine1.text.toString())
+            details.back.performClick()
+            idle()
+        }
+        clearSelectsTheFirstCard()
+        search = search()
+        search.binding.addressSearchText.setText("tilbury")
+        until { search.searchAdapter.stations.map { it.station.entityId } == listOf("1002") }
+        pick(search.binding.searchList.list)
+        until { map.stationAdapter.stations.map { it.entityId } == listOf("1002") }
+        clearSelectsTheFirstCard()
 
         // Recent picks newest first; clearing the field restores the nearby and recent lists.
         search = search()
-        until { search.recentAdapter.stations.map { it.station.entityId } == listOf("1013", "1002") }
+        until { search.recentAdapter.stations.map { it.station.entityId } == listOf("1002", "1013") }
         search.binding.addressSearchText.setText("x")
         assertEquals(View.GONE, search.binding.recentList.rootView.visibility)
         search.binding.clearButton.performClick()

@@ -164,11 +164,12 @@ class StationsFragment : BaseStationFragment(), OnMapReadyCallback, PositionList
         }
     }
 
-    /** Clears the search: its text and pin, the query (the list is near the position again, its first card selected). */
+    /** Clears the search: its text and pin, the selection, the query (the list is near the position again, its first card selected). */
     fun clearSelection() {
         binding.searchInput.setText("")
         binding.clearSearchButton.visibility = View.GONE
         sharedModel.sortOrder = SearchStatus.NEAR_BY
+        sharedModel.selectedStation.value = null
         sharedModel.searchQuery.value = ""
     }
 
