@@ -11,8 +11,8 @@ class EmptyValueComparator {
         }
     }
 
-    // Hashing is not supported
+    // Equal instances share the class's hash code
     override fun hashCode(): Int {
-        return throw NullPointerException()
+        return javaClass.hashCode()
     }
 }

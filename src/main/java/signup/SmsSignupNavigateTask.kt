@@ -6,8 +6,9 @@ import app.nav.NavControllerLookup
 
 class SmsSignupNavigateTask(val fragment: SignupSMSFragment) : Runnable {
     override fun run() {
-        // Must run while the fragment is attached, since its NavController is looked up at call
-        // time.
+        // Its NavController is looked up at call time, so a fragment the user has left in the
+        // meantime (detached) does not navigate.
+        if (!fragment.isAdded) return
         NavControllerLookup.findNavController(fragment).navigate(R.id.action_singupSMSFragment_to_signupSuccessFragment, null, null)
     }
 }

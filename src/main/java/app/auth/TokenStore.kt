@@ -23,9 +23,6 @@ class TokenStore(context: Context) {
     /** Records the login time of the session just stored. */
     fun commit() = Companion.commit()
 
-    /** A new session may refresh its token again. */
-    fun clear() { AuthInterceptor.refreshEnabled = true }
-
     companion object {
         private val settings get() = AppInitializer.context.component()
 

@@ -282,14 +282,14 @@ class SignupRepositoryImpl constructor(
 
         if (body.isNotEmpty()) {
             // The body is parsed whenever it is not empty, even for status codes that are not
-            // mapped afterwards, so malformed JSON fails here.
-            val rawError = gson.fromJson(body, BackendResponseOnlyError::class.java)
+            // mapped afterwards; a body that is not JSON (a proxy's text or HTML page) parses to null.
+            val rawError = runCatching { gson.fromJson(body, BackendResponseOnlyError::class.java) }.getOrNull()
 
             // Only 401 and 409 are mapped to a specific error, and only from the first entry of
             // the error list; any other status, an empty body or an unmapped backend code gives
             // GenericError.
             if (sc == 401 || sc == 409) {
-                rawError.errors?.get(0)?.also { bkError ->
+                rawError?.errors?.get(0)?.also { bkError ->
                     ApiErrorMap.errorMap[bkError.errorCode]?.also { errorCode ->
                         backendError = Result.Error(
                             error = errorCode,

@@ -53,7 +53,7 @@ class VendorRepository(
 
                 FirebaseAnalytics.getInstance(context).setUserId(SecurityInfoReader.vendorData.username)
 
-                tokenStore.clear()
+                tokenStore.commit()
 
                 Result2.Success(
                     TabletVendorAuthenticationResponse(

@@ -25,7 +25,8 @@ open class ApiRepository(protected val context: Context) {
     ): Result<*> {
         return try {
             val response = call()
-            DebugLogger.logDebug("o", "Response = ${gson.toJson(response)}")
+            // Only the type: login and refresh replies carry the tokens.
+            DebugLogger.logDebug("o", "Response = ${response?.javaClass?.simpleName}")
             when {
                 // A null body counts as GenericError, so onSuccess always gets a non-null value.
                 response == null -> Result.Failure(ErrorCode.GenericError)
@@ -48,7 +49,7 @@ open class ApiRepository(protected val context: Context) {
     ): Result<*> {
         return try {
             val response = block()
-            DebugLogger.logDebug("o", "Response = ${gson.toJson(response)}")
+            DebugLogger.logDebug("o", "Response = ${response.statusCode}")
             // A null result maps to GenericError, and onSuccess only sees non-null data.
             response.result?.let { result ->
                 onSuccess(result)
@@ -71,6 +72,8 @@ open class ApiRepository(protected val context: Context) {
             // reaches onSuccess.
             val results = request().results ?: return Result.Failure(ErrorCode.GenericError)
             onSuccess(results)
+        } catch (e: InterruptedIOException) {
+            Result.Failure(ErrorCode.Interrupted)
         } catch (exception: Exception) {
             exception.toFailureResult(onError)
         }

@@ -125,6 +125,7 @@ abstract class AppActivity : AppCompatActivity() {
                             }
                             s = br.readLine()
                         }
+                        br.close()
                     } catch (ex: Exception) {
                         ex.printStackTrace()
                     }

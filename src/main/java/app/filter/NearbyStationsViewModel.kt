@@ -377,7 +377,14 @@ class NearbyStationsViewModel(
 
         var result = (nearbyStationsLive.value ?: emptyList()).toMutableList()
 
-        // The flags were applied by the server (FilterRequest); the list is only ordered here.
+        // The flags were applied by the server (FilterRequest); the search query (typed, or a picked
+        // station's address) keeps the stations whose address or city holds it.
+        val query = searchQuery.value.orEmpty().trim()
+        if (query.isNotEmpty()) {
+            result = result.filter {
+                "${it.location.addressLine} ${it.location.primaryCity}".contains(query, ignoreCase = true)
+            }.toMutableList()
+        }
 
         // With NEAR_BY the list is ordered nearest first. A missing station or user coordinate is
         // measured as 0.0. Any other order keeps the server order.

@@ -27,13 +27,13 @@ data class Station(
      */
     fun formatHours(): String {
 
-        // toInt below throws unless the trimmed hours text is a whole number.
+        // Hours text that is not a whole number (null) is neither 24 hours nor a closing time.
         var open = StringUtils.trim(hours.openHours.toString()).toString()
         var close = StringUtils.trim(hours.closeHours.toString()).toString()
 
         // Opening and closing both at zero means the station never closes.
-        if (open.toInt() == close.toInt()
-            && open.toInt() == 0
+        if (open.toIntOrNull() == close.toIntOrNull()
+            && open.toIntOrNull() == 0
         ) {
 
             return AppContext.context.getString(R.string.open_24_hours)

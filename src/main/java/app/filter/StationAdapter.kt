@@ -48,8 +48,9 @@ class StationAdapter(
 
         viewHolder.addressView.text = station.address
         // Abbreviation keys are looked up in lowercase, so the subdivision is lowercased first. A
-        // null subdivision skips the lookup.
+        // null subdivision skips the lookup; one without an abbreviation shows as it is.
         val province = station.station.location.subdivision?.lowercase()?.let { ProvinceCodes.provinceAbbreviations[it] }
+            ?: station.station.location.subdivision.orEmpty()
         viewHolder.cityView.text = "${station.station.location.primaryCity}, $province, Canada"
         viewHolder.distanceView.text = "${station.distance} away \u2022 ${station.station.formatHours()}"
     }

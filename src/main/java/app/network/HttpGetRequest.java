@@ -42,16 +42,18 @@ public final class HttpGetRequest {
         Iterator<Map.Entry<String, String>> i = params.entrySet().iterator();
         StringBuilder sb = new StringBuilder();
 
-        Map.Entry<String, String> param = i.next();
-        sb.append(param.getKey());
-        sb.append("=");
-        sb.append(param.getValue() != null ? URLEncoder.encode(param.getValue(), "UTF-8") : "");
-        while (i.hasNext()) {
-            param = i.next();
-            sb.append("&");
+        if (i.hasNext()) {
+            Map.Entry<String, String> param = i.next();
             sb.append(param.getKey());
             sb.append("=");
             sb.append(param.getValue() != null ? URLEncoder.encode(param.getValue(), "UTF-8") : "");
+            while (i.hasNext()) {
+                param = i.next();
+                sb.append("&");
+                sb.append(param.getKey());
+                sb.append("=");
+                sb.append(param.getValue() != null ? URLEncoder.encode(param.getValue(), "UTF-8") : "");
+            }
         }
 
         String queryParams = sb.toString();

@@ -17,6 +17,7 @@ import app.profile.ProfileHost
 import com.brisato.commercial_drivers.android.HomeActivity
 import com.brisato.commercial_drivers.android.LoginActivity
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 import java.util.concurrent.TimeUnit
 import host.AndroidKeyStoreStandIn
 import host.Device
@@ -143,6 +144,15 @@ class AccountJobTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)      // the card step's result does not move the phone screen on
         assertEquals(R.id.signupPhoneFragment, login.navController().currentDestination?.id)
         login.type(R.id.sellerCode, phone); login.tap(R.id.button); login.at(R.id.signupSMSFragment)
+        // The code is taken (its toast); back before the screen moves on 2 s later: the phone screen stays.
+        login.type(R.id.edit_sms_code, TestBackend.smsCode(phone)); login.tap(R.id.button)
+        val taken = "Signup Successful, logging in.."
+        repeat(500) { if (ShadowToast.getTextOfLatestToast() != taken) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) } }
+        assertEquals(taken, ShadowToast.getTextOfLatestToast())
+        login.onBackPressedDispatcher.onBackPressed(); login.at(R.id.signupPhoneFragment)
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
+        assertEquals(R.id.signupPhoneFragment, login.navController().currentDestination?.id)
+        login.tap(R.id.button); login.at(R.id.signupSMSFragment)
         login.type(R.id.edit_sms_code, TestBackend.smsCode(phone)); login.tap(R.id.button)
         login.at(R.id.signupPasswordFragment)                                   // via the progress screen
         login.type(R.id.newPasswordInput, password); login.type(R.id.confirmPasswordInput, password); login.tap(R.id.button)
@@ -314,6 +324,8 @@ class AccountJobTest {
             PinValidationHandler(forgot, "707138001234567"))
         assertEquals(R.string.error_invalid_login, await(forgot.errors))
         assertEquals(null, forgot.results.value)
+        // A sign-up failure whose body is a proxy's HTML page, not JSON: the generic error.
+        assertEquals(apierrors.ErrorCode.GenericError, userRepository().errorGen(502, "<html><body>Bad Gateway</body></html>").code)
         // Sign-up with a card that already has an account: a silent state and the server's message as a dialog.
         val signup = SignupViewModel(userRepository(), VendorRepository(app, api, DefaultDispatchers(), tokens), tokens)
         signup.launchWithCommonErrorHandlerSelector(signup.viewModelScope, SendSmsCoroutine(signup, "707138001234567", "1234"),

@@ -59,6 +59,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
@@ -72,6 +73,8 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 @LazyApplication(LazyLoad.ON)
 class HomeJobTest {
     companion object { @BeforeClass @JvmStatic fun startBackend() = TestBackend.start() }
+
+    private lateinit var controller: ActivityController<HomeActivity>
 
     private fun open(locationOn: Boolean, at: LatLng = StationsJobTest.WINDSOR): Pair<HomeActivity, HomeFragment> {
         AndroidKeyStoreStandIn.install()
@@ -88,7 +91,8 @@ class HomeJobTest {
             repo.saveLoginSession("707138001234567", verified.value as LoginMultifactorVerificationResponse)
         }
         LocalStorage.prefs!!.edit().putBoolean(StorageKeys.loggedIn.name, true).apply()   // as the SMS login screen stores
-        val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        val activity = controller.get()
         idle()
         val home = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment as HomeFragment
         return activity to home
@@ -149,6 +153,11 @@ class HomeJobTest {
             .lastOrNull { MonthDay.from(now) >= MonthDay.parse(it.first) }?.second ?: "winter"
         val backdrop = "backdrop_${season}_" + if (now.hour < 17) "morning" else "evening"
         assertEquals(activity.resources.getIdentifier(backdrop, "drawable", activity.packageName), shadowOf(home.backdrop.background).createdFromResId)
+        // Paused and resumed (the screen off and on), the greeting and backdrop refresh every five minutes again.
+        controller.pause()
+        assertFalse(home.handler.hasCallbacks(home.refreshTask))
+        controller.resume(); idle()
+        assertTrue(home.handler.hasCallbacks(home.refreshTask))
         val card = home.locationCard                              // loading until the nearest station is in
         until { card.goodState.visibility == View.VISIBLE }
         assertEquals(activity.getString(R.string.distance_shopping_title), card.title.text)
@@ -281,6 +290,21 @@ class HomeJobTest {
         until { search.searchAdapter.stations.map { it.station.entityId } == listOf("1002") }
         pick(search.binding.searchList.list)
         until { map.stationAdapter.stations.map { it.entityId } == listOf("1002") }
+        map.binding.refreshButton.performClick()                 // the stations near the position, narrowed by the query
+        idle()
+        assertEquals(listOf("1002"), map.stationAdapter.stations.map { it.entityId })
+        layOut(map.binding.cardRecycler)                         // its details list each day's hours, Sunday's closed (none)
+        (map.binding.cardRecycler.findViewHolderForAdapterPosition(0)!!.itemView as LocationCardView).nearestServices.performClick()
+        idle()
+        val details = shown(activity) as NearestStationHolderFragment
+        details.tabLayout.getTabAt(1)!!.view.performClick()
+        layOut(details.viewPager)
+        idle()
+        val moreInfo = details.childFragmentManager.fragments.filterIsInstance<NearestStationMoreInfoFragment>().single()
+        until { moreInfo.hoursAdapter.itemCount == 7 }
+        assertEquals("Sunday", moreInfo.hoursAdapter.items[6].key)
+        details.back.performClick()
+        idle()
         clearSelectsTheFirstCard()
 
         // Recent picks newest first; clearing the field restores the nearby and recent lists.

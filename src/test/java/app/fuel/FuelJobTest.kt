@@ -1,6 +1,10 @@
 package app.fuel
 
+import android.os.Bundle
 import android.view.View
+import com.brisato.commercial_drivers.android.push.PushService
+import com.google.firebase.messaging.RemoteMessage
+import org.robolectric.Robolectric
 import androidx.appcompat.app.AlertDialog
 import android.app.Notification
 import android.app.NotificationManager
@@ -87,6 +91,15 @@ class FuelJobTest {
         assertEquals("Pump error", h.text(R.id.done_title))
         assertEquals("The pump could not be started.", h.text(R.id.text))
         assertEquals("Try again", h.text(R.id.button))
+    }
+
+    @Test
+    fun aFinishedPushWithoutItsQuantityStillGivesTheReceipt() {
+        val h = pinScreen("707138001234567", "Truck@2024", "4165550101")
+        val push = Bundle().apply { putString("type", "CALLBACK"); putString("status", "FINISHED"); putString("pumpNumber", "5") }
+        Robolectric.buildService(PushService::class.java).create().get().onMessageReceived(RemoteMessage(push))
+        assertEquals("5", h.app.receiptResult!!.pumpNumber)
+        assertEquals("", h.app.receiptResult!!.quantityInLiters)
     }
 
     @Test

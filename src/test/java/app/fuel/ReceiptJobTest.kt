@@ -93,7 +93,7 @@ class ReceiptJobTest {
     @Test
     fun aReceiptOfTheHistoryShowsItsDetail() {
         val h = receiptFromHistory(3)
-        assertEquals(listOf("707138001234567", "398201", "4", "Diesel", "412.30", date(3), "2:22 PM"),
+        assertEquals(listOf("707138001234567", "398201", "4", "Diesel", "412.30", date(3), "12:22 PM"),   // 12:22:10, after noon
             listOf("cardNo", "transactionNo", "pumpNo", "product", "qtyLtr", "date", "time").map { h.screen.text(it + "ValueText") })
     }
 
@@ -106,11 +106,11 @@ class ReceiptJobTest {
 
     @Test
     fun theReceiptScreenAfterFuellingShowsTheReceiptAndShares() {
-        val r = ReceiptResult("707138001234567", "400123", "2", "Diesel", "1.00", "10.00", today.toString(), "14:05:09", "Windsor")
+        val r = ReceiptResult("707138001234567", "400123", "2", "Diesel", "1.00", "10.00", today.toString(), "12:05:09", "Windsor")
         val f = FuelHost(R.id.fuelReceiptFragment, "707138001234567", "Truck@2024", "4165550101", r.receiptToArgs())
         f.at(R.id.fuelReceiptFragment)
         fun row(id: Int) = f.view<FuelReceiptItemView>(id).valueTv.text.toString()
-        assertEquals(listOf("400123", "707138001234567", "2", "Diesel", "10.00", date(0), "2:05 PM"),
+        assertEquals(listOf("400123", "707138001234567", "2", "Diesel", "10.00", date(0), "12:05 PM"),
             listOf(R.id.driverToTxNumberView, R.id.driverToTxCardNumberView, R.id.driverToTxPumpNumberView, R.id.driverToTxProductView,
                 R.id.driverToTxQtyLtrView, R.id.driverToTxDateView, R.id.driverToTxTimeView).map(::row))
         f.click(R.id.detailShareButton)

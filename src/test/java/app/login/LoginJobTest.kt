@@ -28,6 +28,8 @@ import host.Device
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
+import com.brisato.commercial_drivers.android.service.AppConfigResponse
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 
@@ -93,8 +95,17 @@ class LoginJobTest {
         val vm = loginViewModel()
         vm.setCardNumber(CARD)
         vm.setPassword("Wrong@2024")
-        vm.setLoading(true)
-        assertEquals(R.string.error_invalid_login, await(vm.errors))
+        val config = SecurityInfoReader.appConfig
+        SecurityInfoReader.appConfig = AppConfigResponse(isTestMode = true)   // the app's debug log on
+        try {
+            vm.setLoading(true)
+            assertEquals(R.string.error_invalid_login, await(vm.errors))
+        } finally {
+            SecurityInfoReader.appConfig = config
+        }
+        // The request went to the log without the password it sent.
+        assertTrue(ShadowLog.getLogs().any { it.msg.startsWith("Request body") })
+        assertFalse(ShadowLog.getLogs().any { "Wrong@2024" in it.msg })
     }
 
     @Test

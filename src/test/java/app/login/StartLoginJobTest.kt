@@ -85,9 +85,16 @@ class StartLoginJobTest {
         Robolectric.buildActivity(SplashActivity::class.java).setup()
         idle(1000)
         assertEquals(LoginActivity::class.java.name, nextActivity())
-        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(LoginActivity::class.java).setup()
         idle()
-        assertEquals(R.id.landingFragment, nav(login).currentDestination?.id)
+        assertEquals(R.id.landingFragment, nav(controller.get()).currentDestination?.id)
+        // The SMS code retriever listens while the screen is in front: once, not after it is paused.
+        fun smsReceivers() = shadowOf(app).registeredReceivers.count { it.intentFilter.hasAction("com.google.android.gms.auth.api.phone.SMS_RETRIEVED") }
+        assertEquals(1, smsReceivers())
+        controller.pause()
+        assertEquals(0, smsReceivers())
+        controller.resume()
+        assertEquals(1, smsReceivers())
     }
 
     @Test

@@ -9,9 +9,10 @@ class DetailButtonListener(private val owner: FuelReceiptDetailFragment) : View.
     override fun onClick(view: View) {
         val fragment = owner
         // The share work runs on the provider's dispatcher in GlobalScope, outside the fragment's
-        // lifecycle.
+        // lifecycle; the context is taken at the tap, while the fragment is attached.
+        val context = fragment.requireContext()
         GlobalScope.launch(fragment.dispatcherProvider.dispatcher) {
-            ReceiptSharer(fragment.requireContext(), fragment.dispatcherProvider)
+            ReceiptSharer(context, fragment.dispatcherProvider)
                 .shareReceipt(fragment.detailSection)
         }
     }

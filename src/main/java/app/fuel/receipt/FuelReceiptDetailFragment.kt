@@ -84,7 +84,7 @@ open class FuelReceiptDetailFragment : FuelReceiptBaseFragment() {
         txTimeView = view.findViewById(R.id.driverToTxTimeView)
         txTimeView.setName(getString(R.string.time_label))
         txTimeView.setValue(arguments?.getString("TX_TIME")?.let { timeString ->
-            val oldFormat = SimpleDateFormat("hh:mm:ss", Locale.getDefault())
+            val oldFormat = SimpleDateFormat("HH:mm:ss", Locale.getDefault())
             val date = oldFormat.parse(timeString)
             val newFormat = SimpleDateFormat("h:mm a", Locale.getDefault())
             // Both formats use the default time zone, so the clock time is not shifted.

@@ -30,8 +30,8 @@ internal object CurrentLocationRow {
             modifier = Modifier, tint = Color.Unspecified)
       // The start padding adds to the Row's spacedBy gap between the icon and the text.
       Text(text = stringResource(2132017309),
-            modifier = Modifier.testTag("textTotalTripValue").semantics() {
-              testTag = "textTotalTripValue"
+            modifier = Modifier.testTag("textCurrentLocationBody").semantics() {
+              testTag = "textCurrentLocationBody"
             }.padding(start = LocalDimensions.current.small),
             style = AppTypography.typography.bodySmall.copy(color = AppColors.primary))
     }

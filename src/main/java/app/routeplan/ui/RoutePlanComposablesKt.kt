@@ -75,7 +75,7 @@ import androidx.compose.ui.unit.dp
 
     @Composable
     fun currentLocationSection(modifier: Modifier = Modifier) {
-        Column(modifier = Modifier.background(MaterialTheme.colorScheme.background)) {
+        Column(modifier = modifier.background(MaterialTheme.colorScheme.background)) {
             Row(
                 modifier = Modifier
                     .fillMaxWidth()

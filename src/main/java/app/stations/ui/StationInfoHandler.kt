@@ -49,8 +49,9 @@ class StationInfoHandler(val fragment: NearestStationMoreInfoFragment) :
                     StringUtils.trim(it).toString()
                 }.toString()
 
+                // A null hour (a day the station is closed) reads "null" here: no number, no time.
                 val durationString =
-                    if (openHour.toInt() == closeHour.toInt() && openHour.toInt() == 0) {
+                    if (openHour.toIntOrNull() == closeHour.toIntOrNull() && openHour.toIntOrNull() == 0) {
                         AppContext.context.getString(R.string._24_hours)
                     } else
                         DurationFormat.formatClockTime(openHour) +

@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.ui.util.hide
 import app.ui.util.show
 import com.brisato.commercial_drivers.android.R
 import com.brisato.commercial_drivers.android.service.ItemModel
@@ -31,11 +32,13 @@ class StationItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
         val valueView = viewHolder.valueView
         // Keys are always bound; the value view is shown and filled only for items that carry a
-        // value.
+        // value, and hidden for the others (a recycled row may hold a value).
         if (item.value != null) {
             // Day Hours
             valueView.show()
             valueView.text = item.value
+        } else {
+            valueView.hide()
         }
     }
 

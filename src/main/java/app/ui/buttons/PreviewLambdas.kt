@@ -17,7 +17,7 @@ object PreviewLambdas {
      */
     val errorLambda: @Composable (ResultState.Error) -> Unit = { state ->
         Text(
-            text = stringResource(state.messageRes),
+            text = stringResource(state.errorStringResourceId),
             color = MaterialTheme.colorScheme.w,
             style = MaterialTheme.typography.l
         )

@@ -4,9 +4,6 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 
-/** The string resource id of the error message. */
-val ResultState.Error.messageRes: Int get() = errorStringResourceId
-
 /** Shows the content's value as the status text below a field. */
 @Composable
 fun ResultState.Content.content() {

@@ -45,7 +45,7 @@ fun UppercaseLabel(
             .size(size)
             .padding(pad)
             .border(BorderStroke(1.2.dp, borderColor), CircleShape),
-        contentAlignment = Alignment.TopStart
+        contentAlignment = Alignment.Center
     ) {
         // Locale.ROOT keeps uppercasing the same on every device locale, so under Turkish an "i"
         // never becomes a dotted capital.

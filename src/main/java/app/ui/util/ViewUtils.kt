@@ -70,6 +70,8 @@ fun View.setTopMarginDp(marginDp: Float) {
             context.resources.displayMetrics
         ).toInt()
         params.topMargin = marginInPx
+        // Setting the params again requests a layout, so a view already laid out moves.
+        layoutParams = params
     }
 }
 

@@ -36,12 +36,14 @@ final class Stations {
             lat = o.get("lat").getAsDouble();
             lng = o.get("lng").getAsDouble();
             o.getAsJsonArray("services").forEach(e -> services.add(e.getAsString()));
-            // "0600-2200;sat=0700-2000;sun=0-0": every day, then exceptions; open == close == "0" is 24 hours
+            // "0600-2200;sat=0700-2000;sun=0-0": every day, then exceptions; open == close == "0" is 24 hours,
+            // "closed" has no hours (null)
             String[] parts = text(o, "hours").split(";");
             Arrays.fill(hours, parts[0].trim().split("-"));
             for (int i = 1; i < parts.length; i++) {
                 String[] kv = parts[i].split("=");
-                for (int d = 0; d < 7; d++) if (DAYS[d].startsWith(kv[0].trim())) hours[d] = kv[1].trim().split("-");
+                for (int d = 0; d < 7; d++) if (DAYS[d].startsWith(kv[0].trim()))
+                    hours[d] = kv[1].trim().equals("closed") ? new String[2] : kv[1].trim().split("-");
             }
         }
 
@@ -165,7 +167,7 @@ final class Stations {
         JsonObject loc = obj("latitude", s.lat, "longitude", s.lng, "primaryCity", text(s.o, "primaryCity"),
                 "crossStreet", text(s.o, "crossStreet"), "addressLine", text(s.o, "addressLine"),
                 "subdivision", text(s.o, "subdivision"), "postalCode", text(s.o, "postalCode"),
-                "phone", s.o.get("phone").getAsInt(), "fax", s.o.get("fax").getAsInt());
+                "phone", s.o.get("phone").getAsLong(), "fax", s.o.get("fax").getAsLong());
         JsonArray services = new JsonArray();
         services.add(obj("title", "Fuel", "serviceItems", items(s, FUEL)));
         services.add(obj("title", "Amenities", "serviceItems", items(s, AMENITIES)));

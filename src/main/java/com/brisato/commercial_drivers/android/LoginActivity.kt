@@ -53,9 +53,15 @@ class LoginActivity : LoginActivityBase() {
         }
     }
 
+    // The receiver listens while the screen is in the foreground.
+    override fun onResume() {
+        super.onResume()
+        registerReceiver(smsReceiver, smsIntentFilter, "com.google.android.gms.auth.api.phone.permission.SEND", null, RECEIVER_EXPORTED)
+    }
+
     override fun onPause() {
         super.onPause()
-        registerReceiver(smsReceiver, smsIntentFilter, "com.google.android.gms.auth.api.phone.permission.SEND", null, RECEIVER_EXPORTED)
+        unregisterReceiver(smsReceiver)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -97,8 +103,6 @@ class LoginActivity : LoginActivityBase() {
         navController = navHostFragment2.j()
         val bottomNavigationView: BottomNavigationView = findViewById(R.id.bottomNavigation_ID)
         j3.h_2.b(bottomNavigationView, navController)
-
-        registerReceiver(smsReceiver, smsIntentFilter, "com.google.android.gms.auth.api.phone.permission.SEND", null, RECEIVER_EXPORTED)
 
         // A missing intent, missing extras or a missing key all read as false. The dialog shows
         // only when the launcher passes LOGGED_OUT_MULTIPLE_DEVICES as true.

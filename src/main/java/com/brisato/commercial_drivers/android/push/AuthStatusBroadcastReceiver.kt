@@ -32,14 +32,14 @@ class AuthStatusBroadcastReceiver : BroadcastReceiver() {
             val type: KClass<*> = String::class
             val value = when (type) {
                 // apply() updates the in-memory preferences at once, so the key just removed is
-                // absent here and the "" default is returned.
+                // absent here and the "" default is returned; null while no preferences are set.
                 String::class -> LocalStorage.preferences?.getString(key.a, "")
                 Int::class -> LocalStorage.preferences?.getInt(key.a, 0)
                 Boolean::class -> LocalStorage.preferences?.getBoolean(key.a, false)
                 Float::class -> LocalStorage.preferences?.getFloat(key.a, 0.0f)
                 Long::class -> LocalStorage.preferences?.getLong(key.a, 0L)
                 else -> throw IllegalArgumentException("LocalStorage data type")
-            } as String
+            } as String?
             // This changes only a flow already registered for this key; if none exists, nothing is
             // published.
             LocalStorage.flows[key.a]?.value = value

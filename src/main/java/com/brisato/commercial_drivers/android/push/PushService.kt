@@ -144,7 +144,8 @@ class PushService : FirebaseMessagingService() {
                         .logEvent(
                            "FuellingRevenue",
                            Bundle().apply {
-                              putFloat("QuantityInLitres", qty.toDouble().toFloat())
+                              // A missing or non-numeric quantity ("") is left out of the event.
+                              qty.toDoubleOrNull()?.let { putFloat("QuantityInLitres", it.toFloat()) }
                               putString("Product", prod)
                               putString("Total", total)
                            }

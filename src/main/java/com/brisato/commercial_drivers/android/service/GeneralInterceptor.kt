@@ -15,11 +15,11 @@ class GeneralInterceptor : Interceptor {
         // The token itself is never written to the log
         val authorization = if (request.header("Authorization") != null) "<redacted>" else null
         DebugLogger.logDebug(TAG, "Request Authorization = $authorization")
-        // The body is copied into a separate buffer only for logging; the original body object is
-        // what gets sent.
+        // The body is copied into a separate buffer only for logging its size (it holds passwords
+        // and tokens); the original body object is what gets sent.
         val buffer = Buffer()
         request.body?.writeTo(buffer)
-        DebugLogger.logDebug(TAG, "Request body = ${buffer.readUtf8()}")
+        DebugLogger.logDebug(TAG, "Request body = ${buffer.size} bytes")
 
         // header() replaces any same-named header the caller already set.
         val newRequest = request.newBuilder().apply {

@@ -3,7 +3,7 @@ package com.brisato.commercial_drivers.android.service.v2
 import c7.b_2
 
 /**
- * Every field is non-null, including crossStreet and fax. Phone and fax are held as Int, not text.
+ * Every field is non-null, including crossStreet and fax. Phone and fax are held as Long (ten digits), not text.
  */
 data class Location(
         @b_2("latitude")
@@ -21,7 +21,7 @@ data class Location(
         @b_2("postalCode")
         val postalCode: String,
         @b_2("phone")
-        val phone: Int,
+        val phone: Long,
         @b_2("fax")
-        val fax: Int
+        val fax: Long
 )

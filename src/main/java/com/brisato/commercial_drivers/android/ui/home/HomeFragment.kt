@@ -72,8 +72,8 @@ class HomeFragment : BaseHomeFragment() {
             }
             backdrop.background = DrawableResources.Loader.getDrawable(ctx.resources, res, ctx.theme)
             greeting.text = GreetingFormat.greetingFor(userName)
-            // Re-posts itself every 300000 ms (five minutes); the chain ends only when onPause
-            // removes it.
+            // Re-posts itself every 300000 ms (five minutes); the chain ends when onPause removes
+            // it, and onResume starts it again.
             handler.postDelayed(this, 300000L)
         }
     }
@@ -88,10 +88,10 @@ class HomeFragment : BaseHomeFragment() {
 
     /**
      * Drops the pending refresh so it cannot call requireContext() on a detached fragment.
-     * onResume does not post it again; only onViewCreated starts the chain.
+     * onResume starts the chain again (once: a refresh still pending is dropped first).
      */
     override fun onPause() { super.onPause(); handler.removeCallbacks(refreshTask) }
-    override fun onResume() { super.onResume(); ToolbarController.hideToolbar(requireActivity()); ToolbarController.setContentVisible(requireActivity(), true) }
+    override fun onResume() { super.onResume(); ToolbarController.hideToolbar(requireActivity()); ToolbarController.setContentVisible(requireActivity(), true); handler.removeCallbacks(refreshTask); handler.post(refreshTask) }
     override fun onStart() { super.onStart(); AnalyticsLogger.logScreenView(this, "Home") }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -74,10 +74,10 @@ class ToCFragment : Fragment() {
                 }"
             )
         // The views below are only checked for presence
-        val progressIndicator = ViewFinder.findChildViewById(spinner, R.id.linkSection) as CircularProgressIndicator?
+        val progressIndicator = ViewFinder.findChildViewById(spinner, R.id.progress) as CircularProgressIndicator?
             ?: throw NullPointerException(
                 "Missing required view with ID: ${
-                    spinner.resources.getResourceName(R.id.linkSection)
+                    spinner.resources.getResourceName(R.id.progress)
                 }"
             )
         // Looked up inside linkSection, not the root view.

@@ -47,10 +47,10 @@ class NearestStationHolderFragment : BaseStationFragment() {
         return inflater.inflate(R.layout.fragment_nearest_station_holder, container, false)
     }
 
-    override fun onPause() {
-        super.onPause()
-        // Restores the content that onStart hid, so it reappears once this screen leaves the
-        // foreground.
+    override fun onStop() {
+        super.onStop()
+        // Restores the content that onStart hid, so it reappears once this screen is no longer
+        // visible.
         ToolbarController.setContentVisible(requireActivity(), true)
     }
 
@@ -71,7 +71,7 @@ class NearestStationHolderFragment : BaseStationFragment() {
 
     override fun onStart() {
         super.onStart()
-        // Content is hidden only while this screen is visible. onPause undoes this.
+        // Content is hidden only while this screen is visible. onStop undoes this.
         ToolbarController.setContentVisible(requireActivity(), false)
         AnalyticsLogger.logScreenView(this, "NearestStationDetails")
     }

@@ -148,15 +148,15 @@ class FuelPromptFuellingFragment : ViewModelHostFragment() {
                 viewModel.viewModelScope.launch { viewModel.loadLastSaleId() }
             }
         }
-        // Both observers use the view lifecycle owner, so they stop receiving updates once the
-        // view is destroyed.
-        pumpViewModel.completionCode.observe(getViewLifecycleOwner(), IntResultObserver(this))
-        (activity?.getApplication() as DriverApplication).receiptLiveData.observe(getViewLifecycleOwner(), ReceiptSuccessObserver(this))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         pumpViewModel
+        // Both observers use the view lifecycle owner, so they stop receiving updates once the
+        // view is destroyed; added once per view, not on each resume.
+        pumpViewModel.completionCode.observe(getViewLifecycleOwner(), IntResultObserver(this))
+        (activity?.getApplication() as DriverApplication).receiptLiveData.observe(getViewLifecycleOwner(), ReceiptSuccessObserver(this))
         val host = DriverApplication.appContext
         val cache = DriverApplication.AppAccessors.appSettings.authorizationCache
         val startTime = System.currentTimeMillis()

@@ -52,7 +52,7 @@ class FaqFragment : HelpFragment() {
 
                 // Computed once: whether the next hour in Eastern time falls within 8..19
                 val faqItemDuration = remember {
-                    val calendar = Calendar.getInstance(TimeZone.getTimeZone("EST"))
+                    val calendar = Calendar.getInstance(TimeZone.getTimeZone("America/Toronto"))
                     val currentHour = calendar.get(Calendar.HOUR_OF_DAY)
                     // At 7:30, startHour is 8, so the result is true; at 19:10 it is 20, false; at
                     // 23:00 it is 24, false.

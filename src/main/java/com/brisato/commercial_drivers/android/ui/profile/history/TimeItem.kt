@@ -17,8 +17,8 @@ internal fun TimeItem(
         value = fragment.arguments?.getString("TX_TIME")?.let {
             // A missing "TX_TIME" skips this block and shows an empty string; text not matching
             // the pattern throws ParseException.
-            val timeSource = SimpleDateFormat("hh:mm:ss", Locale.getDefault()).parse(it)
-            // For example, "09:05:00" is shown as "9:05 AM".
+            val timeSource = SimpleDateFormat("HH:mm:ss", Locale.getDefault()).parse(it)
+            // A 24-hour time: "09:05:00" is shown as "9:05 AM", "12:30:00" as "12:30 PM".
             val dateFormater = SimpleDateFormat("h:mm a", Locale.getDefault())
             // This matches the parser's default zone, so the clock time is not shifted.
             dateFormater.timeZone = TimeZone.getDefault()
