@@ -111,6 +111,18 @@ class HomeJobTest {
         return activity to map
     }
 
+    /** The first card's "See services", then the details' more-info page (services and hours). */
+    private fun moreInfo(activity: HomeActivity, map: StationsFragment): Pair<NearestStationHolderFragment, NearestStationMoreInfoFragment> {
+        layOut(map.binding.cardRecycler)
+        (map.binding.cardRecycler.findViewHolderForAdapterPosition(0)!!.itemView as LocationCardView).nearestServices.performClick()
+        idle()
+        val details = shown(activity) as NearestStationHolderFragment
+        details.tabLayout.getTabAt(1)!!.view.performClick()
+        layOut(details.viewPager)
+        idle()
+        return details to details.childFragmentManager.fragments.filterIsInstance<NearestStationMoreInfoFragment>().single()
+    }
+
     private fun until(ok: () -> Boolean) { repeat(20) { if (!ok()) idle() }; assertTrue(ok()) }
 
     /** Lays [view] out at 1000 px square (list rows and pager pages are made in layout). */
@@ -194,14 +206,7 @@ class HomeJobTest {
         // the PIN screen; back returns to the details, their back arrow to the map.
         map.mGoogleMap.clickMarker(map.markerStations.entries.single { it.value.entityId == "1001" }.key!!)
         idle()
-        layOut(map.binding.cardRecycler)
-        (map.binding.cardRecycler.findViewHolderForAdapterPosition(0)!!.itemView as LocationCardView).nearestServices.performClick()
-        idle()
-        val details = shown(activity) as NearestStationHolderFragment
-        details.tabLayout.getTabAt(1)!!.view.performClick()
-        layOut(details.viewPager)
-        idle()
-        val moreInfo = details.childFragmentManager.fragments.filterIsInstance<NearestStationMoreInfoFragment>().single()
+        val (details, moreInfo) = moreInfo(activity, map)
         until { moreInfo.hoursAdapter.itemCount > 0 }
         assertTrue(moreInfo.availableServicesAdapter.items.isNotEmpty())
         assertEquals(activity.getString(R.string._24_hours), moreInfo.hoursAdapter.items[0].value)
@@ -293,14 +298,7 @@ class HomeJobTest {
         map.binding.refreshButton.performClick()                 // the stations near the position, narrowed by the query
         idle()
         assertEquals(listOf("1002"), map.stationAdapter.stations.map { it.entityId })
-        layOut(map.binding.cardRecycler)                         // its details list each day's hours, Sunday's closed (none)
-        (map.binding.cardRecycler.findViewHolderForAdapterPosition(0)!!.itemView as LocationCardView).nearestServices.performClick()
-        idle()
-        val details = shown(activity) as NearestStationHolderFragment
-        details.tabLayout.getTabAt(1)!!.view.performClick()
-        layOut(details.viewPager)
-        idle()
-        val moreInfo = details.childFragmentManager.fragments.filterIsInstance<NearestStationMoreInfoFragment>().single()
+        val (details, moreInfo) = moreInfo(activity, map)          // its details list each day's hours, Sunday's closed (none)
         until { moreInfo.hoursAdapter.itemCount == 7 }
         assertEquals("Sunday", moreInfo.hoursAdapter.items[6].key)
         details.back.performClick()
