@@ -1,6 +1,5 @@
 package app.filter
 
-import app.collections.CollectionUtils2
 import app.result.Result as Result2
 
 class NearbyStationsLoader(
@@ -39,7 +38,7 @@ class NearbyStationsLoader(
                 viewModel.nearbyStations.value =
                     if (list.size > 5)
                         // With limit 3, eight results become three, but four results stay four.
-                        CollectionUtils2.take(list, limit)
+                        list.take(limit)
                     else
                         list
             }

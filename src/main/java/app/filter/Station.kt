@@ -1,6 +1,5 @@
 package app.filter
 
-import app.text.StringUtils
 import com.brisato.commercial_drivers.android.R
 import app.util.DurationFormat
 import com.brisato.commercial_drivers.android.service.Hours
@@ -28,8 +27,8 @@ data class Station(
     fun formatHours(): String {
 
         // Hours text that is not a whole number (null) is neither 24 hours nor a closing time.
-        var open = StringUtils.trim(hours.openHours.toString()).toString()
-        var close = StringUtils.trim(hours.closeHours.toString()).toString()
+        var open = hours.openHours.toString().trim()
+        var close = hours.closeHours.toString().trim()
 
         // Opening and closing both at zero means the station never closes.
         if (open.toIntOrNull() == close.toIntOrNull()

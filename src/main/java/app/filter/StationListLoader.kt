@@ -1,6 +1,5 @@
 package app.filter
 
-import app.collections.CollectionUtils
 import com.brisato.commercial_drivers.android.service.StationSearchItem
 
 class StationListLoader(
@@ -13,7 +12,7 @@ class StationListLoader(
 
         // Sized to the item count, one station per search item, in repository order.
         val stations =
-            ArrayList<Station>(CollectionUtils.sizeOf(items))
+            ArrayList<Station>(items.size)
 
         for (item in items) {
             stations.add(item.station)

@@ -15,7 +15,7 @@ class OnboardingPagerAdapter(fa: Fragment, private val isSignupFlow: Boolean) : 
     }
 
     override fun e(position: Int): Fragment {
-        return if (isSignupFlow) pages.get(position) else u8.n_2.C(pages)
+        return if (isSignupFlow) pages.get(position) else pages.last()
     }
 
     override fun getItemCount(): Int {

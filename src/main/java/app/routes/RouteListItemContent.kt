@@ -1,7 +1,6 @@
 package app.routes
 
 import app.lazy.LazyItemScope
-import app.collections.CollectionUtils2
 import app.runtime.ComposerScope
 import app.runtime.MutableState
 import app.runtime.ReadOnlyState
@@ -52,7 +51,7 @@ internal class RouteListItemContent(private val routes : List<SavedRoute>, priva
             // count filled into the resource.
             val amount = StringBuilder().append(DurationFormat.formatDuration(context, savedRoute.duration)).append(fragment.getString(2132017761, savedRoute.stations.size.toString())).toString()
             // Marks the card whose route equals the last route of the current list.
-            val current = (savedRoute == CollectionUtils2.lastItem(listState.value as List<SavedRoute>))
+            val current = (savedRoute == (listState.value as List<SavedRoute>).lastOrNull())
             composer.startReplaceableGroup(1445658489)
             val fragmentChanged = composer.changed(fragment)
             val changed = composer.changedInstance(savedRoute)

@@ -1,12 +1,9 @@
 package app.routes
 
-import app.collections.CollectionUtils2
 import app.json.JsonMapper
 import app.reflect.TypeToken
 import app.startup.LocalStorage
 import app.storage.StorageKeys
-import app.text.StringEquality
-import app.text.StringUtils
 import kotlin.reflect.KClass
 
 /**
@@ -14,10 +11,10 @@ import kotlin.reflect.KClass
  * returns early and nothing is written.
  */
 fun addRoute(route: SavedRoute) {
-    val routes = CollectionUtils2.toArrayList(loadRoutes())
+    val routes = ArrayList(loadRoutes())
     if (routes.isNotEmpty()) {
         for (savedRoute in routes) {
-            if (StringEquality.areEqual(savedRoute.name, route.name)) {
+            if (savedRoute.name == route.name) {
                 return
             }
         }
@@ -44,7 +41,7 @@ fun loadRoutes(): List<SavedRoute> {
         else -> throw IllegalArgumentException("LocalStorage data type")
     }
     // A blank value means nothing has been saved yet, so JSON parsing is skipped.
-    if (StringUtils.isBlank(stored)) {
+    if (stored.isBlank()) {
         return emptyList()
     }
     val json = when (storedType) {
@@ -65,9 +62,9 @@ fun loadRoutes(): List<SavedRoute> {
  * True only if a stored route's name equals routeName exactly.
  */
 fun hasRoute(routeName: String): Boolean {
-    val routes = CollectionUtils2.toArrayList(loadRoutes())
+    val routes = ArrayList(loadRoutes())
     for (savedRoute in routes) {
-        if (StringEquality.areEqual(savedRoute.name, routeName)) {
+        if (savedRoute.name == routeName) {
             return true
         }
     }
@@ -79,7 +76,7 @@ fun hasRoute(routeName: String): Boolean {
  * still saved.
  */
 fun removeRoute(routeName: String) {
-    val routes = CollectionUtils2.toArrayList(loadRoutes())
+    val routes = ArrayList(loadRoutes())
     val filtered = arrayListOf<SavedRoute>()
     for (savedRoute in routes) {
         if (savedRoute.name != routeName) {

@@ -19,12 +19,10 @@ object AppTypography {
      * Each Inter font resource is paired with the A_2 weight it is registered under.
      */
     val fontFamily = r_2(
-        u8.d_2.b(
-            arrayOf<I0.j>(
-                q_2.a(R.font.inter_regular, A_2.v),
-                q_2.a(R.font.inter_semibold, A_2.x),
-                q_2.a(R.font.inter_medium, A_2.y)
-            )
+        listOf<I0.j>(
+            q_2.a(R.font.inter_regular, A_2.v),
+            q_2.a(R.font.inter_semibold, A_2.x),
+            q_2.a(R.font.inter_medium, A_2.y)
         )
     )
 

@@ -1,6 +1,6 @@
 package app.broadcast.ait;
 
-import app.encoding.TextEncoding;
+import com.google.common.base.Charsets;
 import androidx.media3.common.Metadata;
 import androidx.media3.extractor.metadata.SimpleMetadataDecoder;
 import androidx.media3.extractor.metadata.MetadataInputBuffer;
@@ -50,7 +50,7 @@ public final class AitParser extends SimpleMetadataDecoder {
                         // prefix's trailing length-prefixed items are skipped.
                         while (reader.getBytePosition() < descriptorEnd) {
                             int length = reader.readBits(8);
-                            Charset charset = TextEncoding.CHARSET;
+                            Charset charset = Charsets.US_ASCII;
                             byte[] prefixBytes = new byte[length];
                             reader.readBytes(prefixBytes, 0, length);
                             urlPrefix = new String(prefixBytes, charset);
@@ -61,7 +61,7 @@ public final class AitParser extends SimpleMetadataDecoder {
                         }
                     }
                 } else if (descriptorTag == 21) {
-                    Charset charset2 = TextEncoding.CHARSET;
+                    Charset charset2 = Charsets.US_ASCII;
                     // The whole descriptor body is taken as the suffix.
                     byte[] suffixBytes = new byte[descriptorLength];
                     reader.readBytes(suffixBytes, 0, descriptorLength);

@@ -1,6 +1,5 @@
 package app.fuel.receipt
 
-import H8.o_2
 import I8.G_2
 import app.result.Result as ApiResult
 import apierrors.ErrorCode
@@ -46,8 +45,8 @@ class LastFlowUpdater(private val viewModel: FuelViewModel) {
                         // A new sale gets its own action id only when the MISCELLANEOUS or
                         // ODOMETER sale prompt is flagged. Otherwise it reuses the PUMP_PROMPT
                         // action id.
-                        val hasMiscellaneous = o_2.m(DriverApplication.AppAccessors.appSettings.salePrompts.get(), "MISCELLANEOUS", false)
-                        val hasOdometer = o_2.m(DriverApplication.AppAccessors.appSettings.salePrompts.get(), "ODOMETER", false)
+                        val hasMiscellaneous = DriverApplication.AppAccessors.appSettings.salePrompts.get().contains("MISCELLANEOUS")
+                        val hasOdometer = DriverApplication.AppAccessors.appSettings.salePrompts.get().contains("ODOMETER")
                         if (hasMiscellaneous || hasOdometer) {
                             2131361868
                         } else {

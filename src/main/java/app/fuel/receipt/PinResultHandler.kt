@@ -18,8 +18,8 @@ class PinResultHandler(private val viewModel: FuelViewModel) : Function1<ApiResu
         viewModel.pendingSaleId = result.entityId
         // Persisted so the pump and prompt steps can read it back with loadSaleId.
         FuelViewModel.saveSaleId(result.saleId)
-        val isMiscellaneous = H8.o_2.m(result.pumpPrompt, "MISCELLANEOUS", false)
-        val isOdometer = H8.o_2.m(result.pumpPrompt, "ODOMETER", false)
+        val isMiscellaneous = result.pumpPrompt.contains("MISCELLANEOUS")
+        val isOdometer = result.pumpPrompt.contains("ODOMETER")
 
         // For these prompts the text is stored before the screen change is posted.
         val changes = if (isMiscellaneous || isOdometer) {

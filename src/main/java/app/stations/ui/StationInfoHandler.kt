@@ -2,7 +2,6 @@ package app.stations.ui
 
 import app.filter.AppContext
 import app.util.DurationFormat
-import app.util.StringUtils
 import com.brisato.commercial_drivers.android.R
 import com.brisato.commercial_drivers.android.service.ItemModel
 import com.brisato.commercial_drivers.android.ui.stations.StationMoreInfo
@@ -42,11 +41,11 @@ class StationInfoHandler(val fragment: NearestStationMoreInfoFragment) :
             for (hours in stationInfo.hours) {
                 val day = hours.day
                 val openHour = hours.openHour?.let {
-                    StringUtils.trim(it).toString()
+                    it.trim()
                 }.toString()
 
                 val closeHour = hours.closeHour?.let {
-                    StringUtils.trim(it).toString()
+                    it.trim()
                 }.toString()
 
                 // A null hour (a day the station is closed) reads "null" here: no number, no time.

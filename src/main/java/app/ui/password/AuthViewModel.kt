@@ -5,7 +5,6 @@ import app.repository.LoginRepository
 import app.errors.ResultViewModel
 import app.ui.buttons.ResultState
 import app.util.PasswordValidator
-import app.util.StringUtils
 import com.brisato.commercial_drivers.android.R
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -44,9 +43,9 @@ class AuthViewModel(
         val isPasswordMatch = password == userName
         // Empty fields set their error state as a side effect; nothing here resets errors to
         // Empty.
-        if (StringUtils.isEmpty(userName)) usernameError.value =
+        if (userName.isEmpty()) usernameError.value =
             ResultState.Error(R.string.email_hint)
-        if (StringUtils.isEmpty(password)) passwordError.value =
+        if (password.isEmpty()) passwordError.value =
             ResultState.Error(R.string.old_password_hint)
         return isPasswordValid && isPasswordMatch
     }

@@ -9,7 +9,7 @@ import androidx.compose.ui.unit.TextUnit
 import app.units.TextUnitType
 import graphics.Color
 import graphics.toArgb
-import math.roundToInt
+import kotlin.math.roundToInt
 
 fun toPixelSize(size: TextUnit, baseFontSize: Float, density: Density): Float {
     return when (size.type) {

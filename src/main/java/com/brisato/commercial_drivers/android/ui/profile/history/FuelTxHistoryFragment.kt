@@ -61,11 +61,11 @@ class FuelTxHistoryFragment : ReceiptHistoryFragment() {
                 .takeWhile(NotAfterDatePredicate(currentDate))
                 .map(MonthHeaderFormatter(currentDate, this, monthFormat))
                 .distinct()
-            for (monthKey in u8.n_2.H(G8.i_2.g(monthKeySeq)) as Iterable<String>) {
+            for (monthKey in monthKeySeq.toList().reversed()) {
                 groupedTx[monthKey] = emptyList()
             }
             val filteredTx = ArrayList<ReceiptResult>()
-            for (element in u8.n_2.H(receiptResults) as Iterable<ReceiptResult>) {
+            for (element in receiptResults.reversed()) {
                 // transactionDate must be yyyy-MM-dd. Any other form makes parse throw during
                 // composition.
                 val receiptDate = LocalDate.parse(element.transactionDate, dateFormat)
