@@ -1,32 +1,35 @@
 package N8
 
+import kotlinx.coroutines.AbstractCoroutine
+import kotlinx.coroutines.InternalCoroutinesApi
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.intercepted
 import kotlin.coroutines.jvm.internal.CoroutineStackFrame
 
+@OptIn(InternalCoroutinesApi::class)
 internal open class ContinuationFrame<T>(
     @JvmField val continuation: Continuation<T>,
     context: CoroutineContext
-) : I8.a_2<T>(context, true), CoroutineStackFrame {
+) : AbstractCoroutine<T>(context, true, true), CoroutineStackFrame {
     /**
      * Always true for this frame type.
      */
-    final override fun V(): Boolean = true
+    final override val isScopedCoroutine: Boolean get() = true
     /**
      * Exposes the wrapped continuation to stack walking, but only when it is itself a stack frame.
      */
     final override val callerFrame: CoroutineStackFrame? get() = continuation as? CoroutineStackFrame
     final override fun getStackTraceElement(): StackTraceElement? = null
     /**
-     * t resumes through the intercepted continuation, which goes via its interceptor. w below
+     * afterCompletion resumes through the intercepted continuation, which goes via its interceptor. afterResume below
      * resumes in place on the calling thread.
      */
-    override fun t(state: Any?) {
-        k_2.a(continuation.intercepted(), I8.x_2.a(state), null)
+    override fun afterCompletion(state: Any?) {
+        resumeCancellableWith(continuation.intercepted(), recoverResult(state), null)
     }
 
-    override fun w(state: Any?) {
-        continuation.resumeWith(I8.x_2.a(state))
+    override fun afterResume(state: Any?) {
+        continuation.resumeWith(recoverResult(state))
     }
 }

@@ -1,6 +1,6 @@
 package N8
 
-import I8.M0_2
+import kotlinx.coroutines.ThreadContextElement
 import kotlin.coroutines.CoroutineContext
 
 internal object ThreadContext {
@@ -8,12 +8,12 @@ internal object ThreadContext {
     val NO_THREAD_ELEMENTS = Symbol("NO_THREAD_ELEMENTS")
 
     /**
-     * The result is 0 when there are no M0_2 elements, the element itself when there is exactly
+     * The result is 0 when there are no ThreadContextElement elements, the element itself when there is exactly
      * one, and otherwise the count (2, 3, …).
      */
     fun threadContextState(context: CoroutineContext): Any =
         context.fold<Any?>(0) { state, element ->
-            if (element is M0_2<*>) {
+            if (element is ThreadContextElement<*>) {
                 val count = state as? Int ?: 1
                 if (count == 0) element else count + 1
             } else {
@@ -27,30 +27,30 @@ internal object ThreadContext {
         // identity and skips restoring.
         if (state == 0) return NO_THREAD_ELEMENTS
         return if (state is Int) {
-            // With several elements, J_2 records each element and its previous value in install
+            // With several elements, ThreadState records each element and its previous value in install
             // order.
-            context.fold(J_2(state, context)) { jv, element ->
-                if (element is M0_2<*>) {
-                    val old = element.B0(jv.a)
-                    val index = jv.d
-                    jv.b[index] = old
-                    jv.d++
-                    jv.c[index] = element as M0_2<Any?>
+            context.fold(ThreadState(state, context)) { jv, element ->
+                if (element is ThreadContextElement<*>) {
+                    val old = element.updateThreadContext(jv.context)
+                    val index = jv.i
+                    jv.values[index] = old
+                    jv.i++
+                    jv.elements[index] = element as ThreadContextElement<Any?>
                 }
                 jv
             }
-        } else (state as M0_2<*>).B0(context)
+        } else (state as ThreadContextElement<*>).updateThreadContext(context)
     }
 
     fun restoreThreadContext(context: CoroutineContext, oldState: Any?) {
         when {
             oldState === NO_THREAD_ELEMENTS -> Unit
             // Restores in reverse install order, so the element installed last is undone first.
-            oldState is J_2 -> oldState.apply { for (i in c.size - 1 downTo 0) c[i]!!.o0(b[i]) }
-            else -> (context.fold<M0_2<Any?>?>(null) { acc, element ->
+            oldState is ThreadState -> oldState.apply { for (i in elements.size - 1 downTo 0) elements[i]!!.restoreThreadContext(context, values[i]) }
+            else -> (context.fold<ThreadContextElement<Any?>?>(null) { acc, element ->
                 if (acc != null) acc
-                else element as? M0_2<Any?>
-            } as M0_2<Any?>).o0(oldState)
+                else element as? ThreadContextElement<Any?>
+            } as ThreadContextElement<Any?>).restoreThreadContext(context, oldState)
         }
     }
 }

@@ -1,22 +1,20 @@
 package N8
 
-import I8.e0_2
-
 /**
  * A binary min-heap. Each node stores its own slot index, which lets removeAtImpl remove any node
  * without searching.
  */
-internal open class ThreadSafeHeap<T> where T : I_2, T : Comparable<@UnsafeVariance T> {
+internal open class ThreadSafeHeap<T> where T : ThreadSafeHeapNode, T : Comparable<@UnsafeVariance T> {
     @Volatile private var _size: Int = 0
     var heap: Array<T?>? = null
 
     @PublishedApi
-    internal fun addImpl(node: e0_2.c_2) {
-        node.c(this as e0_2.d_2)
+    internal fun addImpl(node: EventLoopImplBase.DelayedTask) {
+        node.setHeap(this as EventLoopImplBase.DelayedTaskQueue)
         var heap = heap
         if (heap == null) {
             // Starts with four slots and doubles when full: 4, 8, 16.
-            heap = arrayOfNulls<I_2?>(4) as Array<T?>
+            heap = arrayOfNulls<ThreadSafeHeapNode?>(4) as Array<T?>
             this.heap = heap
         } else if (_size >= heap.size) {
             heap = heap.copyOf(2 * _size)
@@ -24,7 +22,7 @@ internal open class ThreadSafeHeap<T> where T : I_2, T : Comparable<@UnsafeVaria
         }
         val i = _size++
         heap[i] = node as T
-        node.s = i
+        node.index = i
         siftUpFrom(i)
     }
 
@@ -54,7 +52,7 @@ internal open class ThreadSafeHeap<T> where T : I_2, T : Comparable<@UnsafeVaria
         // After the swap, the removed node sits in the vacated last slot. It is detached there,
         // and its index is reset to -1.
         val result = h[_size]!!
-        result.c(null)
+        result.setHeap(null)
         result.setIndex(-1)
         h[_size] = null
         return result

@@ -1,12 +1,12 @@
 package signup
 
-import app.flow.FlowCollector2
+import kotlinx.coroutines.flow.FlowCollector
 import com.brisato.commercial_drivers.android.service.TabletVendorAuthenticationRequest
 
 // Passes on only TabletVendorAuthenticationRequest values.
 class AuthRequestFilterCollector<T>(
-    private val upstream: FlowCollector2,
-) : FlowCollector2 {
+    private val upstream: FlowCollector<Any?>,
+) : FlowCollector<Any?> {
     /**
      * Anything else, including null, is dropped without being forwarded.
      */

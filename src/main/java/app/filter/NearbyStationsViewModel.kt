@@ -1,6 +1,6 @@
 package app.filter
 
-import I8.J0_2
+import kotlinx.coroutines.Job
 import android.location.Location
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
@@ -33,7 +33,7 @@ class NearbyStationsViewModel(
 
     var hasLocationPermission = false
 
-    private lateinit var scopeProvider: J0_2
+    private lateinit var scopeProvider: Job
 
     var isLoadingStations = false
     var lastKnownLocation: LatLng? = null

@@ -3,6 +3,7 @@
 package app.flow
 
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 
@@ -18,7 +19,7 @@ class SafeCallLambda(
     @JvmField val `$enabled`: Boolean = false
 
     override fun invoke(p1: Any?, p2: Any?): Any? =
-        (create(p1 as I8.G_2, p2 as Continuation<*>) as SafeCallLambda).invokeSuspend(Result.success(Unit))
+        (create(p1 as CoroutineScope, p2 as Continuation<*>) as SafeCallLambda).invokeSuspend(Result.success(Unit))
 
     /**
      * The value argument is not kept; each call only gets a fresh label.

@@ -8,7 +8,7 @@ import app.storage.StorageKeys
 import com.brisato.commercial_drivers.android.ui.forgot_password.ForgotPasswordPhoneFragment
 import com.brisato.commercial_drivers.android.ui.login.LoginFragment
 import kotlin.reflect.KClass
-import L8.K_2
+import kotlinx.coroutines.flow.MutableStateFlow
 
 // Kind 0 handles the phone submit on ForgotPasswordPhoneFragment;
 // any other kind stores the card number selected on LoginFragment.
@@ -62,7 +62,7 @@ class PhoneOrLoginActionHandler(private val target: FormFragment, private val ki
         editor?.apply()
         // Observers of this key receive the new card number. A missing entry is skipped.
         @Suppress("UNCHECKED_CAST")
-        val observable = LocalStorage.observables[key.a] as K_2<String>?
+        val observable = LocalStorage.observables[key.a] as MutableStateFlow<String>?
         observable?.value = cardNo
     }
 }

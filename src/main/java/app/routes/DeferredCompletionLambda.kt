@@ -1,14 +1,15 @@
 package app.routes
 
-import app.coroutines.AwaitableResult
-import app.coroutines.completedValue
-import app.futures.CompletionState
+import androidx.concurrent.futures.CallbackToFutureAdapter
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.ExperimentalCoroutinesApi
 import java.util.concurrent.CancellationException
 
 /**
  * Kind 0 maps a row index to a key through the selector. Any other kind completes the held future
  * from a finished source.
  */
+@OptIn(ExperimentalCoroutinesApi::class)
 class DeferredCompletionLambda(private val kind : Int, private val holder : Any?, private val source : Any?) : Function1<Any?, Any?> {
 
     override fun invoke(error : Any?) : Any? {
@@ -23,7 +24,7 @@ class DeferredCompletionLambda(private val kind : Int, private val holder : Any?
                 // The argument is the failure cause. A null value means the source finished
                 // normally.
                 val throwable = error as Throwable?
-                val completion = holder as CompletionState
+                val completion = holder as CallbackToFutureAdapter.Completer<Any?>
                 // Completer.setCancelled / setException / set: each marks the completer as used and
                 // completes its future once; the completer then lets go of its tag and future.
                 if (null != throwable) {
@@ -35,7 +36,7 @@ class DeferredCompletionLambda(private val kind : Int, private val holder : Any?
                     }
                 } else {
                     // The source has already finished, so its value is read directly.
-                    val o1 = (source as AwaitableResult<*>).completedValue()
+                    val o1 = (source as Deferred<*>).getCompleted()
                     completion.set(o1)
                 }
             }

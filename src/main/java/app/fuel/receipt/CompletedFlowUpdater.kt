@@ -1,6 +1,6 @@
 package app.fuel.receipt
 
-import I8.G_2
+import kotlinx.coroutines.CoroutineScope
 import app.result.Result as ApiResult
 import apierrors.ErrorCode
 import com.brisato.commercial_drivers.android.service.FlowStep
@@ -13,7 +13,7 @@ import com.brisato.commercial_drivers.android.service.LastFlowResult
  */
 class CompletedFlowUpdater(private val viewModel: FuelViewModel) {
 
-    suspend operator fun invoke(scope: G_2) {
+    suspend operator fun invoke(scope: CoroutineScope) {
         // As in LastFlowUpdater, the returned sale id replaces the stored one and pendingSaleId.
         val completionCode = when (val result = viewModel.fuelRepository.fetchLastFlow(FuelViewModel.loadSaleId())) {
 

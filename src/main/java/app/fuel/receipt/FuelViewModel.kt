@@ -1,6 +1,6 @@
 package app.fuel.receipt
 
-import L8.K_2
+import kotlinx.coroutines.flow.MutableStateFlow
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
@@ -126,7 +126,7 @@ class FuelViewModel(val fuelRepository: FuelRepository) : ResultViewModel() {
             // the disk write.
             editor?.apply()
             @Suppress("UNCHECKED_CAST")
-            (LocalStorage.liveValues[key.a] as K_2<Any?>?)?.value = saleId
+            (LocalStorage.liveValues[key.a] as MutableStateFlow<Any?>?)?.value = saleId
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.fuel.receipt
 
-import I8.G_2
+import kotlinx.coroutines.CoroutineScope
 import app.result.Result as ApiResult
 import apierrors.ErrorCode
 import com.brisato.commercial_drivers.android.DriverApplication
@@ -19,7 +19,7 @@ import com.brisato.commercial_drivers.android.service.LastFlowResult
  */
 class LastFlowUpdater(private val viewModel: FuelViewModel) {
 
-    suspend operator fun invoke(scope: G_2) {
+    suspend operator fun invoke(scope: CoroutineScope) {
         // The saved id is sent as-is, but the id in the response then overwrites both the stored
         // copy and pendingSaleId before the step is checked. Later reads get the server's id.
         val screenActionId = when (val result = viewModel.fuelRepository.fetchLastFlow(FuelViewModel.loadSaleId())) {

@@ -24,6 +24,7 @@ import kotlin.LazyThreadSafetyMode
 import kotlin.coroutines.EmptyCoroutineContext
 import x.n0_2
 import x.u0_2
+import kotlinx.coroutines.CoroutineScope
 
 @Suppress("UNCHECKED_CAST")
 fun Fragment.Screen(
@@ -155,13 +156,13 @@ fun Fragment.Screen(
         // Unlike the click action, the scope holder is only created when the slot is empty. It is
         // never replaced for a changed argument.
         if (scopeHolder === defaultKey) {
-            val contextScope: N8.e_2 = S_2.d(EmptyCoroutineContext, composerReference)
+            val contextScope: CoroutineScope = S_2.d(EmptyCoroutineContext, composerReference)
             val canceller = N.H_2(contextScope)
             composerReference.A(canceller)
             scopeHolder = canceller
         }
         composerReference.R(false)
-        val coroutineScope: I8.G_2 = (scopeHolder as N.H_2).r
+        val coroutineScope: CoroutineScope = (scopeHolder as N.H_2).r
         composerReference.R(false)
 
         composerReference.e(1900736543)
@@ -183,7 +184,7 @@ fun Fragment.Screen(
                 ScreenScaffoldContent(
                     bottomContentValue,
                     contentBottomValue,
-                    coroutineScope as N8.e_2,
+                    coroutineScope,
                     sheetStateValue,
                     skinColor,
                     clickAction,

@@ -2,16 +2,16 @@ package app.profile.compose
 import B.*
 
 import B.J_2
-import I8.G_2
+import kotlinx.coroutines.CoroutineScope
 
 class LoadDataCoroutine(
     private val listState: J_2
-) : suspend (G_2) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Works only on the list state captured at construction, not on anything reached through
      * scope.
      */
-    override suspend fun invoke(scope: G_2) {
+    override suspend fun invoke(scope: CoroutineScope) {
         J_2.f(listState)
     }
 }

@@ -7,6 +7,7 @@ import A.m0_2
 import N.l_2
 import N.x1_2
 import app.ui.buttons.SmsCodeHandler
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Draws SmsCodeHandler.TitledActionButton with a refresh callback that is cached across passes and rebuilt from
@@ -14,7 +15,7 @@ import app.ui.buttons.SmsCodeHandler
  */
 class ScreenBody(
     val title: String,
-    navigator: N8.e_2,
+    navigator: CoroutineScope,
     val state: B.J_2,
     val subtitle: String?,
     val duration: Long,
@@ -22,11 +23,7 @@ class ScreenBody(
     val content: Function3<m0_2, l_2, Int, Unit>,
     val visibleState: x1_2<Boolean>,
 ) : Function2<l_2, Int, Unit> {
-    /**
-     * Kept as I8.G_2 but cast back to N8.e_2 at use; the cast holds because the constructor only
-     * accepts N8.e_2.
-     */
-    val navigator: I8.G_2 = navigator
+    val navigator: CoroutineScope = navigator
 
     override operator fun invoke(composer: l_2, changed: Int) {
         // Low bits equal to 2 mark the inputs unchanged; only then is q() consulted.
@@ -40,7 +37,7 @@ class ScreenBody(
             if (invalid || next === l_2.a_2.a) {
                 next = DispatchingAction(
                     0,
-                    navigator as N8.e_2,
+                    navigator,
                     state,
                 )
                 composer.A(next)

@@ -6,6 +6,7 @@ import A.m0_2
 import L.Q0_2
 import N.l_2
 import N.x1_2
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Builds the top bar and body content lambdas and passes them with content into Q0_2.b.
@@ -13,7 +14,7 @@ import N.x1_2
 class ScreenScaffold(
     val content: Function2<l_2, Int, Unit>,
     val title: String,
-    navigator: N8.e_2,
+    navigator: CoroutineScope,
     val state: B.J_2,
     val subtitle: String?,
     val duration: Long,
@@ -29,7 +30,7 @@ class ScreenScaffold(
     val onClick: Function1<B.H_2, Unit>,
     icon: V.a_2,
 ) : Function2<l_2, Int, Unit> {
-    val navigator: I8.G_2 = navigator
+    val navigator: CoroutineScope = navigator
     val icon: Function3<A.h_2, l_2, Int, Unit> = N.castLambda(icon)
 
     override operator fun invoke(composer: l_2, changed: Int) {
@@ -40,7 +41,7 @@ class ScreenScaffold(
                     369605199,
                     ScreenBody(
                         title,
-                        navigator as N8.e_2,
+                        navigator,
                         state,
                         subtitle,
                         duration,

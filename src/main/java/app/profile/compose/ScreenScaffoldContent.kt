@@ -16,6 +16,7 @@ import androidx.compose.ui.graphics.Color
 import app.ui.buttons.SmsCodeHandler
 import androidx.compose.runtime.currentComposer
 import x.u0_2
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * The body of [Screen] inside its theme: a Scaffold on the theme's background whose top bar holds
@@ -27,7 +28,7 @@ import x.u0_2
 class ScreenScaffoldContent(
     val bottomBar: Function2<l_2, Int, Unit>,
     val snackbarHost: Function2<l_2, Int, Unit>,
-    val scope: N8.e_2,
+    val scope: CoroutineScope,
     val scrollState: u0_2,
     val color: Long,
     val onBack: () -> Unit,

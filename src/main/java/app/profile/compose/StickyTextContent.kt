@@ -5,14 +5,14 @@ import B.*
 
 import A.m0_2
 import B.J_2
-import I8.G_2
+import kotlinx.coroutines.CoroutineScope
 import N.l_2
 import N.x1_2
 import app.ui.buttons.SmsCodeHandler
 
 class StickyTextContent(
     val title: String,
-    scope: N8.e_2,
+    scope: CoroutineScope,
     val listState: J_2,
     val text: String,
     val tint: Long,
@@ -20,7 +20,7 @@ class StickyTextContent(
     val content: Function3<m0_2, l_2, Int, Unit>,
     val visibleState: x1_2<Boolean>
 ) : Function2<l_2, Int, Unit> {
-    val scope: G_2 = scope
+    val scope: CoroutineScope = scope
 
     @Suppress("UNCHECKED_CAST")
     override operator fun invoke(composerReference: l_2, changedFlags: Int) {
@@ -40,7 +40,7 @@ class StickyTextContent(
             // The launch action is rebuilt when the scope or list state changes, so a stale scope
             // is never launched into.
             if (stateChanged || launchLoadValue === l_2.a_2.a) {
-                launchLoadValue = LaunchLoadAction(scope as N8.e_2, listState)
+                launchLoadValue = LaunchLoadAction(scope, listState)
                 composerReference.A(launchLoadValue)
             }
             val launchLoad = launchLoadValue as Function0<Unit>

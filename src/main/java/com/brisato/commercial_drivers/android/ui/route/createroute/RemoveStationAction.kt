@@ -1,8 +1,7 @@
 package com.brisato.commercial_drivers.android.ui.route.createroute
 
-import L8.b0_2
+import kotlinx.coroutines.flow.MutableStateFlow
 import com.brisato.commercial_drivers.android.service.StationSearchItem
-import L8.h
 
 class RemoveStationAction(
     val fragment: CreateRouteFragment,
@@ -10,7 +9,7 @@ class RemoveStationAction(
 ) : Function0<Unit> {
     override fun invoke() {
         val viewModel = fragment.routeViewModel()
-        var stationFlow: b0_2<List<StationSearchItem>>
+        var stationFlow: MutableStateFlow<List<StationSearchItem>>
         var current: Any?
         var remaining: ArrayList<StationSearchItem>
         // Retries until the filtered list replaces the current one atomically
@@ -27,7 +26,7 @@ class RemoveStationAction(
                     remaining.add(item)
                 }
             }
-        } while (!stationFlow.h(current, remaining))
+        } while (!stationFlow.compareAndSet(current as List<StationSearchItem>, remaining))
         // The route is updated once, after the write succeeds.
         viewModel.loadRouteDuration()
     }

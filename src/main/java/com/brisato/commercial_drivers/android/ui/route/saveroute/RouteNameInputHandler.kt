@@ -3,14 +3,13 @@ package com.brisato.commercial_drivers.android.ui.route.saveroute
 import app.ui.buttons.ResultState
 import app.filter.NearbyStationsViewModel
 import app.routes.FavoriteStatus
-import L8.i
 
 class RouteNameInputHandler(private val viewModel: NearbyStationsViewModel) :
     (String) -> Unit {
 
     override fun invoke(newVal: String) {
         // Names longer than 50 characters are not stored
-        if (newVal.length <= 50) viewModel.addressText.i(null, newVal)
+        if (newVal.length <= 50) viewModel.addressText.value = newVal
 
         // The status updates even when an over-long name was just rejected. A blank name reports
         // its error before the duplicate check.

@@ -15,6 +15,7 @@ import androidx.compose.ui.d_2
 import base.BaseRouteFragment
 import app.ui.buttons.ResultState
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.asStateFlow
 import app.nav.hideToolbar
 import app.nav.setContentVisible
 import app.profile.compose.LazyScreen
@@ -49,8 +50,8 @@ class SaveRouteFragment : BaseRouteFragment() {
                             composer.u()
                         } else {
                             val routeName = o1_2.c(sharedModel.addressTextFlow, composer)
-                            val resultState = o1_2.c(L8.g_2.a(sharedModel.selectedStatus), composer)
-                            val routeStatus = o1_2.c(L8.g_2.a(sharedModel.statusFlow), composer)
+                            val resultState = o1_2.c(sharedModel.selectedStatus.asStateFlow(), composer)
+                            val routeStatus = o1_2.c(sharedModel.statusFlow.asStateFlow(), composer)
                             composer.e(-1754120712)
                             // All three spacings read the same medium dimension. The top slot of
                             // the modifier gets 0.

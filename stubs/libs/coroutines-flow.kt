@@ -1,4 +1,0 @@
-// kotlinx.coroutines' FlowCollector under the readable name signup/AuthRequestFilterCollector uses.
-package app.flow
-
-typealias FlowCollector2 = kotlinx.coroutines.flow.FlowCollector<Any?>
