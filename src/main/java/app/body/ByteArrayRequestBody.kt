@@ -1,5 +1,7 @@
 package app.body
 
+import okhttp3.MediaType
+import okhttp3.RequestBody
 import okio.BufferedSink
 
 class ByteArrayRequestBody(

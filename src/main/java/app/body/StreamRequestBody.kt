@@ -1,5 +1,7 @@
 package app.body
 
+import okhttp3.MediaType
+import okhttp3.RequestBody
 import okio.BufferedSink
 import okio.ByteString
 
@@ -8,7 +10,7 @@ class StreamRequestBody(
     private val source: ByteString,
 ) : RequestBody() {
 
-    override fun contentLength(): Long = source.e().toLong()
+    override fun contentLength(): Long = source.size.toLong()
 
     override fun contentType(): MediaType? = contentType
 

@@ -1,14 +1,14 @@
 package app.counter
 
-import factory.ObjectFactory
+import com.google.gson.internal.ObjectConstructor
 import java.util.concurrent.ConcurrentSkipListMap
 
 /**
  * Produces a thread-safe map based on a skip list.
  */
-class SkipListMapFactory : ObjectFactory<ConcurrentSkipListMap<*, *>> {
+class SkipListMapFactory : ObjectConstructor<ConcurrentSkipListMap<*, *>> {
     /**
      * No comparator is given, so keys must be mutually Comparable.
      */
-    override fun create(): ConcurrentSkipListMap<*, *> = ConcurrentSkipListMap<Unit, Unit>()
+    override fun construct(): ConcurrentSkipListMap<*, *> = ConcurrentSkipListMap<Unit, Unit>()
 }

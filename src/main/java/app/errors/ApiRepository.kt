@@ -1,8 +1,8 @@
 package app.errors
 
 import android.content.Context
-import app.http.HttpException
-import app.json.JsonMapper
+import retrofit2.HttpException
+import com.google.gson.Gson
 import app.nav.DebugLogger
 import apierrors.ErrorCode
 import app.di.component
@@ -14,7 +14,7 @@ import com.brisato.commercial_drivers.android.service.errors.ApiErrorMap
 import java.io.InterruptedIOException
 
 open class ApiRepository(protected val context: Context) {
-    protected val gson = JsonMapper()
+    protected val gson = Gson()
     /** The session's account details (display name, phone) in the app settings. */
     protected val accountState: AppLogger get() = context.component()
 

@@ -7,26 +7,26 @@ import android.os.Binder
 import android.os.Process
 import app.compat.AppOpsCompat
 import app.compat.PermissionCompat
-import app.net.BufferedSink
 import app.net.InputStreamSource
 import app.net.OutputStreamSink
-import app.net.Sink
-import app.net.SocketSinkPair
-import app.net.SocketSourcePair
-import app.net.SocketTimeout
+import app.net.RealBufferedSink
+import app.net.SocketAsyncTimeout
 import com.google.android.gms.internal.measurement.C5_2
 import com.google.android.gms.internal.measurement.D5_2
 import java.io.IOException
 import java.io.InputStream
 import java.io.OutputStream
 import java.net.Socket
+import okio.BufferedSink
+import okio.Sink
+import okio.Source
 
 class SocketPlatformHelper : SettingProvider {
     companion object {
         @JvmStatic
         fun Sink.buffer(): BufferedSink {
             // Each call makes a new BufferedSink over the same sink.
-            return BufferedSink(this@buffer)
+            return RealBufferedSink(this@buffer)
         }
 
         // Returns 0 when granted, -1 when the permission is denied and -2 when its app op is denied.
@@ -100,20 +100,20 @@ class SocketPlatformHelper : SettingProvider {
 
         @JvmStatic
         @Throws(IOException::class)
-        fun openSink(socket: Socket): SocketSinkPair {
-            val timeout = SocketTimeout(socket)
+        fun openSink(socket: Socket): Sink {
+            val timeout = SocketAsyncTimeout(socket)
             val out: OutputStream = socket.getOutputStream()
-            // The same SocketTimeout goes into the pair and the sink, so one timeout object
+            // The same SocketAsyncTimeout goes into the pair and the sink, so one timeout object
             // governs writes.
-            return SocketSinkPair(timeout, OutputStreamSink(out, timeout))
+            return timeout.sink(OutputStreamSink(out, timeout))
         }
 
         @JvmStatic
         @Throws(IOException::class)
-        fun openSource(socket: Socket): SocketSourcePair {
-            val timeout = SocketTimeout(socket)
+        fun openSource(socket: Socket): Source {
+            val timeout = SocketAsyncTimeout(socket)
             val inputStream: InputStream = socket.getInputStream()
-            return SocketSourcePair(timeout, InputStreamSource(inputStream, timeout))
+            return timeout.source(InputStreamSource(inputStream, timeout))
         }
     }
 

@@ -1,7 +1,7 @@
 package app.routes
 
-import app.json.JsonMapper
-import app.reflect.TypeToken
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 import app.startup.LocalStorage
 import app.storage.StorageKeys
 import kotlin.reflect.KClass
@@ -55,7 +55,7 @@ fun loadRoutes(): List<SavedRoute> {
     // The token keeps the generic element type List<SavedRoute> so the mapper can build typed
     // items.
     val type = object : TypeToken<List<SavedRoute>>() {}.type
-    return JsonMapper().fromJson(json, TypeToken.get(type) as TypeToken<List<SavedRoute>>) as List<SavedRoute>
+    return Gson().fromJson(json, TypeToken.get(type) as TypeToken<List<SavedRoute>>) as List<SavedRoute>
 }
 
 /**
@@ -90,7 +90,7 @@ fun removeRoute(routeName: String) {
  * Serializes the whole list and replaces the stored value under the saved-routes key.
  */
 fun saveRoutes(routes: ArrayList<SavedRoute>) {
-    val json = JsonMapper().toJson(routes)
+    val json = Gson().toJson(routes)
     val editor = LocalStorage.prefs?.edit()
     val storedType: KClass<*> = String::class
     val prefs = StorageKeys.savedRoutes

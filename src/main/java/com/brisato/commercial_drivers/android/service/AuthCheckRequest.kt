@@ -1,6 +1,6 @@
 package com.brisato.commercial_drivers.android.service
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * driverNo is the only optional field; it defaults to null when the caller has no driver number.

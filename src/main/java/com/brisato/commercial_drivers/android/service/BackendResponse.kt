@@ -1,6 +1,6 @@
 package com.brisato.commercial_drivers.android.service
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * result and results are both nullable, so a body may fill one, the other or neither.

@@ -1,6 +1,6 @@
 package com.brisato.commercial_drivers.android.service
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same envelope as BackendResponse without result and results, so any payload in the body is not

@@ -1,6 +1,6 @@
 package com.brisato.commercial_drivers.android.service
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Neither field has a default, so every request must carry both the new card number and the PIN.

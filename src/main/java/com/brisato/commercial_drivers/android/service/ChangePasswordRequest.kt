@@ -1,6 +1,6 @@
 package com.brisato.commercial_drivers.android.service
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * No field has a default, so every request carries the card number, the password and the new

@@ -1,21 +1,21 @@
 package com.brisato.commercial_drivers.android.service
 
-import app.body.RequestBody
-import http.ResponseBody
+import okhttp3.RequestBody
+import okhttp3.ResponseBody
 
 import app.nav.DebugLogger
 
-import json.JsonMapper
-import json.TypeAdapter
+import com.google.gson.Gson
+import com.google.gson.TypeAdapter
 
-import network.Retrofit
-import network.StationCardAdapter
+import retrofit2.Retrofit
+import retrofit2.Converter
 
-import reflect.TypeToken
+import com.google.gson.reflect.TypeToken
 
 import java.lang.reflect.Type
 
-class DetailErrorConverterFactory: StationCardAdapter.Factory() {
+class DetailErrorConverterFactory: Converter.Factory() {
 
     /**
      * Never returns null, so this factory takes every response type it is asked about, whatever
@@ -25,10 +25,10 @@ class DetailErrorConverterFactory: StationCardAdapter.Factory() {
         type: Type,
         annotations: Array<Annotation>,
         retrofit: Retrofit,
-    ): StationCardAdapter<ResponseBody, *>? {
+    ): Converter<ResponseBody, *>? {
         // The adapter is looked up for the exact requested type, so generic response types keep
         // their type arguments.
-        val gson = JsonMapper()
+        val gson = Gson()
         val adapter: TypeAdapter<Any?> = gson.getAdapter(TypeToken.get(type) as TypeToken<Any?>)
         DebugLogger.logDebug("DetailErrorConverterFactory", "DetailedErrorConverterFactory type = $type")
         DebugLogger.logDebug("DetailErrorConverterFactory", "DetailedErrorConverterFactory adapter = $adapter")
@@ -40,7 +40,7 @@ class DetailErrorConverterFactory: StationCardAdapter.Factory() {
         parameterAnnotations: Array<out Annotation>,
         methodAnnotations: Array<out Annotation>,
         retrofit: Retrofit,
-    ): StationCardAdapter<*, RequestBody>? {
+    ): Converter<*, RequestBody>? {
         // Null declines request bodies, leaving them to another registered factory.
         return null
     }

@@ -1,23 +1,23 @@
 package com.brisato.commercial_drivers.android.service
 
-import http.ResponseBody
+import okhttp3.ResponseBody
 
-import json.JsonIOException
-import json.JsonMapper
-import json.TypeAdapter
+import com.google.gson.JsonIOException
+import com.google.gson.Gson
+import com.google.gson.TypeAdapter
 
-import network.StationCardAdapter
+import retrofit2.Converter
 
-import stream.JsonReader
-import stream.JsonToken
+import com.google.gson.stream.JsonReader
+import com.google.gson.stream.JsonToken
 
 /**
  * Converts a whole response body into T with the given adapter.
  */
 class DetailedErrorResponseBodyConverter<T>(
-    private val gson: JsonMapper,
+    private val gson: Gson,
     private val adapter: TypeAdapter<T>,
-) : StationCardAdapter<ResponseBody, T> {
+) : Converter<ResponseBody, T> {
     /**
      * Reads the whole body with the adapter and fails if any JSON is left unread.
      */

@@ -1,11 +1,11 @@
 package com.brisato.commercial_drivers.android.service
 
-import c7.b_2
+import com.google.gson.annotations.SerializedName
 
 /** A leg's travel time: the readable text and the value in seconds. */
 data class Duration(
-    @field:b_2("text")
+    @field:SerializedName("text")
     val text: String,
-    @field:b_2("value")
+    @field:SerializedName("value")
     val value: Int
 )

@@ -1,13 +1,13 @@
 package com.brisato.commercial_drivers.android.service
 
-import c7.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Title and body are both required, non-null strings; neither has a default value.
  */
 data class ErrorDetails(
-    @b_2("title")
+    @SerializedName("title")
     val title: String,
-    @b_2("body")
+    @SerializedName("body")
     val body: String,
 )

@@ -1,6 +1,6 @@
 package com.brisato.commercial_drivers.android.service
 
-import c7.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Location fields and radius default to null, so a filter can leave them out. Every amenity and
@@ -8,56 +8,56 @@ import c7.b_2
  * the flags they want, and copy() can switch one flag while keeping the others.
  */
 data class FilterRequest(
-    @b_2("centerLat")
+    @SerializedName("centerLat")
     val centerLat: Double? = null,
-    @b_2("centerLng")
+    @SerializedName("centerLng")
     val centerLng: Double? = null,
-    @b_2("address")
+    @SerializedName("address")
     val address: String? = null,
-    @b_2("radius")
+    @SerializedName("radius")
     val radius: Int? = null,
-    @b_2("wifi")
+    @SerializedName("wifi")
     val wifi: Boolean = false,
-    @b_2("telephone")
+    @SerializedName("telephone")
     val telephone: Boolean = false,
-    @b_2("restaurant")
+    @SerializedName("restaurant")
     val restaurant: Boolean = false,
-    @b_2("weighScale")
+    @SerializedName("weighScale")
     val weighScale: Boolean = false,
-    @b_2("washrooms")
+    @SerializedName("washrooms")
     val washrooms: Boolean = false,
-    @b_2("lubricants")
+    @SerializedName("lubricants")
     val lubricants: Boolean = false,
-    @b_2("driversLounge")
+    @SerializedName("driversLounge")
     val driversLounge: Boolean = false,
-    @b_2("parking")
+    @SerializedName("parking")
     val parking: Boolean = false,
-    @b_2("truckParts")
+    @SerializedName("truckParts")
     val truckParts: Boolean = false,
-    @b_2("hotFoodAvailable")
+    @SerializedName("hotFoodAvailable")
     val hotFoodAvailable: Boolean = false,
-    @b_2("coffee")
+    @SerializedName("coffee")
     val coffee: Boolean = false,
-    @b_2("convenienceStore")
+    @SerializedName("convenienceStore")
     val convenienceStore: Boolean = false,
-    @b_2("bankMachine")
+    @SerializedName("bankMachine")
     val bankMachine: Boolean = false,
-    @b_2("laundromat")
+    @SerializedName("laundromat")
     val laundromat: Boolean = false,
-    @b_2("showers")
+    @SerializedName("showers")
     val showers: Boolean = false,
-    @b_2("crDef")
+    @SerializedName("crDef")
     val crDef: Boolean = false,
-    @b_2("bulkDef")
+    @SerializedName("bulkDef")
     val bulkDef: Boolean = false,
-    @b_2("diesel")
+    @SerializedName("diesel")
     val diesel: Boolean = false,
-    @b_2("dyedDiesel")
+    @SerializedName("dyedDiesel")
     val dyedDiesel: Boolean = false,
-    @b_2("gasoline")
+    @SerializedName("gasoline")
     val gasoline: Boolean = false,
-    @b_2("dyedGasoline")
+    @SerializedName("dyedGasoline")
     val dyedGasoline: Boolean = false,
-    @b_2("supreme")
+    @SerializedName("supreme")
     val supreme: Boolean = false
 )

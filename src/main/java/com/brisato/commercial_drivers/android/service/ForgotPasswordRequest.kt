@@ -1,15 +1,15 @@
 package com.brisato.commercial_drivers.android.service
 
-import c7.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All three fields are non-null Strings, but empty values are not rejected here.
  */
 data class ForgotPasswordRequest(
-    @b_2("password")
+    @SerializedName("password")
     val password: String,
-    @b_2("cardNumber")
+    @SerializedName("cardNumber")
     val cardNumber: String,
-    @b_2("verificationCodeToken")
+    @SerializedName("verificationCodeToken")
     val verificationCodeToken: String
 )

@@ -1,17 +1,17 @@
 package com.brisato.commercial_drivers.android.service
 
-import c7.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * authToken is the only nullable field, so readers must handle a missing token.
  */
 data class ForgotPasswordResponse(
-    @b_2("mobilePhoneNumber")
+    @SerializedName("mobilePhoneNumber")
     val mobilePhoneNumber: String,
-    @b_2("cardNumber")
+    @SerializedName("cardNumber")
     val cardNumber: String,
-    @b_2("authToken")
+    @SerializedName("authToken")
     val authToken: String?,
-    @b_2("displayName")
+    @SerializedName("displayName")
     val displayName: String
 )

@@ -1,13 +1,13 @@
 package com.brisato.commercial_drivers.android.service
 
-import c7.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only key is required; value defaults to null when omitted.
  */
 data class ItemModel(
-    @field:b_2("key")
+    @field:SerializedName("key")
     val key: String,
-    @field:b_2("value")
+    @field:SerializedName("value")
     val value: String? = null
 )

@@ -1,17 +1,17 @@
 package com.brisato.commercial_drivers.android.service
 
-import c7.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Annotation strings match property names, including snake_case; steps may be empty.
  */
 data class Legs(
-    @field:b_2("duration")
+    @field:SerializedName("duration")
     val duration: Duration,
-    @field:b_2("start_location")
+    @field:SerializedName("start_location")
     val start_location: MapLocation,
-    @field:b_2("end_location")
+    @field:SerializedName("end_location")
     val end_location: MapLocation,
-    @field:b_2("steps")
+    @field:SerializedName("steps")
     val steps: List<Steps>
 )

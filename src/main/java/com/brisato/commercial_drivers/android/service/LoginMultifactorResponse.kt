@@ -1,15 +1,15 @@
 package com.brisato.commercial_drivers.android.service
 
-import c7.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * A plain class, not data class: equals and hashCode use identity.
  */
 class LoginMultifactorResponse(
-    @field:b_2("cardNumber")
+    @field:SerializedName("cardNumber")
     val cardNumber: String,
-    @field:b_2("deviceId")
+    @field:SerializedName("deviceId")
     val deviceId: String,
-    @field:b_2("pnToken")
+    @field:SerializedName("pnToken")
     val pnToken: String
 )

@@ -1,11 +1,11 @@
 package com.brisato.commercial_drivers.android.service
 
-import c7.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Points are held as one raw String and nothing here parses them.
  */
 data class OverviewPolyLine(
-    @field:b_2("points")
+    @field:SerializedName("points")
     val points: String
 )

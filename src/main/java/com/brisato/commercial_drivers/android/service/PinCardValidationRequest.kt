@@ -1,17 +1,17 @@
 package com.brisato.commercial_drivers.android.service
 
-import c7.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * signup defaults to true, so callers who omit it always send true.
  */
 data class PinCardValidationRequest(
-    @field:b_2("cardNumber")
+    @field:SerializedName("cardNumber")
     val cardNumber: String,
-    @field:b_2("pin")
+    @field:SerializedName("pin")
     val pin: String,
-    @field:b_2("signup")
+    @field:SerializedName("signup")
     val signup: Boolean = true,
-    @field:b_2("deviceId")
+    @field:SerializedName("deviceId")
     val deviceId: String
 )

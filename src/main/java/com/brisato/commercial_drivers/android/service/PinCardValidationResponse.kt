@@ -1,13 +1,13 @@
 package com.brisato.commercial_drivers.android.service
 
-import c7.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Pairs the card number with its cardPinValidationToken. Neither field may be null.
  */
 data class PinCardValidationResponse(
-    @field:b_2("cardNumber")
+    @field:SerializedName("cardNumber")
     val cardNumber: String,
-    @field:b_2("cardPinValidationToken")
+    @field:SerializedName("cardPinValidationToken")
     val cardPinValidationToken: String
 )

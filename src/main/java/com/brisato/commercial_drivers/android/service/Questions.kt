@@ -1,15 +1,15 @@
 package com.brisato.commercial_drivers.android.service
 
-import c7.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All three fields are non-null; only id is numeric, question and answer are text.
  */
 data class Questions(
-    @b_2("id")
+    @SerializedName("id")
     val id: Int,
-    @b_2("question")
+    @SerializedName("question")
     val question: String,
-    @b_2("answer")
+    @SerializedName("answer")
     val answer: String
 )

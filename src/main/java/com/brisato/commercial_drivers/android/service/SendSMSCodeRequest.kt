@@ -1,15 +1,15 @@
 package com.brisato.commercial_drivers.android.service
 
-import c7.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only mobilePhoneNumber is required; cardNumber and cardPinValidationToken default to null.
  */
 data class SendSMSCodeRequest(
-    @b_2("mobilePhoneNumber")
+    @SerializedName("mobilePhoneNumber")
     val mobilePhoneNumber: String,
-    @b_2("cardNumber")
+    @SerializedName("cardNumber")
     val cardNumber: String? = null,
-    @b_2("cardPinValidationToken")
+    @SerializedName("cardPinValidationToken")
     val cardPinValidationToken: String? = null
 )

@@ -1,11 +1,11 @@
 package com.brisato.commercial_drivers.android.service
 
-import c7.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * mobilePhoneNumber may be null, so readers must handle its absence.
  */
 data class SendSMSCodeResponse(
-    @b_2("mobilePhoneNumber")
+    @SerializedName("mobilePhoneNumber")
     val mobilePhoneNumber: String?
 )

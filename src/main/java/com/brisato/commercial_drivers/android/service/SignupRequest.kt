@@ -1,28 +1,28 @@
 package com.brisato.commercial_drivers.android.service
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
- * JsonName annotations target the backing fields and repeat each property name. All nine values
+ * SerializedName annotations target the backing fields and repeat each property name. All nine values
  * are non-null strings, so every one must be supplied.
  */
 data class SignupRequest(
-    @field:JsonName("displayName")
+    @field:SerializedName("displayName")
     val displayName: String,
-    @field:JsonName("password")
+    @field:SerializedName("password")
     val password: String,
-    @field:JsonName("cardNumber")
+    @field:SerializedName("cardNumber")
     val cardNumber: String,
-    @field:JsonName("mobilePhoneNumber")
+    @field:SerializedName("mobilePhoneNumber")
     val mobilePhoneNumber: String,
-    @field:JsonName("cardPinValidationToken")
+    @field:SerializedName("cardPinValidationToken")
     val cardPinValidationToken: String,
-    @field:JsonName("verificationCode")
+    @field:SerializedName("verificationCode")
     val verificationCode: String,
-    @field:JsonName("verificationCodeToken")
+    @field:SerializedName("verificationCodeToken")
     val verificationCodeToken: String,
-    @field:JsonName("deviceId")
+    @field:SerializedName("deviceId")
     val deviceId: String,
-    @field:JsonName("pnToken")
+    @field:SerializedName("pnToken")
     val pnToken: String
 )

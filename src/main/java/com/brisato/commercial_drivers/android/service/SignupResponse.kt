@@ -1,24 +1,24 @@
 package com.brisato.commercial_drivers.android.service
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * authTokenExpiresIn is held as a String, so parse it before any time arithmetic. No field is
  * nullable.
  */
 data class SignupResponse(
-    @field:JsonName("mobilePhoneNumber")
+    @field:SerializedName("mobilePhoneNumber")
     val mobilePhoneNumber: String,
-    @field:JsonName("cardNumber")
+    @field:SerializedName("cardNumber")
     val cardNumber: String,
-    @field:JsonName("authToken")
+    @field:SerializedName("authToken")
     val authToken: String,
-    @field:JsonName("refreshToken")
+    @field:SerializedName("refreshToken")
     val refreshToken: String,
-    @field:JsonName("displayName")
+    @field:SerializedName("displayName")
     val displayName: String,
-    @field:JsonName("authTokenExpiresIn")
+    @field:SerializedName("authTokenExpiresIn")
     val authTokenExpiresIn: String,
-    @field:JsonName("tokenType")
+    @field:SerializedName("tokenType")
     val tokenType: String
 )

@@ -1,17 +1,17 @@
 package com.brisato.commercial_drivers.android.service
 
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * registeredCards defaults to an empty list; the other three fields have no default.
  */
 data class TabletRegisteredCardResponse(
-    @JsonKey("driverNo")
+    @SerializedName("driverNo")
     val driverNo: String,
-    @JsonKey("serialNo")
+    @SerializedName("serialNo")
     val serialNo: String,
-    @JsonKey("vehicleNo")
+    @SerializedName("vehicleNo")
     val vehicleNo: String,
-    @JsonKey("registeredCards")
+    @SerializedName("registeredCards")
     val registeredCards: List<String> = emptyList()
 )

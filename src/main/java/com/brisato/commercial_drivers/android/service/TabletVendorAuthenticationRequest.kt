@@ -1,19 +1,19 @@
 package com.brisato.commercial_drivers.android.service
 
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * All five values are required non-null strings, and none has a default.
  */
 data class TabletVendorAuthenticationRequest(
-    @JsonKey("driverNo")
+    @SerializedName("driverNo")
     val driverNo: String,
-    @JsonKey("serialNo")
+    @SerializedName("serialNo")
     val serialNo: String,
-    @JsonKey("vehicleNo")
+    @SerializedName("vehicleNo")
     val vehicleNo: String,
-    @JsonKey("cardNumber")
+    @SerializedName("cardNumber")
     val cardNumber: String,
-    @JsonKey("verificationCode")
+    @SerializedName("verificationCode")
     val verificationCode: String
 )

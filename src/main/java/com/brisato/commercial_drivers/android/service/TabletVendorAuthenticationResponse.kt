@@ -1,26 +1,26 @@
 package com.brisato.commercial_drivers.android.service
 
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only the three identifiers are nullable and default to null; the card number and all token
  * fields are required. The expiry is held as a String.
  */
 data class TabletVendorAuthenticationResponse(
-    @JsonKey("driverNo")
+    @SerializedName("driverNo")
     val driverNo: String? = null,
-    @JsonKey("serialNo")
+    @SerializedName("serialNo")
     val serialNo: String? = null,
-    @JsonKey("vehicleNo")
+    @SerializedName("vehicleNo")
     val vehicleNo: String? = null,
-    @JsonKey("cardNumber")
+    @SerializedName("cardNumber")
     val cardNumber: String,
-    @JsonKey("authToken")
+    @SerializedName("authToken")
     val authToken: String,
-    @JsonKey("authTokenExpiresIn")
+    @SerializedName("authTokenExpiresIn")
     val authTokenExpiresIn: String,
-    @JsonKey("tokenType")
+    @SerializedName("tokenType")
     val tokenType: String,
-    @JsonKey("refreshToken")
+    @SerializedName("refreshToken")
     val refreshToken: String
 )

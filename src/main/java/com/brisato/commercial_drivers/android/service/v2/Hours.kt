@@ -1,15 +1,15 @@
 package com.brisato.commercial_drivers.android.service.v2
 
-import c7.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Day and both hours are kept as raw strings; nothing here parses or checks them as times.
  */
 data class Hours(
-    @b_2("day")
+    @SerializedName("day")
     val day: String,
-    @b_2("openHour")
+    @SerializedName("openHour")
     val openHour: String,
-    @b_2("closeHour")
+    @SerializedName("closeHour")
     val closeHour: String
 )

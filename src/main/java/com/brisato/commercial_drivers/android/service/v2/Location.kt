@@ -1,27 +1,27 @@
 package com.brisato.commercial_drivers.android.service.v2
 
-import c7.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is non-null, including crossStreet and fax. Phone and fax are held as Long (ten digits), not text.
  */
 data class Location(
-        @b_2("latitude")
+        @SerializedName("latitude")
         val latitude: Double,
-        @b_2("longitude")
+        @SerializedName("longitude")
         val longitude: Double,
-        @b_2("primaryCity")
+        @SerializedName("primaryCity")
         val primaryCity: String,
-        @b_2("crossStreet")
+        @SerializedName("crossStreet")
         val crossStreet: String,
-        @b_2("addressLine")
+        @SerializedName("addressLine")
         val addressLine: String,
-        @b_2("subdivision")
+        @SerializedName("subdivision")
         val subdivision: String,
-        @b_2("postalCode")
+        @SerializedName("postalCode")
         val postalCode: String,
-        @b_2("phone")
+        @SerializedName("phone")
         val phone: Long,
-        @b_2("fax")
+        @SerializedName("fax")
         val fax: Long
 )

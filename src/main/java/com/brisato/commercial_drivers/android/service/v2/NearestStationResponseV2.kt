@@ -1,24 +1,24 @@
 package com.brisato.commercial_drivers.android.service.v2
 
-import c7.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only geofenceRadius and moreInformation may be null. Services and hours are required lists,
  * though either may be empty.
  */
 data class NearestStationResponseV2(
-    @b_2("entityId")
+    @SerializedName("entityId")
     val entityId: Int,
-    @b_2("drivingDistance")
+    @SerializedName("drivingDistance")
     val drivingDistance: Double,
-    @b_2("geofenceRadius")
+    @SerializedName("geofenceRadius")
     val geofenceRadius: Double?,
-    @b_2("location")
+    @SerializedName("location")
     val location: Location,
-    @b_2("services")
+    @SerializedName("services")
     val services: List<Services>,
-    @b_2("moreInformation")
+    @SerializedName("moreInformation")
     val moreInformation: List<ServiceItems>?,
-    @b_2("hours")
+    @SerializedName("hours")
     val hours: List<Hours>
 )

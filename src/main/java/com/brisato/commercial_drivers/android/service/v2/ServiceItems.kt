@@ -1,6 +1,6 @@
 package com.brisato.commercial_drivers.android.service.v2
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * isAvailable is read as an Int, not a Boolean.
@@ -8,11 +8,11 @@ import json.JsonKey
 data class ServiceItems(
 
 
-@JsonKey("itemName")
+@SerializedName("itemName")
 
 val itemName: String,
 
-@JsonKey("isAvailable")
+@SerializedName("isAvailable")
 
 val isAvailable: Int
 )

@@ -1,16 +1,16 @@
 package com.brisato.commercial_drivers.android.service.v2
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 data class Services(
 
 
 
-@JsonKey("title")
+@SerializedName("title")
 
 val title: String,
 
-@JsonKey("serviceItems")
+@SerializedName("serviceItems")
 
 val serviceItems: List<ServiceItems>
 )

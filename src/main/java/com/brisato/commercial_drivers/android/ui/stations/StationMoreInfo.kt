@@ -1,6 +1,6 @@
 package com.brisato.commercial_drivers.android.ui.stations
 
-import c7.b_2
+import com.google.gson.annotations.SerializedName
 import com.brisato.commercial_drivers.android.service.v2.Hours
 import com.brisato.commercial_drivers.android.service.v2.Location
 import com.brisato.commercial_drivers.android.service.v2.ServiceItems
@@ -11,18 +11,18 @@ import com.brisato.commercial_drivers.android.service.v2.Services
  * null; every other field is required.
  */
 data class StationMoreInfo (
-    @b_2("entityId")
+    @SerializedName("entityId")
     val entityId: Int,
-    @b_2("drivingDistance")
+    @SerializedName("drivingDistance")
     val drivingDistance: Double,
-    @b_2("geofenceRadius")
+    @SerializedName("geofenceRadius")
     val geofenceRadius: Double?,
-    @b_2("location")
+    @SerializedName("location")
     val location: Location,
-    @b_2("services")
+    @SerializedName("services")
     val services: List<Services>,
-    @b_2("moreInformation")
+    @SerializedName("moreInformation")
     val moreInformation: List<ServiceItems>?,
-    @b_2("hours")
+    @SerializedName("hours")
     val hours: List<Hours>
 )
