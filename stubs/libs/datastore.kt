@@ -1,11 +1,10 @@
-// AndroidX DataStore (datastore-core) under the readable names of the copied DataStoreImpl coroutine
-// bodies in app/flow: StoreImpl = DataStoreImpl, StoreData = Data (hash, version, value), StoreState /
-// FinalStoreState / ReadFailedState = State / Final / ReadException, StoreCorruptionException =
-// CorruptionException. readData = readDataFromFileOrDefault, coordinator() = the InterProcessCoordinator,
-// currentVersion() = its getVersion, cache = inMemoryCache, initialize =
-// readAndInitOrPropagateAndThrowFailure, StoreImpl.readState = readDataAndUpdateCache, StoreImpl.readOrRecover
-// = readDataOrHandleCorruption: the library's private members, reached by reflection; the continuation
-// taken is the caller's, as in the library's own calls.
+// AndroidX DataStore (datastore-core) internals that the copied DataStoreImpl coroutine bodies in app/flow
+// call, under the library's names: State / Final / ReadException (internal, so named here through
+// typealiases), StoreData builds the internal Data (value, hash, version) from the hash, version and value;
+// readDataFromFileOrDefault, coordinator() (the InterProcessCoordinator), inMemoryCache,
+// readAndInitOrPropagateAndThrowFailure, writeData, readDataAndUpdateCache and readDataOrHandleCorruption are
+// the library's private or internal members, reached by reflection (the continuation taken is the caller's, as
+// in the library's own calls); currentVersion() = the coordinator's getVersion.
 @file:Suppress(
     "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_TYPEALIAS_EXPANDED_TYPE",
     "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE",
@@ -22,11 +21,9 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.runBlocking
 
-typealias StoreImpl<T> = DataStoreImpl<T>
-typealias StoreState<T> = androidx.datastore.core.State<T>
-typealias FinalStoreState<T> = androidx.datastore.core.Final<T>
-typealias ReadFailedState<T> = androidx.datastore.core.ReadException<T>
-typealias StoreCorruptionException = androidx.datastore.core.CorruptionException
+typealias State<T> = androidx.datastore.core.State<T>
+typealias Final<T> = androidx.datastore.core.Final<T>
+typealias ReadException<T> = androidx.datastore.core.ReadException<T>
 
 fun StoreData(hashCode: Int, version: Int, value: Any?) = Data(value, hashCode, version)
 
@@ -34,16 +31,16 @@ private fun DataStoreImpl<*>.call(name: String, vararg args: Any?): Any? = try {
     DataStoreImpl::class.java.declaredMethods.first { it.name == name }.apply { isAccessible = true }.invoke(this, *args)
 } catch (e: InvocationTargetException) { throw e.targetException }
 
-fun DataStoreImpl<*>.readData(c: Continuation<*>) = call("readDataFromFileOrDefault", c)
+fun DataStoreImpl<*>.readDataFromFileOrDefault(c: Continuation<*>) = call("readDataFromFileOrDefault", c)
 fun DataStoreImpl<*>.coordinator() = call("getCoordinator") as InterProcessCoordinator
 fun InterProcessCoordinator.currentVersion(): Any = runBlocking { getVersion() }
-fun DataStoreImpl<*>.initialize(c: Continuation<*>) = call("readAndInitOrPropagateAndThrowFailure", c)
+fun DataStoreImpl<*>.readAndInitOrPropagateAndThrowFailure(c: Continuation<*>) = call("readAndInitOrPropagateAndThrowFailure", c)
 fun <T> DataStoreImpl<T>.writeData(value: T, updateCache: Boolean, c: Continuation<*>): Any? =
     suspend { writeData(value, updateCache) }.startCoroutineUninterceptedOrReturn(c as Continuation<Int>)
-val <T> DataStoreImpl<T>.cache get() =
+val <T> DataStoreImpl<T>.inMemoryCache get() =
     DataStoreImpl::class.java.getDeclaredField("inMemoryCache").apply { isAccessible = true }.get(this) as DataStoreInMemoryCache<T>
 fun <T> DataStoreInMemoryCache<T>.currentState() = currentState
-fun DataStoreImpl.Companion.readState(owner: DataStoreImpl<*>, requireLock: Boolean, c: Continuation<*>) =
+fun DataStoreImpl.Companion.readDataAndUpdateCache(owner: DataStoreImpl<*>, requireLock: Boolean, c: Continuation<*>) =
     owner.call("readDataAndUpdateCache", requireLock, c)
-fun DataStoreImpl.Companion.readOrRecover(owner: DataStoreImpl<*>, hasWriteFileLock: Boolean, c: Continuation<*>) =
+fun DataStoreImpl.Companion.readDataOrHandleCorruption(owner: DataStoreImpl<*>, hasWriteFileLock: Boolean, c: Continuation<*>) =
     owner.call("readDataOrHandleCorruption", hasWriteFileLock, c)

@@ -2,13 +2,14 @@
 
 package app.flow
 
+import androidx.datastore.core.DataStoreImpl
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 
 // Reads the data and pairs it with a version: the coordinator's one when the flag is set, the fallback one otherwise.
 class FlagCheckLambda(
-    @JvmField val owner: StoreImpl<Any?>,
+    @JvmField val owner: DataStoreImpl<Any?>,
     @JvmField val `$noRetryExitCode`: Int,
     c: Continuation<Any?>?,
 ) : SuspendLambda(2, c), Function2<Any?, Any?, Any?> {
@@ -35,7 +36,7 @@ class FlagCheckLambda(
         val suspended = COROUTINE_SUSPENDED
         val value: Any?
         val version: Int
-        // Steps: 0 starts and reads, 1 resumes after readData suspended, 2 resumes after
+        // Steps: 0 starts and reads, 1 resumes after readDataFromFileOrDefault suspended, 2 resumes after
         // currentVersion suspended.
         when (label) {
             0, 1 -> {
@@ -47,7 +48,7 @@ class FlagCheckLambda(
                     locked = flag
                     flag = locked
                     label = 1
-                    readResult = owner.readData(this)
+                    readResult = owner.readDataFromFileOrDefault(this)
                     if (readResult === suspended) {
                         return suspended
                     }

@@ -2,15 +2,16 @@
 
 package app.flow
 
+import androidx.datastore.core.DataStoreImpl
 import java.io.Serializable
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 import kotlin.jvm.internal.Ref
 
-// Holds the state of StoreImpl.readOrRecover between suspensions.
+// Holds the state of DataStoreImpl.readDataOrHandleCorruption between suspensions.
 class RetryContinuation(
-    @JvmField val owner: StoreImpl<Any?>,
+    @JvmField val owner: DataStoreImpl<Any?>,
     c: Continuation<Any?>?,
 ) : ContinuationImpl(c) {
     @JvmField var result: Any? = null
@@ -23,13 +24,13 @@ class RetryContinuation(
     @JvmField var attempt: Int = 0
 
     /**
-     * The Result is stored wrapped; a failure stays inside it until readOrRecover unwraps it.
+     * The Result is stored wrapped; a failure stays inside it until readDataOrHandleCorruption unwraps it.
      */
     override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         // Sets the sign bit and keeps the low bits, so the step number survives: label 2 becomes
         // Int.MIN_VALUE + 2.
         this.label = this.label or Int.MIN_VALUE
-        return StoreImpl.readOrRecover(owner, false, this)
+        return DataStoreImpl.readDataOrHandleCorruption(owner, false, this)
     }
 }

@@ -2,6 +2,8 @@
 
 package app.flow
 
+import androidx.datastore.core.CorruptionException
+import androidx.datastore.core.DataStoreImpl
 import java.io.Serializable
 
 import kotlin.coroutines.Continuation
@@ -11,7 +13,7 @@ import kotlin.jvm.internal.Ref
 
 class RetryLambda(
     @JvmField val `$it`: Ref.ObjectRef<Any?>,
-    @JvmField val owner: StoreImpl<Any?>,
+    @JvmField val owner: DataStoreImpl<Any?>,
     @JvmField val `$attempt`: Ref.IntRef,
     c: Continuation<Any?>?,
 ) : SuspendLambda(1, c), Function1<Any?, Any?> {
@@ -51,7 +53,7 @@ class RetryLambda(
                     result.getOrThrow()
                     savedRef = `$it`
                     label = 1
-                    data = owner.readData(this)
+                    data = owner.readDataFromFileOrDefault(this)
                     if (data === suspended) {
                         return suspended
                     }
@@ -73,10 +75,10 @@ class RetryLambda(
                 `$attempt`.element = (version as Number).toInt()
             }
             return Unit
-        } catch (e: StoreCorruptionException) {
+        } catch (e: CorruptionException) {
             // Unreadable data: write the current value back and keep the version it gets.
             val data = `$it`.element
-            // If readData itself threw, $it still holds its earlier value, and that value is what
+            // If readDataFromFileOrDefault itself threw, $it still holds its earlier value, and that value is what
             // gets written back.
             savedRef = `$attempt`
             label = 3

@@ -2,19 +2,20 @@
 
 package app.flow
 
+import androidx.datastore.core.DataStoreImpl
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 
 class SafeCallLambda(
-    @JvmField val owner: StoreImpl<Any?>,
+    @JvmField val owner: DataStoreImpl<Any?>,
     c: Continuation<Any?>?,
 ) : SuspendLambda(2, c), Function2<Any?, Any?, Any?> {
     @JvmField var label: Int = 0
 
     /**
-     * Never assigned elsewhere, so readState is always called with false from here.
+     * Never assigned elsewhere, so readDataAndUpdateCache is always called with false from here.
      */
     @JvmField val `$enabled`: Boolean = false
 
@@ -33,38 +34,38 @@ class SafeCallLambda(
             0 -> {
                 result.getOrThrow()
                 // A final state is returned as it is.
-                if (owner.cache.currentState() is FinalStoreState<*>) {
-                    return owner.cache.currentState()
+                if (owner.inMemoryCache.currentState() is Final<*>) {
+                    return owner.inMemoryCache.currentState()
                 }
                 // A failure of initialize, thrown now or delivered on resume at step 1, becomes
-                // ReadFailedState with version -1 instead of propagating.
+                // ReadException with version -1 instead of propagating.
                 try {
                     this.label = 1
-                    if (owner.initialize(this) === suspended) {
+                    if (owner.readAndInitOrPropagateAndThrowFailure(this) === suspended) {
                         return suspended
                     }
                 } catch (e: Throwable) {
-                    return ReadFailedState<Any?>(e, -1)
+                    return ReadException<Any?>(e, -1)
                 }
             }
             1 -> {
                 try {
                     result.getOrThrow()
                 } catch (e: Throwable) {
-                    return ReadFailedState<Any?>(e, -1)
+                    return ReadException<Any?>(e, -1)
                 }
             }
             2 -> {
-                return result.getOrThrow() as StoreState<*>
+                return result.getOrThrow() as State<*>
             }
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
-        // Both the direct path and a resume at step 1 arrive here; failures from readState are not
+        // Both the direct path and a resume at step 1 arrive here; failures from readDataAndUpdateCache are not
         // caught.
         this.label = 2
-        val state = StoreImpl.readState(owner, `$enabled`, this)
+        val state = DataStoreImpl.readDataAndUpdateCache(owner, `$enabled`, this)
         return if (state === suspended) {
             suspended
-        } else state as StoreState<*>
+        } else state as State<*>
     }
 }
