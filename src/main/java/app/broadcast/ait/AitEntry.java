@@ -1,6 +1,5 @@
 package app.broadcast.ait;
 
-import app.common.AppContext;
 import androidx.media3.common.Metadata;
 
 import android.os.Parcel;
@@ -32,7 +31,7 @@ public final class AitEntry implements Metadata.Entry {
 
     @Override
     public final String toString() {
-        return AppContext.appendToString(new StringBuilder("Ait(controlCode=").append(this.controlCode).append(",url="), this.url, ")");
+        return "Ait(controlCode=" + this.controlCode + ",url=" + this.url + ")";
     }
 
     @Override

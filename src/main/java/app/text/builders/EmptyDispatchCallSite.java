@@ -1,9 +1,9 @@
 package app.text.builders;
 
-import app.media.events.PlaybackListener;
-import app.media.util.ListenerList;
+import androidx.media3.common.Player;
+import androidx.media3.common.util.ListenerSet;
 
-public final class EmptyDispatchCallSite implements ListenerList.Action {
+public final class EmptyDispatchCallSite implements ListenerSet.Event<Object> {
     @Override
-    public void checkTarget(Object value) { ((PlaybackListener) value).getClass(); }
+    public void invoke(Object value) { ((Player.Listener) value).getClass(); }
 }

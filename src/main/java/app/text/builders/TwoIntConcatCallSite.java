@@ -1,12 +1,12 @@
 package app.text.builders;
 
-import app.media.events.PlaybackListener;
-import app.media.util.ListenerList;
+import androidx.media3.common.Player;
+import androidx.media3.common.util.ListenerSet;
 
-public final class TwoIntConcatCallSite implements ListenerList.Action {
+public final class TwoIntConcatCallSite implements ListenerSet.Event<Object> {
 
     @Override
-    public void checkTarget(Object value) { ((PlaybackListener) value).getClass(); }
+    public void invoke(Object value) { ((Player.Listener) value).getClass(); }
 
     /**
      * For example, concat("id=", 3, ",n=", 4, ")") returns "id=3,n=4)". A null first argument
