@@ -28,24 +28,23 @@ class FirebaseMessaging private constructor(private val context: Context) {
     }
 }
 
-/** A push as it arrives: [r] (shrunk name) is its flat bundle; keys gcm.notification.title/body make the notification. */
-class RemoteMessage(@JvmField val r: Bundle) {
-    val data: Map<String, String> get() = r.keySet().filterNot { it.startsWith("gcm.") || it.startsWith("google.") }
-        .associateWith { r.getString(it).orEmpty() }
-    val notification: Notification? get() = r.getString("gcm.notification.title").let { title ->
-        val body = r.getString("gcm.notification.body")
+/** A push as it arrives: [bundle] is its flat bundle; keys gcm.notification.title/body make the notification. */
+class RemoteMessage(@JvmField val bundle: Bundle) {
+    val data: Map<String, String> get() = bundle.keySet().filterNot { it.startsWith("gcm.") || it.startsWith("google.") }
+        .associateWith { bundle.getString(it).orEmpty() }
+    val notification: Notification? get() = bundle.getString("gcm.notification.title").let { title ->
+        val body = bundle.getString("gcm.notification.body")
         if (title == null && body == null) null else Notification(title, body)
     }
 
     class Notification(val title: String?, val body: String?)
 
-    override fun toString() = "RemoteMessage(${r.keySet().associateWith { r.getString(it) }})"
+    override fun toString() = "RemoteMessage(${bundle.keySet().associateWith { bundle.getString(it) }})"
 }
 
 abstract class FirebaseMessagingService : Service() {
     override fun onBind(intent: Intent?): IBinder? = null
 
-    /** Called for each push; the app's service overrides it under its shrunk name [d]. */
-    open fun onMessageReceived(message: RemoteMessage) = d(message)
-    open fun d(message: RemoteMessage) {}
+    /** Called for each push. */
+    open fun onMessageReceived(message: RemoteMessage) {}
 }

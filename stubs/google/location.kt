@@ -5,10 +5,19 @@
 // the settings check fails with a resolvable "location off" status.
 package com.google.android.gms.location
 
+import android.app.Activity
+import android.app.PendingIntent
 import android.content.Context
+import android.content.Intent
 import android.location.Location
 import android.os.Handler
 import android.os.Looper
+import android.provider.Settings
+import com.google.android.gms.common.api.Api
+import com.google.android.gms.common.api.GoogleApi
+import com.google.android.gms.common.api.RemoteCall
+import com.google.android.gms.common.api.ResolvableApiException
+import com.google.android.gms.common.api.Status
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
 
@@ -39,10 +48,8 @@ class LocationResult(val locations: List<Location>)
 
 abstract class LocationCallback { open fun onLocationResult(result: LocationResult) {} }
 
-/** Shrunk Z4.d_2. */
 object LocationServices {
-    /** API under its shrunk name. */
-    @JvmField val a = D4.a_2()
+    @JvmField val API = Api<Api.ApiOptions.NoOptions>()
 
     @JvmStatic fun getFusedLocationProviderClient(context: Context) = FusedLocationProviderClient()
 }
@@ -72,8 +79,21 @@ class FusedLocationProviderClient internal constructor() {
     private companion object { val active = java.util.concurrent.ConcurrentHashMap<LocationCallback, Runnable>() }
 }
 
-/** Shrunk Z4.e_2. */
 class LocationSettingsRequest(val requests: List<LocationRequest>, val alwaysShow: Boolean, val needBle: Boolean)
 
-/** Shrunk Z4.f_2. */
 class LocationSettingsResponse internal constructor()
+
+/** The settings client (a GoogleApi); the settings check runs as a [LocationSettingsCheck]. */
+class SettingsClient(context: Context, activity: Activity, api: Api<Api.ApiOptions.NoOptions>, options: Api.ApiOptions.NoOptions,
+    settings: GoogleApi.Settings) : GoogleApi<Api.ApiOptions.NoOptions>(context, activity, api, options, settings)
+
+/** The remote call of the settings check: satisfied when the device has a fix; else RESOLUTION_REQUIRED (6)
+ *  with the system location settings as the resolution, as on a device with location off. */
+class LocationSettingsCheck(val request: LocationSettingsRequest) : RemoteCall<Any, LocationSettingsResponse> {
+    override fun accept(client: Any, source: TaskCompletionSource<LocationSettingsResponse>) {
+        if (devicePosition() != null) return source.setResult(LocationSettingsResponse())
+        val settings = Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS)
+        source.setException(ResolvableApiException(Status(6,
+            PendingIntent.getActivity(client as Context, 0, settings, PendingIntent.FLAG_IMMUTABLE))))
+    }
+}

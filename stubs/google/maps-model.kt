@@ -23,32 +23,26 @@ object BitmapDescriptorFactory {
     @JvmStatic fun fromBitmap(image: Bitmap) = BitmapDescriptor(image)
 }
 
-/** Shrunk c5.f_2; fields under their shrunk names: [r] = position, [u] = icon. */
 class MarkerOptions {
-    @JvmField var r: LatLng? = null
-    @JvmField var u: BitmapDescriptor? = null
+    var position: LatLng? = null; private set
+    var icon: BitmapDescriptor? = null; private set
     var title: String? = null; private set
     var zIndex = 0f; private set
 
-    fun position(latLng: LatLng) = apply { r = latLng }
+    fun position(latLng: LatLng) = apply { position = latLng }
     fun title(title: String?) = apply { this.title = title }
     fun zIndex(zIndex: Float) = apply { this.zIndex = zIndex }
-    fun icon(icon: BitmapDescriptor?) = apply { u = icon }
+    fun icon(icon: BitmapDescriptor?) = apply { this.icon = icon }
 }
 
 class Marker internal constructor(options: MarkerOptions, private val onRemove: (Marker) -> Unit) {
-    val position: LatLng = checkNotNull(options.r) { "no position" }
+    val position: LatLng = checkNotNull(options.position) { "no position" }
     val title = options.title
     val zIndex = options.zIndex
-    var icon = options.u; private set
-
-    /** The marker's delegate under its shrunk name; its zzo() = remove(). */
-    @JvmField val a = Delegate()
-    inner class Delegate { fun zzo() = remove() }
+    var icon = options.icon; private set
 
     fun remove() = onRemove(this)
     fun setIcon(icon: BitmapDescriptor?) { this.icon = icon }
 }
 
-/** Shrunk c5.g_2. */
 class RuntimeRemoteException(e: RemoteException) : RuntimeException(e)

@@ -22,16 +22,12 @@ import kotlin.math.ln
 import kotlin.math.log2
 import kotlin.math.sin
 
-/** Shrunk a5.d_2. */
 object MapsInitializer {
     @JvmStatic fun initialize(context: Context): Int = 0
-    /** [initialize] under its shrunk name. */
-    @JvmStatic fun a(context: Context): Int = initialize(context)
 }
 
 fun interface OnMapReadyCallback { fun onMapReady(map: GoogleMap) }
 
-/** Shrunk a5.g_2. */
 open class SupportMapFragment : Fragment() {
     private val map by lazy { GoogleMap { view } }
 
@@ -54,8 +50,6 @@ class GoogleMap internal constructor(private val view: () -> View?) {
         private set
 
     fun addMarker(options: MarkerOptions): Marker = Marker(options) { added.remove(it) }.also { added += it }
-    /** [addMarker] under its shrunk name. */
-    fun a(options: MarkerOptions): Marker = addMarker(options)
 
     /** Moves the camera at once; the camera-idle listener hears of it once the move is over. */
     fun moveCamera(update: CameraUpdate) {

@@ -1,6 +1,6 @@
 // Stands for Google Play services Tasks (com.google.android.gms.tasks): the Task the app gets from
-// Firebase and the location settings check, and its listeners (shrunk: i5.l_2 = Task, i5.f_2 =
-// OnCompleteListener). Listeners run on the main thread, as the real ones do by default.
+// Firebase and the location settings check, and its listeners. Listeners run on the main thread, as the
+// real ones do by default.
 package com.google.android.gms.tasks
 
 import android.os.Handler
@@ -33,16 +33,12 @@ class Task<T> internal constructor() {
         exception?.let { if (type.isInstance(it)) throw type.cast(it)!! }
         return result
     }
-    /** [getResult] under its shrunk name. */
-    fun <X : Throwable> l(type: Class<X>): T = getResult(type)
 
     fun addOnCompleteListener(listener: OnCompleteListener<T>): Task<T> {
         synchronized(this) { if (!done) { listeners += listener; return this } }
         post(listener)
         return this
     }
-    /** [addOnCompleteListener] under its shrunk name. */
-    fun b(listener: OnCompleteListener<T>): Task<T> = addOnCompleteListener(listener)
 
     fun addOnSuccessListener(listener: OnSuccessListener<in T>): Task<T> =
         addOnCompleteListener { if (it.isSuccessful) listener.onSuccess(it.result) }

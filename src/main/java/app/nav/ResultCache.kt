@@ -1,6 +1,7 @@
 package app.nav
 
 import android.text.TextUtils
+import com.google.android.gms.common.internal.Preconditions
 import com.google.android.gms.internal.measurement.B_2
 
 /**
@@ -10,9 +11,9 @@ import com.google.android.gms.internal.measurement.B_2
 class ResultCache(@JvmField val owner: ConfigStore) : t.o_2<String, B_2>(20) {
     override fun a(key: String): B_2? {
         val appInstanceId = key
-        F4.n_2.f(appInstanceId)
+        Preconditions.checkNotEmpty(appInstanceId)
         owner.checkState()
-        F4.n_2.f(appInstanceId)
+        Preconditions.checkNotEmpty(appInstanceId)
         // An empty id, a missing config, or a config whose w() is zero yields null without loading
         // or applying anything.
         if (!TextUtils.isEmpty(appInstanceId)) {

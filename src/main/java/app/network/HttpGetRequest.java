@@ -2,6 +2,8 @@ package app.network;
 
 import android.util.Log;
 
+import com.google.firebase.crashlytics.internal.network.HttpResponse;
+
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStream;

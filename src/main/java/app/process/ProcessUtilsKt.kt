@@ -2,17 +2,17 @@ package app.process
 
 import android.app.ActivityManager
 import android.content.Context
-import processinfo.SmsCodeHandler
+import com.google.firebase.crashlytics.internal.model.CrashlyticsReport.Session.Event.Application.ProcessDetails
 
 /**
  * Builds an entry for a process that is never marked as the main process, whatever its name.
  */
-fun createProcessInfo(processName: String, pid: Int, importance: Int = 0): SmsCodeHandler {
-    val builder = SmsCodeHandler.Builder()
+fun createProcessInfo(processName: String, pid: Int, importance: Int = 0): ProcessDetails {
+    val builder = ProcessDetails.builder()
     builder.processName = processName
     builder.pid = pid
     builder.importance = importance
-    builder.isMainProcess = false
+    builder.isDefaultProcess = false
     return builder.build()
 }
 
@@ -20,7 +20,7 @@ fun createProcessInfo(processName: String, pid: Int, importance: Int = 0): SmsCo
  * Returns every running process that shares this app's uid. Returns an empty list when the
  * ActivityManager is unavailable.
  */
-fun getSameUidProcesses(context: Context): ArrayList<SmsCodeHandler> {
+fun getSameUidProcesses(context: Context): ArrayList<ProcessDetails> {
     val app = context.applicationInfo
     val uid = app.uid
     val pname = app.processName;
@@ -28,15 +28,15 @@ fun getSameUidProcesses(context: Context): ArrayList<SmsCodeHandler> {
     val otherProcesses =
         (am?.runningAppProcesses ?: emptyList()).filterNotNull().filter { it.uid == uid }
 
-    val needHandle = ArrayList<SmsCodeHandler>(otherProcesses.size)
+    val needHandle = ArrayList<ProcessDetails>(otherProcesses.size)
     otherProcesses.mapTo(needHandle) {
-        val builder = SmsCodeHandler.Builder()
+        val builder = ProcessDetails.builder()
         // A single process with a null name throws and aborts the whole list.
         builder.processName = it.processName ?: throw NullPointerException("Null processName")
         builder.pid = it.pid
         builder.importance = it.importance
         // Only the process whose name equals the application's process name is flagged as main.
-        builder.isMainProcess = it.processName == pname
+        builder.isDefaultProcess = it.processName == pname
         builder.build()
     }
     return needHandle

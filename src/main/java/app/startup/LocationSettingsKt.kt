@@ -1,12 +1,17 @@
 package app.startup
 
-import E4.p_2
-import V4.l_2
-import V4.m_2
 import android.content.Context
 import android.location.LocationManager
 import androidx.fragment.app.FragmentActivity
+import com.google.android.gms.common.api.Api
+import com.google.android.gms.common.api.GoogleApi
+import com.google.android.gms.common.api.internal.TaskApiCall
 import com.google.android.gms.location.LocationRequest
+import com.google.android.gms.location.LocationServices
+import com.google.android.gms.location.LocationSettingsCheck
+import com.google.android.gms.location.LocationSettingsRequest
+import com.google.android.gms.location.LocationSettingsResponse
+import com.google.android.gms.location.SettingsClient
 
 /**
  * Reports whether location is turned on at all, without checking accuracy mode. Throws if the
@@ -48,17 +53,17 @@ fun openLocationSettings(activity: FragmentActivity) {
     locationRequests.add(highAccuracyLocationRequest)
     locationRequests.add(balancedPowerLocationRequest)
 
-    Z4.d_2.a
-    val client: D4.e_2 = l_2(activity, activity, V4.f_2.k, D4.a_2.d_2.a, D4.e_2.a_2.c)
+    LocationServices.API
+    val client: GoogleApi<Api.ApiOptions.NoOptions> = SettingsClient(activity, activity, LocationServices.API, Api.ApiOptions.NO_OPTIONS, GoogleApi.Settings.DEFAULT_SETTINGS)
 
-    val builder = Z4.e_2(locationRequests, false, false);
+    val builder = LocationSettingsRequest(locationRequests, false, false);
 
     // check if location settings are satisfied for the client
-    val apiCall = p_2.a_2<Any, Z4.f_2>()
-    apiCall.b = true
-    apiCall.a = m_2(builder)
-    apiCall.d = 2426
-    val result = client.c(0, apiCall.a())
+    val apiCall = TaskApiCall.builder<Any, LocationSettingsResponse>()
+    apiCall.autoResolveMissingFeatures = true
+    apiCall.remoteCall = LocationSettingsCheck(builder)
+    apiCall.methodKey = 2426
+    val result = client.doRead(apiCall.build())
     // The listener needs the activity to start the settings screen or resolution dialog.
-    result.b(LocationSettingsListener(activity))
+    result.addOnCompleteListener(LocationSettingsListener(activity))
 }

@@ -5,10 +5,10 @@ import android.os.Parcel
 import android.os.RemoteException
 import com.brisato.commercial_drivers.android.ui.map.StationsFragment
 import app.binder.BaseBinder
-import app.maperrors.MapRuntimeException
 import app.maps.CameraIdleStub
 import app.maps.MapController
 import app.stations.CameraIdleAction
+import com.google.android.gms.maps.model.RuntimeRemoteException
 import app.util.ZoomDirection
 
 abstract class CameraPositionCallback(interfaceDescr: String) : BaseBinder(interfaceDescr) {
@@ -26,10 +26,10 @@ abstract class CameraPositionCallback(interfaceDescr: String) : BaseBinder(inter
                 val map = mapAdderWrapper.map as MapController
                 val fragment = mapAdderWrapper.fragment as StationsFragment
                 val currentZoom = try {
-                    // RemoteException is checked, so it is rethrown as MapRuntimeException.
+                    // RemoteException is checked, so it is rethrown as RuntimeRemoteException.
                     map.delegate.getCameraPosition().zoom
                 } catch (e: RemoteException) {
-                    throw MapRuntimeException(e)
+                    throw RuntimeRemoteException(e)
                 }
                 // Classify the change against the last recorded zoom, then record the new one
                 val previousZoom = fragment.lastZoom

@@ -2,7 +2,7 @@ package app.ui.stations
 
 import app.filter.Station
 import app.nav.DebugLogger
-import app.nav.LatLngOffsets
+import com.google.maps.android.SphericalUtil
 import app.ui.util.createBitmapDescriptor
 import app.util.ClipboardUtils
 import com.google.android.gms.maps.CameraUpdateFactory
@@ -57,10 +57,10 @@ class CenterMapOnStationHandler(val fragment: StationsFragment) : (Any?) -> Unit
                         val metersPerTile = 40075000 / 2.0.pow(zoomLevel).toInt()
                         // The 0.0f factor makes padding always 0.
                         val padding = (metersPerTile * 0.0f).toInt()
-                        val topLeft = LatLngOffsets.offsetMinus(latLng, metersPerTile / 2, 90.0)
-                        val bottomRight = LatLngOffsets.offsetPlus(latLng, metersPerTile / 2, 90.0)
-                        val topLeft2 = LatLngOffsets.offsetMinus(latLng, padding / 2, 180.0)
-                        val bottomRight2 = LatLngOffsets.offsetPlus(latLng, padding / 2, 180.0)
+                        val topLeft = SphericalUtil.computeOffset(latLng, -(metersPerTile / 2).toDouble(), 90.0)
+                        val bottomRight = SphericalUtil.computeOffset(latLng, (metersPerTile / 2).toDouble(), 90.0)
+                        val topLeft2 = SphericalUtil.computeOffset(latLng, -(padding / 2).toDouble(), 180.0)
+                        val bottomRight2 = SphericalUtil.computeOffset(latLng, (padding / 2).toDouble(), 180.0)
                         // Longitudes come from the 90.0 offsets and latitudes from the 180.0
                         // offsets.
                         fromMercator = LatLngBounds(LatLng(bottomRight2.latitude, topLeft.longitude),

@@ -2,9 +2,9 @@ package app.ui.stations
 
 import android.os.RemoteException
 import app.ui.util.createBitmapDescriptor
-import c5.f_2
-import c5.g_2
 import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.MarkerOptions
+import com.google.android.gms.maps.model.RuntimeRemoteException
 import com.brisato.commercial_drivers.android.R
 import com.brisato.commercial_drivers.android.ui.map.StationsFragment
 
@@ -19,21 +19,21 @@ class MarkerPlacementHandler(
         // Remove the previously placed marker before adding the new one.
         fragment.selectedMarker?.let { marker ->
             try {
-                marker.a.zzo()
+                marker.remove()
             } catch (e: RemoteException) {
                 // A RemoteException from removal is rethrown wrapped, so marker placement stops
                 // there.
-                throw g_2(e)
+                throw RuntimeRemoteException(e)
             }
         }
         val googleMap = fragment.mGoogleMap
-        val markerOptions = f_2()
+        val markerOptions = MarkerOptions()
         if (latLng == null) {
             throw IllegalArgumentException("latlng cannot be null - a position is required.")
         }
-        markerOptions.r = latLng
-        markerOptions.u = fragment.requireContext().createBitmapDescriptor(R.drawable.ic_maps_pin)
+        markerOptions.position(latLng)
+        markerOptions.icon(fragment.requireContext().createBitmapDescriptor(R.drawable.ic_maps_pin))
         // Keeps the returned marker so the next call can remove it.
-        fragment.selectedMarker = googleMap.a(markerOptions)
+        fragment.selectedMarker = googleMap.addMarker(markerOptions)
     }
 }

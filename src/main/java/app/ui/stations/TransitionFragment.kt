@@ -3,8 +3,9 @@ package app.ui.stations
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import com.brisato.commercial_drivers.android.R
+import com.google.android.gms.maps.SupportMapFragment
 
-class TransitionFragment : a5.g_2() {
+class TransitionFragment : SupportMapFragment() {
 
     /**
      * Exit plays no_animation, and enter uses the default from super.

@@ -1,6 +1,6 @@
 package com.brisato.commercial_drivers.android
 
-import a5.d_2
+import com.google.android.gms.maps.MapsInitializer
 import android.annotation.SuppressLint
 import android.content.Context
 import android.os.Handler
@@ -172,7 +172,7 @@ class DriverApplication : BaseDriverApplication() {
 
         // Firebase must be initialised before FirebaseMessaging.getInstance() below.
         FirebaseApp.initializeApp(this)
-        synchronized(d_2::class.java) { d_2.a(this) }
+        synchronized(MapsInitializer::class.java) { MapsInitializer.initialize(this) }
         val pushRegistration = PushRegistration()
         // The token arrives asynchronously; PushRegistrationListener handles the completed task.
         FirebaseMessaging.getInstance().token.addOnCompleteListener(PushRegistrationListener(pushRegistration))

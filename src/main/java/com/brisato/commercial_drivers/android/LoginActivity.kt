@@ -38,7 +38,7 @@ class LoginActivity : LoginActivityBase() {
             if ("com.google.android.gms.auth.api.phone.SMS_RETRIEVED" == intent.action) {
                 val extras = intent.extras
                 val status = extras?.get("com.google.android.gms.auth.api.phone.EXTRA_STATUS") as Status
-                if (status.r == 0) {
+                if (status.statusCode == 0) {
                     val consentIntent = extras!!.getParcelable<Intent>("com.google.android.gms.auth.api.phone.EXTRA_CONSENT_INTENT")
                     try {
                         // Request code 2 must match the check in onActivityResult, or the

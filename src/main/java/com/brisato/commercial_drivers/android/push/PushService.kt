@@ -17,7 +17,7 @@ import com.brisato.commercial_drivers.android.authenticateTabletVendor
 
 import kotlinx.coroutines.launch
 
-import T6.L_2
+import com.google.firebase.messaging.RemoteMessage
 
 import java.time.LocalTime
 import androidx.lifecycle.k
@@ -28,10 +28,10 @@ class PushService : FirebaseMessagingService() {
     */
    val notificationManagerLazy = lazy { getSystemService(NOTIFICATION_SERVICE) as NotificationManager }
 
-   override fun d(remoteMessage: L_2) {
+   override fun onMessageReceived(remoteMessage: RemoteMessage) {
       // The payload is read back from a new Intent's extras; if it has none, bundle is null and
       // the message is dropped.
-      val message = Intent().apply { putExtras(remoteMessage.r) }
+      val message = Intent().apply { putExtras(remoteMessage.bundle) }
 
       DebugLogger.logDebug("PushService", "RemoteMessage = $remoteMessage")
       val bundle = message.extras
