@@ -1,6 +1,7 @@
 // Stands for the Play-services measurement config manager that the shrinker merged into app/nav
-// (ResultCache is its LRU cache of configs per app instance id). Nothing is fetched remotely here, so
-// no config is ever loaded: the maps stay empty and the lookups find nothing.
+// (ResultCache is its LRU cache of configs per app instance id; ConfigCache holds an LRU cache's lock and
+// its map, as androidx.collection.LruCache does). Nothing is fetched remotely here, so no config is ever
+// loaded: the maps stay empty and the lookups find nothing.
 package app.nav
 
 import com.google.android.gms.internal.measurement.B_2
@@ -14,5 +15,5 @@ class ConfigStore {
 }
 
 class MeasurementConfig { fun w() = 0 }
-class ConfigCache { @JvmField val c = Any(); @JvmField val b = ConfigEntries() }
-class ConfigEntries { @JvmField val a = LinkedHashMap<String, B_2>() }
+class ConfigCache { @JvmField val lock = Any(); @JvmField val map = ConfigEntries() }
+class ConfigEntries { @JvmField val map = LinkedHashMap<String, B_2>() }

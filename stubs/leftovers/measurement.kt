@@ -1,17 +1,6 @@
-// androidx.privacysandbox.ads.adservices' measurement pieces under the names the copied
-// MeasurementManager wrapper (app/measurement) uses: the direct executor (Runnable::run), the request
-// types of the unserved library, and the outlined API-extension checks.
+// The outlined API-extension checks (R8 outlines: no library holds them) that the copied
+// MeasurementManager wrapper (app/measurement) calls before the web-source, web-trigger and deletion calls.
 package app.measurement
-
-import java.util.concurrent.Executor
-
-class TransactionState : Executor {
-    override fun execute(command: Runnable) = command.run()
-}
-
-class DeletionRequest
-class WebSourceRegistration
-class WebTriggerRegistration
 
 object DeletionRequestSupport { fun check() = Unit }
 object WebSourceRegistrationSupport { fun check() = Unit }

@@ -6,6 +6,9 @@ import android.content.Context
 import android.net.Uri
 import android.view.InputEvent
 import androidx.core.os.asOutcomeReceiver
+import androidx.privacysandbox.ads.adservices.measurement.DeletionRequest
+import androidx.privacysandbox.ads.adservices.measurement.WebSourceRegistrationRequest
+import androidx.privacysandbox.ads.adservices.measurement.WebTriggerRegistrationRequest
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 /**
@@ -29,19 +32,19 @@ sealed class MeasurementService {
         override suspend fun registerSource(uri: Uri, event: InputEvent) {
             // An error passed to the OutcomeReceiver is thrown from this call.
             suspendCancellableCoroutine<Any> { c ->
-                manager.registerSource(uri, event, TransactionState(), c.asOutcomeReceiver())
+                manager.registerSource(uri, event, Runnable::run, c.asOutcomeReceiver())
             }
         }
 
         override suspend fun registerTrigger(uri: Uri) {
             suspendCancellableCoroutine<Any> { c ->
-                manager.registerTrigger(uri, TransactionState(), c.asOutcomeReceiver())
+                manager.registerTrigger(uri, Runnable::run, c.asOutcomeReceiver())
             }
         }
 
         // Resumes with the status integer the manager reports.
         override suspend fun getApiStatus(): Int = suspendCancellableCoroutine { c ->
-            manager.getMeasurementApiStatus(TransactionState(), c.asOutcomeReceiver())
+            manager.getMeasurementApiStatus(Runnable::run, c.asOutcomeReceiver())
         }
 
         suspend fun deleteRegistrations(request: DeletionRequest) {
@@ -51,14 +54,14 @@ sealed class MeasurementService {
             }
         }
 
-        suspend fun registerWebSource(source: WebSourceRegistration) {
+        suspend fun registerWebSource(source: WebSourceRegistrationRequest) {
             suspendCancellableCoroutine<Any> {
                 WebSourceRegistrationSupport.check()
                 throw NullPointerException()
             }
         }
 
-        suspend fun registerWebTrigger(trigger: WebTriggerRegistration) {
+        suspend fun registerWebTrigger(trigger: WebTriggerRegistrationRequest) {
             suspendCancellableCoroutine<Any> {
                 WebTriggerRegistrationSupport.check()
                 throw NullPointerException()

@@ -27,8 +27,8 @@ class ResultCache(@JvmField val owner: ConfigStore) : t.o_2<String, B_2>(20) {
                 val cache = owner.cache
                 // Copy the cached entries under the cache's lock, then look up the id in the copy
                 val snapshot = LinkedHashMap<Any?, Any?>()
-                synchronized(cache.c) {
-                    for ((key, value) in cache.b.a) {
+                synchronized(cache.lock) {
+                    for ((key, value) in cache.map.map) {
                         snapshot[key] = value
                     }
                 }
