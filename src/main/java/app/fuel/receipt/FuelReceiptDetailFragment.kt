@@ -57,7 +57,7 @@ open class FuelReceiptDetailFragment : FuelReceiptBaseFragment() {
         detailSection = view.findViewById(R.id.detail_section)
         titleView = view.findViewById(R.id.detailBodyTitle)
         view.findViewById<View>(R.id.detailShareButton)
-            .setOnClickListener(DetailButtonListener(this))
+            .setOnClickListener(ShareReceiptClickListener(this))
         txNumberView = view.findViewById(R.id.driverToTxNumberView)
         txNumberView.setName(getString(R.string.transaction_number_label))
         txNumberView.setValue(arguments?.getString("TX_NUMBER"))

@@ -2,11 +2,11 @@ package app.fuel.receipt
 
 class PinSubmitCoroutine(
     private val viewModel: FuelViewModel,
-    private val cardNumber: String,
+    private val entityId: String,
     private val pinCode: String
   ) {
       /**
        * Returns the repository result as is; the caller handles success and failure.
        */
-      suspend operator fun invoke() = viewModel.fuelRepository.enterPin(cardNumber, pinCode)
+      suspend operator fun invoke() = viewModel.fuelRepository.enterPin(entityId, pinCode)
   }

@@ -8,17 +8,17 @@ import com.brisato.commercial_drivers.android.service.PromptResult
 
 class PromptCoroutine(
     private val viewModel: FuelViewModel,
-    private val pumpNumber: String,
-    private val pin: String
+    private val odometer: String,
+    private val miscellaneous: String
 ) {
     suspend operator fun invoke() {
-        // An empty pump number is sent as 0. Non-numeric text throws NumberFormatException.
-        val pumpNumberInt = pumpNumber.ifEmpty { "0" }.toInt()
+        // An empty odometer reading is sent as 0. Non-numeric text throws NumberFormatException.
+        val odometerValue = odometer.ifEmpty { "0" }.toInt()
         val repository = viewModel.fuelRepository
         val saleId = FuelViewModel.loadSaleId()
 
         var errorInfo: ErrorInfo? = null
-        val errorCode = when (val result = repository.submitPrompt(saleId, pumpNumberInt, pin)) {
+        val errorCode = when (val result = repository.submitPrompt(saleId, odometerValue, miscellaneous)) {
             is ApiResult.Success<*> -> {
                 (result.data as PromptResult).run {
                     cardNumber

@@ -9,9 +9,9 @@ import com.brisato.commercial_drivers.android.DriverApplication
 import com.brisato.commercial_drivers.android.R
 import com.brisato.commercial_drivers.android.ui.fuel.prompts.FuelPromptFuellingFragment
 
-class AuthorizedCallback(val bLabel: ConstraintLayout, val fragment: FuelPromptFuellingFragment): Function0<Unit> {
+class AuthorizedCallback(val container: ConstraintLayout, val fragment: FuelPromptFuellingFragment): Function0<Unit> {
     override fun invoke() {
-        bLabel.hide()
+        container.hide()
         val f = fragment
         f.pumpViewModel
         // Authorization clears the pending fuel prompt flag.

@@ -4,10 +4,10 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.util.hide
 import com.brisato.commercial_drivers.android.ui.fuel.prompts.FuelPromptFuellingFragment
 
-class DelayedHideAction(val bLabel: ConstraintLayout, val fragment: FuelPromptFuellingFragment): Function0<Unit>{
+class DelayedHideAction(val header: ConstraintLayout, val fragment: FuelPromptFuellingFragment): Function0<Unit>{
     override fun invoke() {
         // Hides the passed layout first, then lets the fragment hide its fields.
-        bLabel.hide()
+        header.hide()
         fragment.onPumpAuthorized()
     }
 }

@@ -22,26 +22,26 @@ class OdoSubmitClickHandler(private val fragment: FuelPromptODOFragment) : Funct
         ) {
             // Only emptiness is checked, so any non-empty reading passes. The prompt type match is
             // case-sensitive.
-            fragment._odoEditText.text.toString().isNotEmpty()
+            fragment.odoEditText.text.toString().isNotEmpty()
         } else {
             true
         }
 
         if (isOdoValid) {
-            fragment._odoLabel.setTextColor(
+            fragment.odoLabel.setTextColor(
                 fragment.resources.getColor(R.color.design_default_color_primary, null)
             )
-            styleTextLayout(fragment._odoLayout)
-            fragment.styleField(fragment._odoEditText)
+            styleTextLayout(fragment.odoLayout)
+            fragment.styleField(fragment.odoEditText)
         } else {
-            fragment._odoLabel.setTextColor(
+            fragment.odoLabel.setTextColor(
                 fragment.resources.getColor(R.color.petro_red, null)
             )
-            val layoutMargin = fragment._odoLayout
-            layoutMargin.setHelperText(fragment.getString(R.string.odometer_reading_error))
-            layoutMargin.setBoxStrokeWidth(0)
+            val odoLayout = fragment.odoLayout
+            odoLayout.setHelperText(fragment.getString(R.string.odometer_reading_error))
+            odoLayout.setBoxStrokeWidth(0)
             fragment.applyFieldStyle(
-                fragment._odoEditText
+                fragment.odoEditText
             )
         }
 
@@ -53,7 +53,7 @@ class OdoSubmitClickHandler(private val fragment: FuelPromptODOFragment) : Funct
         ) {
             // Empty text fails, and so does any character that is not a letter or digit, such as a
             // space or '-'. isLetterOrDigit also accepts non-Latin letters and digits.
-            fragment._miscEditText.text.toString().let { text ->
+            fragment.miscEditText.text.toString().let { text ->
                 text.isNotEmpty() && text.all { it.isLetterOrDigit() }
             }
         } else {
@@ -66,9 +66,9 @@ class OdoSubmitClickHandler(private val fragment: FuelPromptODOFragment) : Funct
             // Empty text gets the empty-agency message. Text containing other characters gets the
             // invalid-agency message.
             val errorRes = when {
-                fragment._miscEditText.text.toString().isEmpty() ->
+                fragment.miscEditText.text.toString().isEmpty() ->
                     R.string.error_empty_misc_enter_agency
-                fragment._miscEditText.text.toString().all { it.isLetterOrDigit() } ->
+                fragment.miscEditText.text.toString().all { it.isLetterOrDigit() } ->
                     0
                 else ->
                     R.string.error_invalid_misc_enter_agency
@@ -78,8 +78,8 @@ class OdoSubmitClickHandler(private val fragment: FuelPromptODOFragment) : Funct
 
         if (isOdoValid && isMiscValid) {
             val viewModel = fragment.pumpViewModel
-            val odometer = fragment._odoEditText.text.toString()
-            val miscellaneous = fragment._miscEditText.text.toString()
+            val odometer = fragment.odoEditText.text.toString()
+            val miscellaneous = fragment.miscEditText.text.toString()
             viewModel.viewModelScope.launch { PromptCoroutine(viewModel, odometer, miscellaneous)() }
         } else {
             // Loading is switched off here only on the failing path.

@@ -25,25 +25,25 @@ class PromptActionHandler(val fragment: Fragment,val which: Int): Function1<Any?
                     pumpFragment.showPumpNoMessage()
                 } else {
                     val viewModel = pumpFragment.pumpViewModel
-                    val pumpNo = pumpFragment.binding.pumpNumberInput.text.toString()
+                    val pumpNumber = pumpFragment.binding.pumpNumberInput.text.toString()
                     viewModel.viewModelScope.launch {
-                        viewModel.checkActivePump(pumpNo)
+                        viewModel.checkActivePump(pumpNumber)
                     }
                 }
             }
             else -> {
-                val location = p1 as Station?
+                val station = p1 as Station?
                 // The station screen (NearestStationHolderFragment); its address lines are looked up
                 // by id, the views it keeps as addressLine1/addressLine2.
                 val stationFragment = fragment
                 val addressLine1 = stationFragment.requireView().findViewById<TextView>(R.id.address_line_1)
                 val addressLine2 = stationFragment.requireView().findViewById<TextView>(R.id.address_line_2)
                 // A null station leaves both address lines and the click listener unchanged.
-                if (location != null) {
-                    addressLine1.text = location.location.addressLine
+                if (station != null) {
+                    addressLine1.text = station.location.addressLine
                     // Reads as city, subdivision - postal code • distance km.
-                    addressLine2.text = "${location.location.primaryCity}, ${location.location.subdivision} - ${location.location.postalCode} • ${location.drivingDistance} km"
-                    addressLine2.setOnClickListener(StationDirectionsClickListener(stationFragment, location.location))
+                    addressLine2.text = "${station.location.primaryCity}, ${station.location.subdivision} - ${station.location.postalCode} • ${station.drivingDistance} km"
+                    addressLine2.setOnClickListener(StationDirectionsClickListener(stationFragment, station.location))
                 }
             }
         }

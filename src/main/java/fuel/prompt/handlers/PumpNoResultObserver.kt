@@ -16,7 +16,7 @@ class PumpNoResultObserver(private val fragment: FuelPromptPumpNoFragment) : Obs
                 findNavController(fragment).navigate(actionId, null, null)
             }
         } else {
-            postDelayed2(500L, NavigateToPumpAction(fragment))
+            postDelayed2(500L, NavigateToManualOdoAction(fragment))
         }
     }
 }

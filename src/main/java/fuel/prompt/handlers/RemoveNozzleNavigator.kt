@@ -6,12 +6,12 @@ import app.nav.findNavController
 import com.brisato.commercial_drivers.android.R
 import com.brisato.commercial_drivers.android.ui.fuel.prompts.FuelPromptRemoveNozzleFragment
 
-class RemoveNozzleNavigator(val fbundle: Bundle?, val fragment: FuelPromptRemoveNozzleFragment): View.OnClickListener {
+class RemoveNozzleNavigator(val args: Bundle?, val fragment: FuelPromptRemoveNozzleFragment): View.OnClickListener {
     override fun onClick(p0: View) {
         // Without a bundle the click does nothing; the bundle is passed unchanged to the success
         // screen.
-        if (fbundle != null) {
-            fragment.findNavController().navigate(R.id.action_fuelPromptRemoveNozzleFragment_to_fuelPromptTransactionSuccessFragment, fbundle)
+        if (args != null) {
+            fragment.findNavController().navigate(R.id.action_fuelPromptRemoveNozzleFragment_to_fuelPromptTransactionSuccessFragment, args)
         }
     }
 }

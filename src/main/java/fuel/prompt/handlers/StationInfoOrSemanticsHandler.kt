@@ -13,16 +13,16 @@ class StationInfoOrSemanticsHandler(val fragment: Any?,val which: Int): Function
     override fun invoke(p1: Any?) {
         when (which) {
             0 -> {
-                val cancelStation = p1 as StationMoreInfo?
+                val stationInfo = p1 as StationMoreInfo?
                 val odoFragment = fragment as FuelPromptODOFragment
-                if (cancelStation != null) {
-                    odoFragment.titleView?.text = "${cancelStation.location.addressLine} • ${cancelStation.drivingDistance} km"
+                if (stationInfo != null) {
+                    odoFragment.titleView?.text = "${stationInfo.location.addressLine} • ${stationInfo.drivingDistance} km"
                 }
             }
             else -> {
-                val sm = p1 as SemanticsPropertyReceiver
+                val semantics = p1 as SemanticsPropertyReceiver
                 val label = fragment as String
-                x_2.d(sm, label)
+                x_2.d(semantics, label)
             }
         }
     }

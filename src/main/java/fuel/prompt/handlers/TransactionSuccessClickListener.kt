@@ -9,8 +9,8 @@ class TransactionSuccessClickListener(val fragment: FuelPromptTransactionSuccess
         val v = fragment
         // A receipt with an error message picks the other destination; a null receipt counts as no
         // error.
-        val d = if (v.receiptResult?.errorMessage != null) 2131361877 else 2131361876
+        val actionId = if (v.receiptResult?.errorMessage != null) 2131361877 else 2131361876
         // The receipt screen reads the receipt from its arguments.
-        v.findNavController().navigate(d, v.receiptResult?.receiptToArgs())
+        v.findNavController().navigate(actionId, v.receiptResult?.receiptToArgs())
     }
 }

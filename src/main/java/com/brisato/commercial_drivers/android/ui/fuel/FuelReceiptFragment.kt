@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import app.fuel.receipt.FuelReceiptDetailFragment as FuelReceiptBaseFragment
-import app.fuel.receipt.ForwardingClickListener
+import app.fuel.receipt.ReceiptDoneClickListener
 import app.nav.ToolbarController
 import com.brisato.commercial_drivers.android.DriverApplication
 import com.brisato.commercial_drivers.android.R
@@ -36,6 +36,6 @@ class FuelReceiptFragment : FuelReceiptBaseFragment() {
         val doneButton =
             view.findViewById<Button>(R.id.fuel_receipt_done_button)
         // The done button forwards its click with code 0.
-        doneButton.setOnClickListener(ForwardingClickListener(this, 0))
+        doneButton.setOnClickListener(ReceiptDoneClickListener(this, 0))
     }
 }

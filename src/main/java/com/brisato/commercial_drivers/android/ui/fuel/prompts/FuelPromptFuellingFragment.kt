@@ -30,8 +30,8 @@ import app.viewbinding.ChildViewFinder
 import app.ui.util.postDelayed2
 import app.ui.util.show
 import fuel.prompt.handlers.AuthorizedCallback
-import fuel.prompt.handlers.CopyAddressClickListener
-import fuel.prompt.handlers.IntResultObserver
+import fuel.prompt.handlers.CopySaleIdClickListener
+import fuel.prompt.handlers.CompletionObserver
 import fuel.prompt.handlers.ReceiptSuccessObserver
 import fuel.prompt.handlers.ShowFieldsRunnable
 import fuel.prompt.handlers.ViewModelHostFragment
@@ -155,7 +155,7 @@ class FuelPromptFuellingFragment : ViewModelHostFragment() {
         pumpViewModel
         // Both observers use the view lifecycle owner, so they stop receiving updates once the
         // view is destroyed; added once per view, not on each resume.
-        pumpViewModel.completionCode.observe(getViewLifecycleOwner(), IntResultObserver(this))
+        pumpViewModel.completionCode.observe(getViewLifecycleOwner(), CompletionObserver(this))
         (activity?.getApplication() as DriverApplication).receiptLiveData.observe(getViewLifecycleOwner(), ReceiptSuccessObserver(this))
         val host = DriverApplication.appContext
         val cache = DriverApplication.AppAccessors.appSettings.authorizationCache
@@ -209,7 +209,7 @@ class FuelPromptFuellingFragment : ViewModelHostFragment() {
             val saleInfo = "Sale ID: " + pumpViewModel.currentSaleId + "\n\nEntity ID: " + pumpViewModel.pendingSaleId
 
             title.setText(saleInfo)
-            title.setOnClickListener(CopyAddressClickListener(this, title))
+            title.setOnClickListener(CopySaleIdClickListener(this, title))
             title.show()
         }
         val options = RequestOptions().fitCenter()

@@ -14,7 +14,7 @@ import com.brisato.commercial_drivers.android.DriverApplication
 import com.brisato.commercial_drivers.android.R
 import app.errors.FormFragment
 import fuel.prompt.handlers.ViewModelHostFragment as BaseFuelPromptFragment
-import fuel.prompt.handlers.OdoInputValidator
+import fuel.prompt.handlers.MiscInputValidator
 import fuel.prompt.handlers.OdoResultObserver
 import fuel.prompt.handlers.OdoSubmitClickHandler
 import fuel.prompt.handlers.StationInfoOrSemanticsHandler
@@ -29,12 +29,12 @@ import app.ui.util.setTopMarginDp
  */
 class FuelPromptODOFragment : BaseFuelPromptFragment() {
 
-    lateinit var _odoLayout: TextInputLayout
-    lateinit var _miscNumberLayout: TextInputLayout
-    lateinit var _odoEditText: EditText
-    lateinit var _miscEditText: EditText
-    lateinit var _odoLabel: TextView
-    lateinit var _miscNumberLabel: TextView
+    lateinit var odoLayout: TextInputLayout
+    lateinit var miscNumberLayout: TextInputLayout
+    lateinit var odoEditText: EditText
+    lateinit var miscEditText: EditText
+    lateinit var odoLabel: TextView
+    lateinit var miscNumberLabel: TextView
     var titleView: TextView? = null
 
     /**
@@ -53,34 +53,34 @@ class FuelPromptODOFragment : BaseFuelPromptFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         titleView = view.findViewById(R.id.fragment_fuel_prompt_title)
-        _odoLabel = view.findViewById(R.id.fragment_fuel_prompt_odo_label)
-        _miscNumberLabel = view.findViewById(R.id.fragment_fuel_prompt_misc_number_label)
-        _odoLayout = view.findViewById(R.id.fragment_fuel_prompt_odo_layout)
-        _miscNumberLayout = view.findViewById(R.id.fragment_fuel_prompt_misc_number_layout)
-        _odoEditText = view.findViewById(R.id.fragment_fuel_prompt_odo_edit_text)
-        _miscEditText = view.findViewById(R.id.fragment_fuel_prompt_misc_number_edit_text)
+        odoLabel = view.findViewById(R.id.fragment_fuel_prompt_odo_label)
+        miscNumberLabel = view.findViewById(R.id.fragment_fuel_prompt_misc_number_label)
+        odoLayout = view.findViewById(R.id.fragment_fuel_prompt_odo_layout)
+        miscNumberLayout = view.findViewById(R.id.fragment_fuel_prompt_misc_number_layout)
+        odoEditText = view.findViewById(R.id.fragment_fuel_prompt_odo_edit_text)
+        miscEditText = view.findViewById(R.id.fragment_fuel_prompt_misc_number_edit_text)
 
         // Only the miscellaneous field gets a text-change validator here. The odometer field has
         // none attached on this screen.
-        _miscEditText.setOnTextChanged(OdoInputValidator(this))
+        miscEditText.setOnTextChanged(MiscInputValidator(this))
 
         // Show only the fields that apply to the current prompt type.
         val type = promptType
         // These are substring checks, so one prompt type can enable both fields. A type that
         // contains neither word hides both fields.
         if (!StringUtils.contains(type, "MISCELLANEOUS", false)) {
-            _miscNumberLabel.hide()
-            _miscNumberLayout.hide()
-            _miscEditText.hide()
+            miscNumberLabel.hide()
+            miscNumberLayout.hide()
+            miscEditText.hide()
         }
         // With the odometer rows hidden, the miscellaneous field moves up into their place, and
         // the 62dp top margin keeps its spacing from the title.
         if (!StringUtils.contains(type, "ODOMETER", false)) {
             // Add margin top when Odometer is disabled
-            _miscNumberLayout.setTopMarginDp(62f)
-            _odoLabel.hide()
-            _odoLayout.hide()
-            _odoEditText.hide()
+            miscNumberLayout.setTopMarginDp(62f)
+            odoLabel.hide()
+            odoLayout.hide()
+            odoEditText.hide()
         }
 
         // Observe error-code results.
@@ -96,9 +96,9 @@ class FuelPromptODOFragment : BaseFuelPromptFragment() {
      * Reverses showMiscError: grey label, default layout style and default field style.
      */
     fun clearMiscError() {
-        _miscNumberLabel.setTextColor(resources.getColor(R.color.text_grey, null))
-        FormFragment.styleTextLayout(_miscNumberLayout)
-        styleField(_miscEditText)
+        miscNumberLabel.setTextColor(resources.getColor(R.color.text_grey, null))
+        FormFragment.styleTextLayout(miscNumberLayout)
+        styleField(miscEditText)
     }
 
     /**
@@ -106,10 +106,10 @@ class FuelPromptODOFragment : BaseFuelPromptFragment() {
      * helper text and removes the box stroke. clearMiscError undoes this.
      */
     fun showMiscError(@StringRes stringRes: Int) {
-        _miscNumberLabel.setTextColor(resources.getColor(R.color.red, null))
-        _miscNumberLayout.helperText = getString(stringRes)
-        _miscNumberLayout.setBoxStrokeWidth(0)
-        applyFieldStyle(_miscEditText)
+        miscNumberLabel.setTextColor(resources.getColor(R.color.red, null))
+        miscNumberLayout.helperText = getString(stringRes)
+        miscNumberLayout.setBoxStrokeWidth(0)
+        applyFieldStyle(miscEditText)
     }
 
     override fun onResume() {

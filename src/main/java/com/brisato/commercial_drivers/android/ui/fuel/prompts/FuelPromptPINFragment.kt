@@ -27,8 +27,8 @@ import app.errors.InfoDialogFragment
 import app.fuel.receipt.FuelViewModel
 import app.fuel.receipt.LastFlowUpdater
 import fuel.prompt.handlers.ViewModelHostFragment as BaseFuelPinFragment
-import fuel.prompt.handlers.PinDelayedDismissAction
-import fuel.prompt.handlers.PinHideKeyboardAction
+import fuel.prompt.handlers.PinAppSettingsAction
+import fuel.prompt.handlers.PinLocationSettingsAction
 import fuel.prompt.handlers.PinResultObserver
 import fuel.prompt.handlers.PinScreenChangeObserver
 import fuel.prompt.handlers.PinStationInfoHandler
@@ -185,7 +185,7 @@ class FuelPromptPINFragment : BaseFuelPinFragment() {
                 R.string.FULL_SCREEN_ERROR_DIALOG_TITLE,
                 R.string.FULL_SCREEN_ERROR_MESSAGE_FROM_SCAN_LOCATION_PERMISSION,
                 R.string.FULL_SCREEN_ERROR_DISMISS_BUTTON_TITLE,
-                PinDelayedDismissAction(this)
+                PinAppSettingsAction(this)
             )
             // Keeps a reference to the dialog shown for the missing permission.
             this.errorDialog = errorDialog
@@ -201,7 +201,7 @@ class FuelPromptPINFragment : BaseFuelPinFragment() {
                 R.string.ERROR_ENABLE_LOCATION_SERVICE_DESCRIPTION,
                 R.string.ERROR_ENABLE_LOCATION_SERVICE_FIRST_BUTTON,
                 R.string.ERROR_ENABLE_LOCATION_SERVICE_SECOND_BUTTON,
-                PinHideKeyboardAction(this)
+                PinLocationSettingsAction(this)
             )
         }
         locationViewModel.stationDetailsLive

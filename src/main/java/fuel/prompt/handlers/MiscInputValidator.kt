@@ -2,13 +2,13 @@ package fuel.prompt.handlers
 
 import com.brisato.commercial_drivers.android.ui.fuel.prompts.FuelPromptODOFragment
 
-class OdoInputValidator(val odoFragment: FuelPromptODOFragment): Function1<String, Unit> {
+class MiscInputValidator(val fragment: FuelPromptODOFragment): Function1<String, Unit> {
     override fun invoke(p1: String) {
         val s = p1
-        val f = odoFragment
+        val f = fragment
         // Zero means valid; empty input and the first character that is not a letter or digit each
         // choose a different error string id.
-        val invalidChar = run {
+        val errorRes = run {
             if (s.isEmpty()) 2132017691
             else {
                 var j = 0
@@ -21,6 +21,6 @@ class OdoInputValidator(val odoFragment: FuelPromptODOFragment): Function1<Strin
                 j
             }
         }
-        if (invalidChar != 0) f.showMiscError(invalidChar) else f.clearMiscError()
+        if (errorRes != 0) f.showMiscError(errorRes) else f.clearMiscError()
     }
 }

@@ -3,7 +3,7 @@ package fuel.prompt.handlers
 import app.startup.openLocationSettings
 import com.brisato.commercial_drivers.android.ui.fuel.prompts.FuelPromptPINFragment
 
-class PinHideKeyboardAction(private val fragment: FuelPromptPINFragment) : Function0<Unit> {
+class PinLocationSettingsAction(private val fragment: FuelPromptPINFragment) : Function0<Unit> {
     override fun invoke() {
         val activity = fragment.requireActivity()
         // This opens location settings. requireActivity throws when the fragment is detached.

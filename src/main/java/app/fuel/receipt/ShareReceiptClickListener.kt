@@ -5,7 +5,7 @@ import app.util.ReceiptSharer
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
-class DetailButtonListener(private val owner: FuelReceiptDetailFragment) : View.OnClickListener {
+class ShareReceiptClickListener(private val owner: FuelReceiptDetailFragment) : View.OnClickListener {
     override fun onClick(view: View) {
         val fragment = owner
         // The share work runs on the provider's dispatcher in GlobalScope, outside the fragment's

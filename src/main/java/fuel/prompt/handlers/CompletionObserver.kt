@@ -5,7 +5,7 @@ import app.nav.findNavController
 import com.brisato.commercial_drivers.android.R
 import com.brisato.commercial_drivers.android.ui.fuel.prompts.FuelPromptFuellingFragment
 
-class IntResultObserver(val fragment: FuelPromptFuellingFragment): Observer<Any?> {
+class CompletionObserver(val fragment: FuelPromptFuellingFragment): Observer<Any?> {
     override fun onChanged(p0: Any?) {
         val result = p0 as Int
 

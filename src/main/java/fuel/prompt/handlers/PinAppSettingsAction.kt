@@ -5,7 +5,7 @@ import app.ui.util.openAppSettings
 import app.ui.util.postDelayed2
 import com.brisato.commercial_drivers.android.ui.fuel.prompts.FuelPromptPINFragment
 
-class PinDelayedDismissAction(private val fragment: FuelPromptPINFragment) : Function0<Unit> {
+class PinAppSettingsAction(private val fragment: FuelPromptPINFragment) : Function0<Unit> {
     override fun invoke() {
         // The dismiss is queued before the context check, so it is scheduled even when the
         // fragment has no context.

@@ -7,18 +7,18 @@ import android.widget.TextView
 import app.ui.util.ClipboardServiceProvider
 import com.brisato.commercial_drivers.android.ui.fuel.prompts.FuelPromptFuellingFragment
 
-class CopyAddressClickListener(val fragment: FuelPromptFuellingFragment,val targetText: TextView): View.OnClickListener {
+class CopySaleIdClickListener(val fragment: FuelPromptFuellingFragment,val targetText: TextView): View.OnClickListener {
     override fun onClick(p0: View) {
         val f = fragment
         val t = targetText
         // The copied value is the current sale id; a null id or null context copies nothing.
-        val address = f.pumpViewModel.currentSaleId
-        if (address != null) {
+        val saleId = f.pumpViewModel.currentSaleId
+        if (saleId != null) {
             val context = t.context
             if (context != null) {
                 val clipboardManager = lazy(ClipboardServiceProvider(context))
                 // The untrimmed id is the clip label and the trimmed id is the clip text.
-                val clip = ClipData.newPlainText(address, address.trim())
+                val clip = ClipData.newPlainText(saleId, saleId.trim())
                 (clipboardManager.value as ClipboardManager).setPrimaryClip(clip)
             }
         }

@@ -9,7 +9,7 @@ import com.brisato.commercial_drivers.android.ui.fuel.FuelReceiptFragment
  * kind selects the cast of target: 0 expects FuelReceiptFragment. A target of another type throws
  * ClassCastException.
  */
-class ForwardingClickListener(private val target: Any, private val kind: Int) : View.OnClickListener {
+class ReceiptDoneClickListener(private val target: Any, private val kind: Int) : View.OnClickListener {
     override fun onClick(view: View) {
         when (kind) {
             0 -> with(target as FuelReceiptFragment) {
