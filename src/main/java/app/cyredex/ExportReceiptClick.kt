@@ -14,9 +14,9 @@ class ExportReceiptClick(
     override fun invoke() {
         // Runs on the fragment's dispatcher in GlobalScope. Context is read inside the coroutine,
         // so the fragment must still be attached when it starts.
-        GlobalScope.launch(fragment.tracker.dispatcher) {
+        GlobalScope.launch(fragment.dispatcherProvider.dispatcher) {
             val context = fragment.requireContext()
-            ReceiptSharer(context, fragment.tracker).shareReceipt(view)
+            ReceiptSharer(context, fragment.dispatcherProvider).shareReceipt(view)
         }
     }
 }

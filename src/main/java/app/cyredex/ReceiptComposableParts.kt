@@ -13,10 +13,10 @@ import com.brisato.commercial_drivers.android.service.ReceiptResult
 // The month header, detail row, receipt card and empty month under the names the readable callers
 // use (ReceiptFieldRow, ReceiptListItem …), handing on to the hand-driven functions of ReceiptComposablesKt.
 
-/** A month header row: [text] tagged with [labelResId], the header's index in the list. */
+/** A month header row: [title] tagged with [index], the header's index in the list. */
 @Composable
-fun ReceiptMessage(modifier: Modifier?, text: String, labelResId: Int) =
-    ReceiptMessage(modifier ?: Modifier, text, labelResId, currentComposer, 0)
+fun MonthHeader(modifier: Modifier?, title: String, index: Int) =
+    MonthHeader(modifier ?: Modifier, title, index, currentComposer, 0)
 
 /** One label/value row of the receipt detail, tagged "<testTag>NameText" / "<testTag>ValueText". */
 @Composable
@@ -33,7 +33,7 @@ fun ReceiptItem(modifier: Modifier?, index: Int, receipt: ReceiptResult, navigat
 fun EmptyReceipts(modifier: Modifier?) = EmptyReceipts(modifier ?: Modifier, currentComposer, 0)
 
 /** The month header's content: MonthHeaderRow with the header's index, modifier and title. */
-class ReceiptMessageContent(
+class MonthHeaderContent(
     private val index: Int,
     private val modifier: Modifier,
     private val title: String
@@ -49,11 +49,11 @@ class ReceiptMessageContent(
 }
 
 /** Restart blocks: call the function again with the arguments of its last run. */
-class ReceiptMessageRestart(
-    private val modifier: Modifier, private val text: String, private val index: Int, private val changed: Int
+class MonthHeaderRestart(
+    private val modifier: Modifier, private val title: String, private val index: Int, private val changed: Int
 ) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, ignored: Int) =
-        ReceiptMessage(modifier, text, index, composer, N.L0_2.a(changed or 1))
+        MonthHeader(modifier, title, index, composer, N.L0_2.a(changed or 1))
 }
 
 class ReceiptDetailRowRestart(

@@ -23,56 +23,56 @@ import ui.theme.Dimensions
 import w0.U0_2
 
 /**
- * Each parameter has its own field in changed and dirty: tag in the low bits, gravity in 0x30 and
- * quantityLabel in 0x180. A field the caller left at zero is filled from a fresh equality check:
+ * Each parameter has its own field in changed and dirty: modifier in the low bits, title in 0x30 and
+ * index in 0x180. A field the caller left at zero is filled from a fresh equality check:
  * 32 or 256 means the value differs, 16 or 128 means it is the same.
  */
-fun ReceiptMessage(
-    tag: androidx.compose.ui.d_2,
-    gravity: String,
-    quantityLabel: Int,
+fun MonthHeader(
+    modifier: androidx.compose.ui.d_2,
+    title: String,
+    index: Int,
     composer: N.l_2,
     changed: Int
 ) {
     val restartable = composer.o(-1161937191)
     var dirty = changed or 6
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (restartable.E(gravity)) 32 else 16)
+        dirty = dirty or (if (restartable.E(title)) 32 else 16)
     }
 
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (restartable.h(quantityLabel)) 256 else 128)
+        dirty = dirty or (if (restartable.h(index)) 256 else 128)
     }
 
-    val resolvedTag: androidx.compose.ui.d_2
+    val resolvedModifier: androidx.compose.ui.d_2
 
     // The mask 0x93 keeps both parameter fields plus the low bits. 146 is 128 + 16 + 2, meaning
     // both compared equal, so the body is skipped when restartable.q() also holds.
     if ((dirty and 0x93) == 146 && restartable.q()) {
         restartable.u()
-        resolvedTag = tag
+        resolvedModifier = modifier
     } else {
         restartable.n0()
 
-        // The passed tag survives a full run only when the lowest bit of changed is set and
+        // The passed modifier survives a full run only when the lowest bit of changed is set and
         // restartable.Z() is false. Otherwise the default companion is used.
         if ((changed and 1) != 0 && !restartable.Z()) {
             restartable.u()
-            resolvedTag = tag
+            resolvedModifier = modifier
         } else {
-            resolvedTag = androidx.compose.ui.d_2.a_2.b
+            resolvedModifier = androidx.compose.ui.d_2.a_2.b
         }
 
         restartable.S()
 
         e1_2.a(
-            resolvedTag.k(androidx.compose.foundation.layout.d_2.a),
+            resolvedModifier.k(androidx.compose.foundation.layout.d_2.a),
             null,
             AppColors.screenBackground,
             0L,
             0.0f,
             null,
-            V.c_2.b(restartable, -166806178, ReceiptMessageContent(quantityLabel, resolvedTag, gravity)),
+            V.c_2.b(restartable, -166806178, MonthHeaderContent(index, resolvedModifier, title)),
             restartable,
             12583296,
             122
@@ -82,7 +82,7 @@ fun ReceiptMessage(
     // same checks.
     val scope = restartable.V()
     if (scope != null) {
-        scope.d = ReceiptMessageRestart(resolvedTag, gravity, quantityLabel, changed)
+        scope.d = MonthHeaderRestart(resolvedModifier, title, index, changed)
     }
 }
 

@@ -20,7 +20,7 @@ public final class FragmentInjectorImpl extends BaseFragmentComponent {
   }
 
   public final void injectCyreDexReceiptFragment(CyreDexReceiptFragment fragment) {
-    fragment.tracker = component.trackerProvider.get();
+    fragment.dispatcherProvider = component.trackerProvider.get();
   }
 
   @Override

@@ -8,7 +8,7 @@ import app.filter.FilterItem
 import app.cyredex.ReceiptPlaceholderComposables
 import com.brisato.commercial_drivers.android.ui.profile.history.FuelTxHistoryFragment
 import com.brisato.commercial_drivers.android.ui.profile.history.ReceiptListLambda
-import com.brisato.commercial_drivers.android.ui.profile.history.TextItem
+import com.brisato.commercial_drivers.android.ui.profile.history.MonthHeaderItem
 
 class ChangeHandler(
     private val kind: Int,
@@ -34,12 +34,12 @@ class ChangeHandler(
                 val scope = p1 as H_2
                 val grouped = payload as Map<String, List<*>>
                 val host = target as FuelTxHistoryFragment
-                // index counts the groups in map iteration order and goes to TextItem with the
+                // index counts the groups in map iteration order and goes to MonthHeaderItem with the
                 // heading.
                 grouped.entries.forEachIndexed { index, entry ->
                     val transactions = entry.value
                     val heading = entry.key as String
-                    scope.item(heading, content = N.castLambda<@androidx.compose.runtime.Composable b_2.() -> Unit>(a_2(1816205868, true, TextItem(heading, index))))
+                    scope.item(heading, content = N.castLambda<@androidx.compose.runtime.Composable b_2.() -> Unit>(a_2(1816205868, true, MonthHeaderItem(heading, index))))
                     // An empty group still gets its heading, followed by one placeholder item
                     // instead of receipts.
                     if (transactions.isNotEmpty()) {

@@ -31,7 +31,7 @@ import ui.theme.LocalDimensions
 @AndroidEntryPoint
 class CyreDexReceiptFragment : ReceiptDetailFragment() {
     @Inject
-    lateinit var tracker: DispatcherProvider
+    lateinit var dispatcherProvider: DispatcherProvider
 
     @Composable
     fun ReceiptContent(

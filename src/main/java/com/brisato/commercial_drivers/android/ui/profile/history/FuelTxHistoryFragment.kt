@@ -14,7 +14,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.res.stringResource
 import androidx.fragment.app.viewModels
 import app.torberex.ui.ChangeHandler
-import app.cyredex.FuelTxRefreshAction
+import app.cyredex.FuelTxBackAction
 import app.cyredex.MonthHeaderFormatter
 import app.cyredex.NextDayMapper
 import app.cyredex.NotAfterDatePredicate
@@ -86,10 +86,10 @@ class FuelTxHistoryFragment : ReceiptHistoryFragment() {
                 }
                 // Upper-casing with Locale.ROOT keeps the key independent of device locale. The
                 // seeded keys must take the same form for the lookup below to match.
-                val upperCase = monthName.uppercase(Locale.ROOT)
+                val monthKey = monthName.uppercase(Locale.ROOT)
                 // The non-null assertion relies on this month key already being seeded above. Each
                 // receipt is appended, so within a month receipts keep their source order.
-                groupedTx[upperCase] = groupedTx[upperCase]!! + tx
+                groupedTx[monthKey] = groupedTx[monthKey]!! + tx
             }
             // The initial true shows the screen as refreshing until the view model reports a
             // value.
@@ -99,14 +99,14 @@ class FuelTxHistoryFragment : ReceiptHistoryFragment() {
             val title = stringResource(R.string.menu_my_receipts)
             val isRefreshing: Boolean = isRefreshingState.value
             val emptyStateNotice = stringResource(2132017790)
-            val refreshAction = remember(this) { FuelTxRefreshAction(this) }
+            val backAction = remember(this) { FuelTxBackAction(this) }
             // groupedTx is rebuilt on each recomposition, but remember compares keys with equals.
             // The content is therefore recreated only when the grouping actually changes.
             val content = remember(groupedTx, this) { ChangeHandler(1, groupedTx, this) as LazyListScope.() -> Unit }
             LazyScreen(
                 title = title,
                 modifier = modifier,
-                action = refreshAction,
+                action = backAction,
                 showProgress = isRefreshing,
                 bottomText = emptyStateNotice,
                 content = content,

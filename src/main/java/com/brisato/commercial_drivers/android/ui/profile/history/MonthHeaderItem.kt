@@ -2,14 +2,14 @@ package com.brisato.commercial_drivers.android.ui.profile.history
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
-import app.cyredex.ReceiptMessage
+import app.cyredex.MonthHeader
 
 /**
  * Unlike the field rows, this row takes its text directly from the caller.
  */
-internal fun TextItem(
-    text: String,
-    labelResId: Int,
+internal fun MonthHeaderItem(
+    title: String,
+    index: Int,
 ): @Composable LazyItemScope.() -> Unit = {
-    ReceiptMessage(null, text = text, labelResId = labelResId)
+    MonthHeader(null, title = title, index = index)
 }

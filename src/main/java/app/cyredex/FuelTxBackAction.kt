@@ -4,9 +4,9 @@ import app.ui.util.navigateWithDefaults
 import com.brisato.commercial_drivers.android.ui.profile.history.FuelTxHistoryFragment
 
 /**
- * A refresh callback for the history screen that calls navigateWithDefaults on the fragment.
+ * A back callback for the history screen that calls navigateWithDefaults on the fragment.
  */
-class FuelTxRefreshAction(private val fragment: FuelTxHistoryFragment) : Function0<Unit> {
+class FuelTxBackAction(private val fragment: FuelTxHistoryFragment) : Function0<Unit> {
 
     override fun invoke() {
         fragment.navigateWithDefaults()
