@@ -51,7 +51,7 @@ fun LazyScreen(
             listState = listState,
             subtitle = subtitle,
             titleTextColor = if (isDefault(4)) MaterialTheme.colorScheme.surface else Color(titleTextColor.toULong()),
-            showDivider = showDivider,
+            useBackgroundColor = showDivider,
             fillScreen = if (isDefault(6)) true else fillScreen,
             action = action ?: remember(fragment) { { fragment.requireActivity().onBackPressedDispatcher.onBackPressed() } },
             topSlot = topSlot as (@Composable RowScope.() -> Unit)? ?: {},

@@ -25,7 +25,7 @@ fun LazyScreen(
 ) {
     fragment.LazyScreenWithLayout(
         title = header,
-        showDivider = emptyListCallback,
+        useBackgroundColor = emptyListCallback,
         action = onBackPressed,
         showProgress = isLoading,
         bottomContent = header2,

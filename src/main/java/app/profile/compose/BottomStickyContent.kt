@@ -21,24 +21,24 @@ import ui.theme.AppTypography
 import ui.theme.Dimensions
 import ui.theme.DimensionsDefaults
 
-// Scaffold content of LazyScreen: the list (or a placeholder in compact mode)
+// Scaffold content of LazyScreen: the list (or a placeholder in progress mode)
 // with an optional text laid over it.
 class BottomStickyContent(
-    private val compact: Boolean,
+    private val showProgress: Boolean,
     private val modifier: Modifier,
     private val listState: LazyListState,
     private val content: LazyListScope.() -> Unit,
     private val bottomText: String?
 ) {
     /**
-     * LazyScreen passes showProgress as compact, so while progress shows the list is replaced by a
+     * LazyScreen passes showProgress as such, so while progress shows the list is replaced by a
      * placeholder and listState is not attached.
      */
     @OptIn(ExperimentalComposeUiApi::class)
     @Composable
     operator fun invoke(bottomPadding: PaddingValues) {
         Box {
-            if (compact) {
+            if (showProgress) {
                 FillSpacers.Spacer(modifier.padding(bottomPadding))
             } else {
                 // Scaffold padding keeps the first and last items clear of the top bar and bottom
@@ -52,14 +52,14 @@ class BottomStickyContent(
             // matchParentSize takes the Box size from the list or placeholder without enlarging
             // it, so the text overlays them rather than adding height.
             bottomText?.let {
-                val p3: Dimensions = DimensionsDefaults.localDimensions.current
+                val dimensions: Dimensions = DimensionsDefaults.localDimensions.current
                 Text(
                     text = it,
                     modifier = Modifier
                         .testTag("bottomStickyText")
                         .semantics { testTagsAsResourceId = true }
                         .matchParentSize()
-                        .padding(p3.dp6),
+                        .padding(dimensions.dp6),
                     textAlign = TextAlign.Center,
                     style = AppTypography().labelSmall.copy(color = AppColors.black)
                 )

@@ -29,12 +29,12 @@ import x.u0_2
 fun Fragment.Screen(
     modifier: Modifier,
     tint: Long,
-    onClick: () -> Unit,
-    content: Function3<m0_2, l_2, Int, Unit>,
-    bottomContent: Function2<l_2, Int, Unit>,
-    contentBottom: Function2<l_2, Int, Unit>,
-    sheetState: u0_2,
-    topContent: a_2,
+    onBack: () -> Unit,
+    actions: Function3<m0_2, l_2, Int, Unit>,
+    bottomBar: Function2<l_2, Int, Unit>,
+    snackbarHost: Function2<l_2, Int, Unit>,
+    scrollState: u0_2,
+    body: a_2,
     composer: l_2,
     changed: Int
 ) {
@@ -50,7 +50,7 @@ fun Fragment.Screen(
     if (changed and 0x30 == 0) {
         changedFlags = changedFlags or (if (composerReference.E(modifier)) 32 else 16)
     }
-    // The tint and onClick groups get fixed bits (0x80, 0x400) without consulting the composer.
+    // The tint and onBack groups get fixed bits (0x80, 0x400) without consulting the composer.
     if (changed and 0x180 == 0) {
         changedFlags = changedFlags or 0x80
     }
@@ -64,57 +64,57 @@ fun Fragment.Screen(
         defaultFlags = 0x5b6000 or changedFlags
     }
     if (0x6000000 and changed == 0) {
-        defaultFlags = defaultFlags or (if (composerReference.k(topContent)) 67108864 else 33554432)
+        defaultFlags = defaultFlags or (if (composerReference.k(body)) 67108864 else 33554432)
     }
 
-    var skinColor: Long = tint
-    val clickAction: () -> Unit
-    val contentValue: Function3<m0_2, l_2, Int, Unit>
-    val bottomContentValue: Function2<l_2, Int, Unit>
-    val contentBottomValue: Function2<l_2, Int, Unit>
-    val sheetStateValue: u0_2
+    var resolvedTint: Long = tint
+    val backAction: () -> Unit
+    val actionsValue: Function3<m0_2, l_2, Int, Unit>
+    val bottomBarValue: Function2<l_2, Int, Unit>
+    val snackbarHostValue: Function2<l_2, Int, Unit>
+    val scrollStateValue: u0_2
 
     // 0x2492493 masked must give 0x2492492. That means bit 0 is clear and bits 1, 4, 7 … 25 are
     // all set. Only then, and when q() is true, are the arguments reused untouched.
     if (0x2492493 and defaultFlags == 38347922 && composerReference.q()) {
         composerReference.u()
-        clickAction = onClick
-        contentValue = content
-        bottomContentValue = bottomContent
-        contentBottomValue = contentBottom
-        sheetStateValue = sheetState
+        backAction = onBack
+        actionsValue = actions
+        bottomBarValue = bottomBar
+        snackbarHostValue = snackbarHost
+        scrollStateValue = scrollState
     } else {
         composerReference.n0()
         val defaultKey = l_2.a_2.a
         // Only with bit 0 set and Z() false are the passed arguments kept. The branch below sets
-        // the tint, click action, three slots and sheet state from defaults, ignoring the
+        // the tint, click action, three slots and scroll state from defaults, ignoring the
         // arguments.
         if (changed and 1 != 0 && !composerReference.Z()) {
             composerReference.u()
-            clickAction = onClick
-            contentValue = content
-            bottomContentValue = bottomContent
-            contentBottomValue = contentBottom
-            sheetStateValue = sheetState
+            backAction = onBack
+            actionsValue = actions
+            bottomBarValue = bottomBar
+            snackbarHostValue = snackbarHost
+            scrollStateValue = scrollState
         } else {
             // Default values of the optional parameters
-            skinColor = (composerReference.y(e0_2.a_5) as u_2).a
+            resolvedTint = (composerReference.y(e0_2.a_5) as u_2).a
             // Every e(...) here is closed by a matching R(false) further down, nested in order.
             // Keep them paired when moving steps.
             composerReference.e(1900722121)
             val fragmentChanged = composerReference.k(fragment)
-            var onClickValue = composerReference.f()
+            var backActionValue = composerReference.f()
             // The stored action is rebuilt and written back only when the fragment differs or the
             // slot still holds defaultKey.
-            if (fragmentChanged || onClickValue === defaultKey) {
-                onClickValue = ScreenCallbackAction(fragment, 0)
-                composerReference.A(onClickValue)
+            if (fragmentChanged || backActionValue === defaultKey) {
+                backActionValue = ScreenCallbackAction(fragment, 0)
+                composerReference.A(backActionValue)
             }
-            clickAction = onClickValue as () -> Unit
+            backAction = backActionValue as () -> Unit
             composerReference.R(false)
-            val defaultContent = ContentLambdas.rowLambda
-            val defaultBottomContent = ContentLambdas.columnLambda
-            val defaultContentBottom = ContentLambdas.footerLambda
+            val defaultActions = ContentLambdas.rowLambda
+            val defaultBottomBar = ContentLambdas.columnLambda
+            val defaultSnackbarHost = ContentLambdas.footerLambda
             composerReference.e(-1464256199)
             val inputs: Array<Any?> = arrayOfNulls<Any>(0)
             val saver = u0_2.i
@@ -127,11 +127,11 @@ fun Fragment.Screen(
             }
             val initAction = onDefaultCreate as Function0<*>
             composerReference.R(false)
-            sheetStateValue = X.d_2.a(inputs, saver, initAction, composerReference, 4) as u0_2
+            scrollStateValue = X.d_2.a(inputs, saver, initAction, composerReference, 4) as u0_2
             composerReference.R(false)
-            contentValue = N.castLambda<Function3<m0_2, l_2, Int, Unit>>(defaultContent)
-            bottomContentValue = defaultBottomContent as Function2<l_2, Int, Unit>
-            contentBottomValue = defaultContentBottom as Function2<l_2, Int, Unit>
+            actionsValue = N.castLambda<Function3<m0_2, l_2, Int, Unit>>(defaultActions)
+            bottomBarValue = defaultBottomBar as Function2<l_2, Int, Unit>
+            snackbarHostValue = defaultSnackbarHost as Function2<l_2, Int, Unit>
         }
         composerReference.S()
 
@@ -165,14 +165,14 @@ fun Fragment.Screen(
         composerReference.R(false)
 
         composerReference.e(1900736543)
-        var conditionValue = composerReference.f()
-        // The condition is built once from the sheet state present at first composition. A
-        // different sheetStateValue later does not rebuild it.
-        if (conditionValue === defaultKey) {
-            conditionValue = o1_2.f(ProfileAction(sheetStateValue, 0))
-            composerReference.A(conditionValue)
+        var isScrolledValue = composerReference.f()
+        // The condition is built once from the scroll state present at first composition. A
+        // different scrollStateValue later does not rebuild it.
+        if (isScrolledValue === defaultKey) {
+            isScrolledValue = o1_2.f(ProfileAction(scrollStateValue, 0))
+            composerReference.A(isScrolledValue)
         }
-        val sheetCondition = conditionValue as x1_2<*>
+        val isScrolled = isScrolledValue as x1_2<*>
         composerReference.R(false)
 
         ui.theme.AppTheme(
@@ -181,16 +181,16 @@ fun Fragment.Screen(
                 composerReference,
                 2066212130,
                 ScreenScaffoldContent(
-                    bottomContentValue,
-                    contentBottomValue,
+                    bottomBarValue,
+                    snackbarHostValue,
                     coroutineScope as N8.e_2,
-                    sheetStateValue,
-                    skinColor,
-                    clickAction,
-                    contentValue,
-                    sheetCondition,
+                    scrollStateValue,
+                    resolvedTint,
+                    backAction,
+                    actionsValue,
+                    isScrolled,
                     modifier,
-                    topContent
+                    body
                 )
             ),
             composerReference,
@@ -205,13 +205,13 @@ fun Fragment.Screen(
         scopeUpdate.d = ScreenRestart(
             fragment,
             modifier,
-            skinColor,
-            clickAction,
-            contentValue,
-            bottomContentValue,
-            contentBottomValue,
-            sheetStateValue,
-            topContent,
+            resolvedTint,
+            backAction,
+            actionsValue,
+            bottomBarValue,
+            snackbarHostValue,
+            scrollStateValue,
+            body,
             changed
         )
     }

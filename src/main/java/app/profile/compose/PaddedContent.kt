@@ -21,20 +21,20 @@ import g0.O_2
 
 /**
  * Fills the area with a background colour, then shows either a padded spacer or the list with an
- * optional icon column.
+ * optional bottomContent column.
  */
 class PaddedContent(
-    val highlighted: Boolean,
-    val showAction: Boolean,
+    val useBackgroundColor: Boolean,
+    val showProgress: Boolean,
     val modifier: androidx.compose.ui.d_2,
-    val selected: Boolean,
-    val selectedColors: androidx.compose.foundation.layout.Arrangement.Vertical,
-    val state: B.J_2,
-    val indicator: a0.b_2.b_3,
-    val onClick: Function1<B.H_2, Unit>,
-    icon: V.a_2,
+    val fillScreen: Boolean,
+    val verticalArrangement: androidx.compose.foundation.layout.Arrangement.Vertical,
+    val listState: B.J_2,
+    val horizontalAlignment: a0.b_2.b_3,
+    val content: Function1<B.H_2, Unit>,
+    bottomContent: V.a_2,
 ) : Function3<d0_2, l_2, Int, Unit> {
-    val icon: Function3<A.h_2, l_2, Int, Unit> = N.castLambda(icon)
+    val bottomContent: Function3<A.h_2, l_2, Int, Unit> = N.castLambda(bottomContent)
 
     override operator fun invoke(
         contentPadding: d0_2,
@@ -56,9 +56,9 @@ class PaddedContent(
             val companion: androidx.compose.ui.Modifier = androidx.compose.ui.d_2.a_2.b
             val rootModifier: androidx.compose.ui.Modifier = androidx.compose.foundation.layout.d_2.b
             val color: Long
-            // highlighted picks field n of the a0_2 value, otherwise field p. Each branch has its
+            // useBackgroundColor picks field n of the a0_2 value, otherwise field p. Each branch has its
             // own key.
-            if (highlighted) {
+            if (useBackgroundColor) {
                 composer.e(229896458)
                 color = (composer.y(b0_2.a_5) as a0_2).n
                 composer.C()
@@ -98,9 +98,9 @@ class PaddedContent(
                 }
                 U0.a_2.c(0, materializer, b1_2(composer), composer, 2058660585)
                 // Either the loading placeholder or the list with its optional footer
-                if (showAction) {
+                if (showProgress) {
                     composer.e(-12262292)
-                    // When showAction is true only this spacer is shown; state, onClick and icon
+                    // When showProgress is true only this spacer is shown; listState, content and bottomContent
                     // go unused.
                     FillSpacers.Spacer(androidx.compose.foundation.layout.c_2.d(
                         modifier,
@@ -151,19 +151,19 @@ class PaddedContent(
                             contentPadding
                         )
                         val modifier2: androidx.compose.ui.d_2 = boxScope.a(startPadding, true)
-                        // Unselected rows always use A.b_2.f, whatever selectedColors holds.
-                        val selection: androidx.compose.foundation.layout.Arrangement.Vertical =
-                            if (selected) selectedColors else A.b_2.f
+                        // Unfilled screens always use A.b_2.f, whatever verticalArrangement holds.
+                        val listArrangement: androidx.compose.foundation.layout.Arrangement.Vertical =
+                            if (fillScreen) verticalArrangement else A.b_2.f
                         B.a_2.a(
                             modifier2,
-                            state,
+                            listState,
                             null,
                             false,
-                            selection,
-                            indicator,
+                            listArrangement,
+                            horizontalAlignment,
                             null,
                             false,
-                            onClick,
+                            content,
                             composer,
                             0,
                             204,
@@ -203,10 +203,10 @@ class PaddedContent(
                             }
                             U0.a_2.c(0, modifier3, b1_2(composer), composer, 2058660585)
                             composer.e(1120723094)
-                            // The icon appears only for a selected row and is given the box scope
+                            // The bottomContent appears only for a fillScreen layout and is given the box scope
                             // from A.i_2.a.
-                            if (selected) {
-                                icon.invoke(boxScope, composer, 6)
+                            if (fillScreen) {
+                                bottomContent.invoke(boxScope, composer, 6)
                             }
                             // These closing calls unwind the inner column, the outer column and
                             // the branch group, innermost first. Add or remove a level only

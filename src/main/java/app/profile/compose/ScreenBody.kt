@@ -9,54 +9,54 @@ import N.x1_2
 import app.ui.buttons.SmsCodeHandler
 
 /**
- * Draws SmsCodeHandler.TitledActionButton with a refresh callback that is cached across passes and rebuilt from
- * navigator and state.
+ * Draws SmsCodeHandler.TitledActionButton with a scroll callback that is cached across passes and rebuilt from
+ * scope and listState.
  */
 class ScreenBody(
     val title: String,
-    navigator: N8.e_2,
-    val state: B.J_2,
+    scope: N8.e_2,
+    val listState: B.J_2,
     val subtitle: String?,
-    val duration: Long,
+    val titleColor: Long,
     val onBack: Function0<Unit>,
-    val content: Function3<m0_2, l_2, Int, Unit>,
-    val visibleState: x1_2<Boolean>,
+    val actions: Function3<m0_2, l_2, Int, Unit>,
+    val isScrolled: x1_2<Boolean>,
 ) : Function2<l_2, Int, Unit> {
     /**
      * Kept as I8.G_2 but cast back to N8.e_2 at use; the cast holds because the constructor only
      * accepts N8.e_2.
      */
-    val navigator: I8.G_2 = navigator
+    val scope: I8.G_2 = scope
 
     override operator fun invoke(composer: l_2, changed: Int) {
         // Low bits equal to 2 mark the inputs unchanged; only then is q() consulted.
         if (changed and 3 != 2 || !composer.q()) {
-            val visible = visibleState.value
+            val scrolled = isScrolled.value
             composer.e(1392868749)
             // The cached callback is rebuilt only when the scope or the list state changed
-            val invalid: Boolean = composer.k(navigator).or(composer.E(state))
+            val invalid: Boolean = composer.k(scope).or(composer.E(listState))
             var next = composer.f()
             // Also rebuilt when f() returns the l_2.a_2.a marker instead of a stored value.
             if (invalid || next === l_2.a_2.a) {
                 next = DispatchingAction(
                     0,
-                    navigator as N8.e_2,
-                    state,
+                    scope as N8.e_2,
+                    listState,
                 )
                 composer.A(next)
             }
             // DispatchingAction must implement Function0<Unit>, or this cast throws.
-            val onRefresh = next as Function0<Unit>
+            val scrollToTop = next as Function0<Unit>
             composer.C()
             SmsCodeHandler.TitledActionButton(
                 title,
-                onRefresh,
-                visible,
+                scrollToTop,
+                scrolled,
                 null,
                 subtitle,
-                duration,
+                titleColor,
                 onBack,
-                content,
+                actions,
                 composer,
                 0,
             )

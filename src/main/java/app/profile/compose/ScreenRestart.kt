@@ -13,16 +13,16 @@ class ScreenRestart(
     val fragment: Fragment,
     val modifier: Modifier,
     val tint: Long,
-    val onClick: () -> Unit,
-    val content: Function3<m0_2, l_2, Int, Unit>,
-    val bottomContent: Function2<l_2, Int, Unit>,
-    val contentBottom: Function2<l_2, Int, Unit>,
-    val sheetState: u0_2,
-    val topContent: a_2,
+    val onBack: () -> Unit,
+    val actions: Function3<m0_2, l_2, Int, Unit>,
+    val bottomBar: Function2<l_2, Int, Unit>,
+    val snackbarHost: Function2<l_2, Int, Unit>,
+    val scrollState: u0_2,
+    val body: a_2,
     val changed: Int
 ) : Function2<l_2, Int, Unit> {
     override fun invoke(composer: l_2, flags: Int) {
-        fragment.Screen(modifier, tint, onClick, content, bottomContent, contentBottom, sheetState, topContent, composer,
+        fragment.Screen(modifier, tint, onBack, actions, bottomBar, snackbarHost, scrollState, body, composer,
             L0_2.a(changed or 1))
     }
 }

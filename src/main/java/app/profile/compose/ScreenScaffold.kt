@@ -8,71 +8,71 @@ import N.l_2
 import N.x1_2
 
 /**
- * Builds the top bar and body content lambdas and passes them with content into Q0_2.b.
+ * Builds the top bar and body content lambdas and passes them with snackbarHost into Q0_2.b.
  */
 class ScreenScaffold(
-    val content: Function2<l_2, Int, Unit>,
+    val snackbarHost: Function2<l_2, Int, Unit>,
     val title: String,
-    navigator: N8.e_2,
-    val state: B.J_2,
+    scope: N8.e_2,
+    val listState: B.J_2,
     val subtitle: String?,
-    val duration: Long,
+    val titleColor: Long,
     val onBack: Function0<Unit>,
-    val topBar: Function3<m0_2, l_2, Int, Unit>,
-    val visibleState: x1_2<Boolean>,
-    val compact: Boolean,
-    val expanded: Boolean,
+    val actions: Function3<m0_2, l_2, Int, Unit>,
+    val isScrolled: x1_2<Boolean>,
+    val useBackgroundColor: Boolean,
+    val showProgress: Boolean,
     val modifier: androidx.compose.ui.d_2,
-    val showAction: Boolean,
-    val selectedColors: androidx.compose.foundation.layout.Arrangement.Vertical,
-    val colors: a0.b_2.b_3,
-    val onClick: Function1<B.H_2, Unit>,
-    icon: V.a_2,
+    val fillScreen: Boolean,
+    val verticalArrangement: androidx.compose.foundation.layout.Arrangement.Vertical,
+    val horizontalAlignment: a0.b_2.b_3,
+    val content: Function1<B.H_2, Unit>,
+    bottomContent: V.a_2,
 ) : Function2<l_2, Int, Unit> {
-    val navigator: I8.G_2 = navigator
-    val icon: Function3<A.h_2, l_2, Int, Unit> = N.castLambda(icon)
+    val scope: I8.G_2 = scope
+    val bottomContent: Function3<A.h_2, l_2, Int, Unit> = N.castLambda(bottomContent)
 
     override operator fun invoke(composer: l_2, changed: Int) {
         if (changed and 3 != 2 || !composer.q()) {
-            val content1: V.a_2 =
+            val topBar: V.a_2 =
                 V.c_2.b(
                     composer,
                     369605199,
                     ScreenBody(
                         title,
-                        navigator as N8.e_2,
-                        state,
+                        scope as N8.e_2,
+                        listState,
                         subtitle,
-                        duration,
+                        titleColor,
                         onBack,
-                        topBar,
-                        visibleState,
+                        actions,
+                        isScrolled,
                     ),
                 )
-            val iconLambda = icon as V.a_2
+            val bottomContentLambda = bottomContent as V.a_2
             val bodyContent: V.a_2 =
                 V.c_2.b(
                     composer,
                     1856301988,
                     PaddedContent(
-                        compact,
-                        expanded,
+                        useBackgroundColor,
+                        showProgress,
                         modifier,
-                        showAction,
-                        selectedColors,
-                        state,
-                        colors,
-                        onClick,
-                        iconLambda,
+                        fillScreen,
+                        verticalArrangement,
+                        listState,
+                        horizontalAlignment,
+                        content,
+                        bottomContentLambda,
                     ),
                 )
-            // Slot order matters: content1 second, content fourth, bodyContent tenth. The
+            // Slot order matters: topBar second, snackbarHost fourth, bodyContent tenth. The
             // remaining slots are null or zero.
             Q0_2.b(
                 null,
-                content1,
+                topBar,
                 null,
-                content,
+                snackbarHost,
                 null,
                 0,
                 0L,

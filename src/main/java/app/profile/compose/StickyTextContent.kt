@@ -14,11 +14,11 @@ class StickyTextContent(
     val title: String,
     scope: N8.e_2,
     val listState: J_2,
-    val text: String,
+    val subtitle: String,
     val tint: Long,
-    val onClick: Function0<Unit>,
-    val content: Function3<m0_2, l_2, Int, Unit>,
-    val visibleState: x1_2<Boolean>
+    val onBack: Function0<Unit>,
+    val actions: Function3<m0_2, l_2, Int, Unit>,
+    val isScrolled: x1_2<Boolean>
 ) : Function2<l_2, Int, Unit> {
     val scope: G_2 = scope
 
@@ -30,22 +30,22 @@ class StickyTextContent(
         } else {
             // Reading the state here, before the stored block, makes the bar follow visibility
             // changes.
-            val visible = visibleState.value
+            val scrolled = isScrolled.value
             composerReference.e(1392774829)
             val scope = this.scope
             val scopeChanged = composerReference.k(scope)
             val listState = this.listState
             val stateChanged = scopeChanged or composerReference.E(listState)
-            var launchLoadValue = composerReference.f()
-            // The launch action is rebuilt when the scope or list state changes, so a stale scope
+            var scrollToTopValue = composerReference.f()
+            // The scrollToTop action is rebuilt when the scope or list state changes, so a stale scope
             // is never launched into.
-            if (stateChanged || launchLoadValue === l_2.a_2.a) {
-                launchLoadValue = LaunchLoadAction(scope as N8.e_2, listState)
-                composerReference.A(launchLoadValue)
+            if (stateChanged || scrollToTopValue === l_2.a_2.a) {
+                scrollToTopValue = LaunchScrollToTopAction(scope as N8.e_2, listState)
+                composerReference.A(scrollToTopValue)
             }
-            val launchLoad = launchLoadValue as Function0<Unit>
+            val scrollToTop = scrollToTopValue as Function0<Unit>
             composerReference.C()
-            SmsCodeHandler.TitledActionButton(title, launchLoad, visible, null, text, tint, onClick, content, composerReference, 0)
+            SmsCodeHandler.TitledActionButton(title, scrollToTop, scrolled, null, subtitle, tint, onBack, actions, composerReference, 0)
         }
     }
 }

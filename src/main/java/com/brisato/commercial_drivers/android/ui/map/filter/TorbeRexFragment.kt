@@ -45,7 +45,7 @@ class TorbeRexFragment : ViewModelFragment() {
                     this@TorbeRexFragment.LazyScreenWithLayout(
                         title = stringResource(R.string.filter),
                         modifier = Modifier.fillMaxSize(),
-                        showDivider = false,
+                        useBackgroundColor = false,
                         bottomContent = { FilterButtonsContent(this@TorbeRexFragment) },
                     ) {
                         FilterListContent(filterState, this@TorbeRexFragment)(this)

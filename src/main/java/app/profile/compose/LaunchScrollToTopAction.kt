@@ -5,8 +5,8 @@ import B.J_2
 import I8.G_2
 import kotlin.coroutines.Continuation
 
-/** Launches [LoadDataCoroutine] in the given scope. */
-class LaunchLoadAction(
+/** Launches [ScrollListToTopCoroutine] in the given scope. */
+class LaunchScrollToTopAction(
     scope: N8.e_2,
     val listState: J_2
 ) : Function0<Unit> {
@@ -18,7 +18,7 @@ class LaunchLoadAction(
 
     @Suppress("UNCHECKED_CAST")
     override operator fun invoke() {
-        // Each invoke starts a fresh LoadDataCoroutine; earlier launches are not cancelled here.
-        I8.e_2.b(scope, null, null, LoadDataCoroutine(listState) as Function2<G_2, Continuation<Unit>, Any?>, 3)
+        // Each invoke starts a fresh ScrollListToTopCoroutine; earlier launches are not cancelled here.
+        I8.e_2.b(scope, null, null, ScrollListToTopCoroutine(listState) as Function2<G_2, Continuation<Unit>, Any?>, 3)
     }
 }

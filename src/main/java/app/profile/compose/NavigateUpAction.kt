@@ -5,7 +5,7 @@ import app.navigation.navControllerOf
 import g3.o
 
 /** Navigates back from the fragment's screen, if it has a navigation controller. */
-class DismissSheetAction(val fragment: Fragment) : Function0<Unit> {
+class NavigateUpAction(val fragment: Fragment) : Function0<Unit> {
     /**
      * The controller is looked up again on every call rather than captured once.
      */

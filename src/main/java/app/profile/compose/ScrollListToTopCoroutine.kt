@@ -4,7 +4,7 @@ import B.*
 import B.J_2
 import I8.G_2
 
-class LoadDataCoroutine(
+class ScrollListToTopCoroutine(
     private val listState: J_2
 ) : suspend (G_2) -> Unit {
     /**
