@@ -22,13 +22,13 @@ class FaqBackAction(private val fragment: FaqFragment) : () -> Unit {
 
 /**
  * The help center list: the section title, one row per question (a tap opens its answer) and the
- * help card, whose chat button follows [faqItemDuration] (within business hours).
+ * help card, whose chat button follows [withinBusinessHours] (within business hours).
  */
-class FaqItemClickAction(
+class FaqListContent(
     private val faqItems: List<Questions>?,
     private val faqTitle: String,
     private val fragment: FaqFragment,
-    private val faqItemDuration: Boolean,
+    private val withinBusinessHours: Boolean,
     private val activity: AppActivity,
 ) : (LazyListScope) -> Unit {
     override fun invoke(lazyListScope: LazyListScope) {
@@ -37,13 +37,13 @@ class FaqItemClickAction(
             faqItems?.let { questions ->
                 items(questions.size, key = { questions[it].id }, itemContent = faqItemsRenderer(questions, fragment))
             }
-            item(key = "faqFooter", content = faqFooterItem(faqItemDuration, activity))
+            item(key = "faqFooter", content = faqFooterItem(withinBusinessHours, activity))
         }
     }
 }
 
 /** The help card's call button: the dialer with the support number. */
-class FilterChip(private val activity: AppActivity) : () -> Unit {
+class CallSupportAction(private val activity: AppActivity) : () -> Unit {
     override fun invoke() {
         activity.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:18005550100")))
     }
@@ -53,8 +53,8 @@ class FilterChip(private val activity: AppActivity) : () -> Unit {
 @Composable
 fun HelpContactButtons(
     modifier: Modifier,
-    showActions: Boolean,
+    chatEnabled: Boolean,
     onChatClick: () -> Unit,
     onEmailClick: () -> Any,
     onCallClick: () -> Unit,
-) = HelpContactCard(modifier, showActions, onChatClick, { onEmailClick() }, onCallClick)
+) = HelpContactCard(modifier, chatEnabled, onChatClick, { onEmailClick() }, onCallClick)

@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 
 /**
  * The help center of FaqFragment: the FAQ section from getFaqs (the screen shows one title with its
- * questions), loaded once when the view model is made. isPhoneFabVisible is the screen's progress:
+ * questions), loaded once when the view model is made. isLoading is the screen's progress:
  * true until the call has answered.
  */
 class FaqViewModel(private val loginRepository: LoginRepository) : ResultViewModel() {
@@ -19,8 +19,8 @@ class FaqViewModel(private val loginRepository: LoginRepository) : ResultViewMod
     private val _helpCenter = MutableLiveData<FaqResponse>()
     val helpCenter: LiveData<FaqResponse> get() = _helpCenter
 
-    private val _isPhoneFabVisible = MutableLiveData(true)
-    val isPhoneFabVisible: LiveData<Boolean> get() = _isPhoneFabVisible
+    private val _isLoading = MutableLiveData(true)
+    val isLoading: LiveData<Boolean> get() = _isLoading
 
     init {
         viewModelScope.launch {
@@ -28,7 +28,7 @@ class FaqViewModel(private val loginRepository: LoginRepository) : ResultViewMod
             if (result is Result.Success) {
                 (result.value as List<*>).firstOrNull()?.let { _helpCenter.value = it as FaqResponse }
             }
-            _isPhoneFabVisible.value = false
+            _isLoading.value = false
         }
     }
 }

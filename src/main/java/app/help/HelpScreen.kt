@@ -58,7 +58,7 @@ import com.brisato.commercial_drivers.android.service.Questions
 @Composable
 fun HelpContactCard(
     modifier: Modifier,
-    disableState: Boolean,
+    chatEnabled: Boolean,
     onChatClick: () -> Unit,
     onEmailClick: () -> Unit,
     onCallClick: () -> Unit,
@@ -175,7 +175,7 @@ fun HelpContactCard(
                 horizontalArrangement = Arrangement.spacedBy(LocalDimensions.current.spacingMedium),
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                // Only the chat button takes disableState. Email and call stay enabled whatever it
+                // Only the chat button takes chatEnabled. Email and call stay enabled whatever it
                 // holds.
                 Button(
                     text = stringResource(R.string.chat),
@@ -186,7 +186,7 @@ fun HelpContactCard(
                         .weight(1f),
                     backgroundColor = AppColors.black,
                     contentColor = AppColors.secondary,
-                    enabled = disableState
+                    enabled = chatEnabled
                 )
 
                 Button(
@@ -220,12 +220,12 @@ fun HelpContactCard(
  */
 @Composable
 fun FaqQuestion(
-    questions: Questions,
+    question: Questions,
     onItemClick: (Questions) -> Unit
 ) {
     Surface(
         onClick = {
-            onItemClick(questions)
+            onItemClick(question)
         },
         modifier = Modifier
             .fillMaxWidth(),
@@ -247,10 +247,10 @@ fun FaqQuestion(
             // The tag and description embed the question id, so each row can be found on its own
             // only while ids are unique in the list.
             Text(
-                text = questions.question,
+                text = question.question,
                 modifier = Modifier
-                    .testTag("faqQuestion_${questions.id}")
-                    .semantics { contentDescription = "faqQuestion_${questions.id}" }
+                    .testTag("faqQuestion_${question.id}")
+                    .semantics { contentDescription = "faqQuestion_${question.id}" }
                     .weight(1f),
                 color = AppColors.outline,
                 style = AppTypography().titleSmall
@@ -259,7 +259,7 @@ fun FaqQuestion(
             // rather than a word.
             Icon(
                 painter = painterResource(R.drawable.expand_icon),
-                contentDescription = questions.id.toString(),
+                contentDescription = question.id.toString(),
                 modifier = Modifier
                     .size(LocalDimensions.current.iconSize)
                     .clip(MaterialTheme.shapes.extraSmall),

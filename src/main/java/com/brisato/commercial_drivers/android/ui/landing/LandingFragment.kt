@@ -26,7 +26,7 @@ import app.onboarding.NearestLocationAction
 import app.onboarding.OnboardingPagerAdapter
 import app.onboarding.TermsAcceptClickListener
 import permissions.PermissionCheck
-import app.profile.ui.ProfileCallback
+import app.profile.ui.LandingPermissionCallback
 import app.startup.LocalStorage
 import app.startup.MapPermissionCallback
 import app.storage.StorageKeys
@@ -131,7 +131,7 @@ class LandingFragment : BaseOnboardingFragment() {
             )
             // Registered before onStart, because the result API requires registration before the
             // fragment is started.
-            registerForActivityResult(MultiplePermissionsRequest(), MapPermissionCallback(ProfileCallback(this, 1)))
+            registerForActivityResult(MultiplePermissionsRequest(), MapPermissionCallback(LandingPermissionCallback(this, 1)))
                 .launch(perms)
         } else { locationViewModel().fetchLocation() }
     }

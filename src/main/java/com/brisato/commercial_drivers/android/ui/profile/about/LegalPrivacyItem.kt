@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.res.stringResource
-import app.profile.about.NavigateToDestinationAction
+import app.profile.about.OpenLegalPrivacyAction
 import app.profile.ui.ProfileActionRow
 import com.brisato.commercial_drivers.android.R
 
@@ -22,11 +22,11 @@ class LegalPrivacyItem(
             val labelTitle = stringResource(id = R.string.legal_privacy)
             // Keyed on the fragment, so every recomposition reuses one action instance and the
             // row's click parameter stays stable.
-            val navigateVid = remember(fragment) { NavigateToDestinationAction(fragment) }
+            val openLegalPrivacy = remember(fragment) { OpenLegalPrivacyAction(fragment) }
             ProfileActionRow(
                 labelTitle = labelTitle,
                 contentTag = "legal_privacy",
-                onClickAction = navigateVid
+                onClickAction = openLegalPrivacy
             )
         }
     }

@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.res.stringResource
-import app.profile.about.NavigateWithArgsAction
+import app.profile.about.OpenTermsAction
 import app.profile.ui.ProfileActionRow
 import com.brisato.commercial_drivers.android.R
 
@@ -21,12 +21,12 @@ class TermsConditionsItem(
             val labelTitle = stringResource(id = R.string.app_terms_conditions)
             // Remembered per fragment so recomposition does not create a new action and restart
             // the row.
-            val navigateWithArgsAction = remember(fragment) { NavigateWithArgsAction(fragment) }
+            val openTerms = remember(fragment) { OpenTermsAction(fragment) }
             ProfileActionRow(
                 labelTitle = labelTitle,
                 contentTag = "terms_conditions",
                 hasDivider = true,
-                onClickAction = navigateWithArgsAction
+                onClickAction = openTerms
             )
         }
     }

@@ -13,7 +13,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.res.stringResource
 import androidx.fragment.app.viewModels
 import app.help.FaqBackAction
-import app.help.FaqItemClickAction
+import app.help.FaqListContent
 import app.help.FaqViewModel
 import app.di.InjectedFragment as HelpFragment
 import app.errors.AppActivity as HostActivity
@@ -47,11 +47,11 @@ class FaqFragment : HelpFragment() {
                 val faqTitle = helpFaq?.title.toString()
                 val faqItems = helpFaq?.questions
 
-                // Starts as true, so the FAB shows until the view model emits a value.
-                val isPhoneFabVisibleState = viewModel.isPhoneFabVisible.observeAsState(true)
+                // Starts as true, so the progress shows until the view model emits a value.
+                val isLoadingState = viewModel.isLoading.observeAsState(true)
 
                 // Computed once: whether the next hour in Eastern time falls within 8..19
-                val faqItemDuration = remember {
+                val withinBusinessHours = remember {
                     val calendar = Calendar.getInstance(TimeZone.getTimeZone("America/Toronto"))
                     val currentHour = calendar.get(Calendar.HOUR_OF_DAY)
                     // At 7:30, startHour is 8, so the result is true; at 19:10 it is 20, false; at
@@ -61,17 +61,17 @@ class FaqFragment : HelpFragment() {
                 }
 
                 val screenTitle = stringResource(id = R.string.screen_title_dashboard_help_center)
-                val isPhoneFabVisible = isPhoneFabVisibleState.value
+                val isLoading = isLoadingState.value
 
                 val backAction = remember(this@FaqFragment) { FaqBackAction(this@FaqFragment) }
-                // faqItemDuration is not a key because it never changes after the first
+                // withinBusinessHours is not a key because it never changes after the first
                 // composition.
                 val screenContent = remember(faqItems, faqTitle, this@FaqFragment, hostActivity) {
-                    FaqItemClickAction(
+                    FaqListContent(
                         faqItems = faqItems,
                         faqTitle = faqTitle,
                         fragment = this@FaqFragment,
-                        faqItemDuration = faqItemDuration,
+                        withinBusinessHours = withinBusinessHours,
                         activity = hostActivity
                     )
                 }
@@ -80,7 +80,7 @@ class FaqFragment : HelpFragment() {
                     title = screenTitle,
                     modifier = Modifier.fillMaxSize(),
                     action = backAction,
-                    showProgress = isPhoneFabVisible,
+                    showProgress = isLoading,
                     content = screenContent,
                 )
             }

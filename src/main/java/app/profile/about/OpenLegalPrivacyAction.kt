@@ -4,11 +4,11 @@ import app.nav.NavControllerLookup
 import com.brisato.commercial_drivers.android.R
 import com.brisato.commercial_drivers.android.ui.profile.about.AboutFragment
 
-class NavigateToDestinationAction(
+class OpenLegalPrivacyAction(
     private val fragment: AboutFragment,
 ) : () -> Unit {
     override fun invoke() {
-        // Same action as NavigateWithArgsAction, but with no arguments and default options.
+        // Same action as OpenTermsAction, but with no arguments and default options.
         NavControllerLookup.findNavController(fragment).navigate(R.id.action_about, null, null)
     }
 }

@@ -5,11 +5,11 @@ import app.nav.NavControllerLookup
 import com.brisato.commercial_drivers.android.R
 import com.brisato.commercial_drivers.android.ui.profile.about.AboutFragment
 
-class NavigateWithArgsAction(
+class OpenTermsAction(
     private val fragment: AboutFragment,
 ) : () -> Unit {
     override fun invoke() {
-        // Passes isTnc = true; otherwise identical to NavigateToDestinationAction, which sends no
+        // Passes isTnc = true; otherwise identical to OpenLegalPrivacyAction, which sends no
         // arguments.
         NavControllerLookup.findNavController(fragment)
             .navigate(R.id.action_about, argsOf("isTnc" to true), null)
