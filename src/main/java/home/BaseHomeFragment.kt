@@ -8,9 +8,9 @@ import app.filter.NearbyStationsViewModel
  * location permission is refused (VisibilityCallback → onHidden) the card shows its error state.
  */
 abstract class BaseHomeFragment : ViewModelFragment() {
-    abstract fun refreshLocation()
+    abstract fun showLocationError()
 
     fun locationViewModel(): NearbyStationsViewModel = sharedModel
 
-    override fun onHidden() = refreshLocation()
+    override fun onHidden() = showLocationError()
 }

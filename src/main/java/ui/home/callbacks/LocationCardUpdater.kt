@@ -17,7 +17,7 @@ class LocationCardUpdater(private val homeFragment: HomeFragment) : (Station?) -
             homeFragment.locationCard.setTimings(it.formatHours())
             // The listener holds this station, so each update swaps in the current one.
             homeFragment.locationCard.setDirectionsListener(
-                DirectionsOpener(
+                CopyAddressAction(
                     it,
                     homeFragment
                 )

@@ -23,9 +23,9 @@ import app.errors.VisibilityCallback
 import home.BaseHomeFragment
 import ui.home.callbacks.LocationCardUpdater
 import ui.home.callbacks.LocationLookupCallback
-import home.OpenDirectionsAction
+import home.NoAddressAction
 import ui.home.callbacks.OpenMapNavigation
-import ui.home.callbacks.ReturnToHomeAction
+import ui.home.callbacks.OpenAppSettingsAction
 import app.nav.ToolbarController
 import app.onboarding.OnboardingPagerAdapter
 import permissions.PermissionCheck
@@ -56,13 +56,13 @@ class HomeFragment : BaseHomeFragment() {
             val ctx = requireContext()
             // 0 before noon, 1 from noon to 16:59, 2 from 17:00. Only 2 picks an evening image, so
             // at hour 16 the morning image still shows.
-            val tod = if (hour < 12) 0 else if (hour < 17) 1 else 2
-            val winter = if (tod == 2) R.drawable.backdrop_winter_evening else R.drawable.backdrop_winter_morning
-            val spring = if (tod == 2) R.drawable.backdrop_spring_evening else R.drawable.backdrop_spring_morning
-            val summer = if (tod == 2) R.drawable.backdrop_summer_evening else R.drawable.backdrop_summer_morning
-            val fall = if (tod == 2) R.drawable.backdrop_fall_evening else R.drawable.backdrop_fall_morning
+            val timeOfDay = if (hour < 12) 0 else if (hour < 17) 1 else 2
+            val winter = if (timeOfDay == 2) R.drawable.backdrop_winter_evening else R.drawable.backdrop_winter_morning
+            val spring = if (timeOfDay == 2) R.drawable.backdrop_spring_evening else R.drawable.backdrop_spring_morning
+            val summer = if (timeOfDay == 2) R.drawable.backdrop_summer_evening else R.drawable.backdrop_summer_morning
+            val fall = if (timeOfDay == 2) R.drawable.backdrop_fall_evening else R.drawable.backdrop_fall_morning
             // Each quarter switches to the next backdrop late in its last month
-            val res = when {
+            val backdropRes = when {
                 // March 19 gives winter and March 20 gives spring; the other quarters switch on
                 // June 21, September 22 and December 21.
                 month <= 3 -> if (month == 3 && day >= 20) spring else winter
@@ -70,7 +70,7 @@ class HomeFragment : BaseHomeFragment() {
                 month <= 9 -> if (month == 9 && day >= 22) fall else summer
                 else -> if (month == 12 && day >= 21) winter else fall
             }
-            backdrop.background = DrawableResources.Loader.getDrawable(ctx.resources, res, ctx.theme)
+            backdrop.background = DrawableResources.Loader.getDrawable(ctx.resources, backdropRes, ctx.theme)
             greeting.text = GreetingFormat.greetingFor(userName)
             // Re-posts itself every 300000 ms (five minutes); the chain ends when onPause removes
             // it, and onResume starts it again.
@@ -80,7 +80,7 @@ class HomeFragment : BaseHomeFragment() {
     val handler = Handler(Looper.getMainLooper())
     val refreshTask = BackdropUpdater()
 
-    override fun refreshLocation() { locationCard.showErrorState() }
+    override fun showLocationError() { locationCard.showErrorState() }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return inflater.inflate(R.layout.fragment_home, container, false)
@@ -116,9 +116,9 @@ class HomeFragment : BaseHomeFragment() {
         locationViewModel().selectedLocation.observe(viewLifecycleOwner, Observer(LocationLookupCallback(this)))
         locationViewModel().nearestLocation.observe(viewLifecycleOwner, Observer(LocationCardUpdater(this)))
 
-        locationCard.setDirectionsListener(OpenDirectionsAction())
+        locationCard.setDirectionsListener(NoAddressAction())
         locationCard.setServicesListener(OpenMapNavigation(this))
-        locationCard.setCTAListener(ReturnToHomeAction(this))
+        locationCard.setCTAListener(OpenAppSettingsAction(this))
 
         // Ask for location if we don't have it
         if (isLocationEnabled2(requireContext())) {
@@ -132,6 +132,6 @@ class HomeFragment : BaseHomeFragment() {
                 registerForActivityResult(PermissionRequest(), BooleanPermissionCallback(VisibilityCallback(this)))
                     .launch(Manifest.permission.ACCESS_FINE_LOCATION)
             } else { locationViewModel().fetchLocation() }
-        } else { ErrorDialogs.showGenericError(requireContext()) { refreshLocation() } }
+        } else { ErrorDialogs.showGenericError(requireContext()) { showLocationError() } }
     }
 }

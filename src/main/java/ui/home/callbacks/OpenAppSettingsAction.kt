@@ -4,7 +4,7 @@ import app.ui.util.openAppSettings
 import com.brisato.commercial_drivers.android.ui.home.HomeFragment
 import app.errors.AppActivity as HostActivity
 
-class ReturnToHomeAction(private val homeFragment: HomeFragment) : () -> Unit {
+class OpenAppSettingsAction(private val homeFragment: HomeFragment) : () -> Unit {
     override fun invoke() {
         // Does nothing while the fragment has no context; throws ClassCastException if the host is
         // not a HostActivity.

@@ -1,6 +1,0 @@
-package home
-
-/** The card's directions button before a station is shown: nothing to copy yet (LocationCardUpdater sets DirectionsOpener). */
-class OpenDirectionsAction : () -> Unit {
-    override fun invoke() = Unit
-}
