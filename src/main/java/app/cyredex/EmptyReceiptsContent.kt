@@ -15,6 +15,7 @@ import ui.theme.AppColors
 import ui.theme.DimensionsDefaults
 import ui.theme.AppTypography
 import w0.U0_2
+import com.brisato.commercial_drivers.android.R
 
 /**
  * Empty state: a message text followed by a divider inside one layout node.
@@ -59,7 +60,7 @@ class EmptyReceiptsContent(
                 B0.o_2.a(U0_2.a(modifier, "noTransactionText"), NoTransactionSemantics()),
                 16
             ).k(androidx.compose.foundation.layout.d_2.a)
-            val text = A0.d_2.a(2132017628, composer)
+            val text = A0.d_2.a(R.string.no_receipts, composer)
             val typography = AppTypography.current(composer)
             val secondaryText = AppColors.secondaryText
             val textStyle = D0.C_2.a(typography.i, secondaryText, 0L, null, null, 0L, 0L, null, null, 16777214)

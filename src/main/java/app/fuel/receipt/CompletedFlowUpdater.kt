@@ -5,6 +5,7 @@ import app.result.Result as ApiResult
 import apierrors.ErrorCode
 import com.brisato.commercial_drivers.android.service.FlowStep
 import com.brisato.commercial_drivers.android.service.LastFlowResult
+import com.brisato.commercial_drivers.android.R
 
 /**
  * Fetches the last flow step of the saved sale and publishes a completion
@@ -28,7 +29,7 @@ class CompletedFlowUpdater(private val viewModel: FuelViewModel) {
                 if (lastFlow == FlowStep.COMPLETED.value) {
                     viewModel.fuelRepository.clearSale()
                     viewModel.clearSavedSaleId()
-                    2131361873
+                    R.id.action_fuelPromptFuellingFragment_to_fuelPromptTransactionSuccessFragment
                 } else {
                     0
                 }

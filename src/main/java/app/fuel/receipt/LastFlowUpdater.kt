@@ -7,6 +7,7 @@ import apierrors.ErrorCode
 import com.brisato.commercial_drivers.android.DriverApplication
 import com.brisato.commercial_drivers.android.service.FlowStep
 import com.brisato.commercial_drivers.android.service.LastFlowResult
+import com.brisato.commercial_drivers.android.R
 
 /**
  * Fetches the last flow step of the saved sale through
@@ -31,15 +32,15 @@ class LastFlowUpdater(private val viewModel: FuelViewModel) {
 
                 val lastFlow = data.lastFlow
                 when (lastFlow) {
-                    FlowStep.PUMP_PROMPT.value -> 2131361871
+                    FlowStep.PUMP_PROMPT.value -> R.id.action_fuelPromptPINFragment_to_fuelPromptPumpNoFragment
 
-                    FlowStep.AUTHORIZATION.value -> 2131361869
+                    FlowStep.AUTHORIZATION.value -> R.id.action_fuelPromptPINFragment_to_fuelPromptFuellingFragment
 
 
                     FlowStep.COMPLETED.value -> {
                         viewModel.fuelRepository.clearSale()
                         viewModel.clearSavedSaleId()
-                        2131361870
+                        R.id.action_fuelPromptPINFragment_self
                     }
 
                     FlowStep.NEW_SALE.value -> {
@@ -49,9 +50,9 @@ class LastFlowUpdater(private val viewModel: FuelViewModel) {
                         val hasMiscellaneous = o_2.m(DriverApplication.AppAccessors.appSettings.salePrompts.get(), "MISCELLANEOUS", false)
                         val hasOdometer = o_2.m(DriverApplication.AppAccessors.appSettings.salePrompts.get(), "ODOMETER", false)
                         if (hasMiscellaneous || hasOdometer) {
-                            2131361868
+                            R.id.action_fuelPromptPINFragment_to_fuelPromptManualOdoFragment
                         } else {
-                            2131361871
+                            R.id.action_fuelPromptPINFragment_to_fuelPromptPumpNoFragment
                         }
                     }
                     else -> {

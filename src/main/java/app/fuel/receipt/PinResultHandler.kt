@@ -4,6 +4,7 @@ import app.result.Result as ApiResult
 import com.brisato.commercial_drivers.android.DriverApplication
 import com.brisato.commercial_drivers.android.service.EnterPinResult
 import androidx.lifecycle.k
+import com.brisato.commercial_drivers.android.R
 
 /**
  * Sees every result of the PIN step and acts on a success only, whose data must be an
@@ -24,8 +25,8 @@ class PinResultHandler(private val viewModel: FuelViewModel) : Function1<ApiResu
         // For these prompts the text is stored before the screen change is posted.
         val changes = if (isMiscellaneous || isOdometer) {
             DriverApplication.appSettings.promptText.value = result.pumpPrompt
-            ScreenChange(2131361868)
-        } else ScreenChange(2131361871)
+            ScreenChange(R.id.action_fuelPromptPINFragment_to_fuelPromptManualOdoFragment)
+        } else ScreenChange(R.id.action_fuelPromptPINFragment_to_fuelPromptPumpNoFragment)
         viewModel.mutableScreenChange.k(changes)
     }
 }

@@ -5,6 +5,7 @@ import apierrors.ErrorCode
 import app.error.ErrorDisplay
 import app.error.ErrorInfo
 import com.brisato.commercial_drivers.android.service.PromptResult
+import com.brisato.commercial_drivers.android.R
 
 class PromptCoroutine(
     private val viewModel: FuelViewModel,
@@ -25,7 +26,7 @@ class PromptCoroutine(
                     // The sale id returned by the server replaces the saved one.
                     FuelViewModel.saveSaleId(this.saleId)
                 }
-                2131361867
+                R.id.action_fuelPromptManualOdoFragment_to_fuelPromptPumpNoFragment
             }
             is ApiResult.Failure -> {
                 val fail = result.error

@@ -9,6 +9,7 @@ import app.startup.LocalStorage
 import com.brisato.commercial_drivers.android.DriverApplication
 import com.brisato.commercial_drivers.android.service.PumpNoResult
 import kotlin.reflect.KClass
+import com.brisato.commercial_drivers.android.R
 
 class PumpStatusCoroutine(
     private val viewModel: FuelViewModel,
@@ -53,7 +54,7 @@ class PumpStatusCoroutine(
                       // The server's sale id replaces the one loaded above.
                       FuelViewModel.saveSaleId(this.saleId)
                   }
-                  2131361879
+                  R.id.action_fuelPromptPumpNoFragment_to_fuelPromptFuellingFragment
               }
               is ApiResult.Failure -> {
                   val error = result.error

@@ -5,6 +5,7 @@ import com.brisato.commercial_drivers.android.ui.profile.ProfileFragment
 import app.nav.U_2
 import x.u0_2
 import g3.m
+import com.brisato.commercial_drivers.android.R
 
 class ProfileAction(
     val owner: Any,
@@ -17,7 +18,7 @@ class ProfileAction(
     override operator fun invoke(): Any = when (branch) {
         0 -> (owner as u0_2).a_5.i() > 0
         else -> {
-            U_2.a(owner as ProfileFragment).m(2131361903, null, null)
+            U_2.a(owner as ProfileFragment).m(R.id.action_profileFragment_to_changePasswordFragment, null, null)
             Unit
         }
     }

@@ -6,6 +6,7 @@ import com.brisato.commercial_drivers.android.ui.profile.ProfileFragment
 import app.nav.U_2
 import g3.m
 import g3.o
+import com.brisato.commercial_drivers.android.R
 
 class ProfileFragmentAction(
     val fragment: p_2,
@@ -25,7 +26,7 @@ class ProfileFragmentAction(
         }
 
         else -> {
-            U_2.a(fragment as ProfileFragment).m(2131361904, null, null)
+            U_2.a(fragment as ProfileFragment).m(R.id.action_profileFragment_to_fuelTxHistoryFragment, null, null)
             Unit
         }
     }

@@ -1,6 +1,7 @@
 package fuel.prompt.handlers
 
 import com.brisato.commercial_drivers.android.ui.fuel.prompts.FuelPromptODOFragment
+import com.brisato.commercial_drivers.android.R
 
 class MiscInputValidator(val fragment: FuelPromptODOFragment): Function1<String, Unit> {
     override fun invoke(p1: String) {
@@ -9,12 +10,12 @@ class MiscInputValidator(val fragment: FuelPromptODOFragment): Function1<String,
         // Zero means valid; empty input and the first character that is not a letter or digit each
         // choose a different error string id.
         val errorRes = run {
-            if (s.isEmpty()) 2132017691
+            if (s.isEmpty()) R.string.required_field
             else {
                 var j = 0
                 for (i in 0 until s.length) {
                     if (!s[i].isLetterOrDigit()) {
-                        j = 2132017687
+                        j = R.string.required_alphanumeric
                         break
                     }
                 }

@@ -29,7 +29,7 @@ data class NavContent(val page: String, val model: Any? = null) {
 
 /**
  * The profile's pages by name, joined to the home graph: change password and transaction history
- * through ProfileAction/ProfileFragmentAction (the graph ids 2131361903/2131361904), the others
+ * through ProfileAction/ProfileFragmentAction (action_profileFragment_to_changePasswordFragment / _to_fuelTxHistoryFragment), the others
  * through their actions; a root page (login) starts its activity as the only one of a new task.
  */
 class ProfileNavManager(private val fragment: ProfileFragment) {

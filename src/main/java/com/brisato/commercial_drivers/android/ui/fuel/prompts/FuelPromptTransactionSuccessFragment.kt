@@ -36,17 +36,17 @@ class FuelPromptTransactionSuccessFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.fuel_prompt_transaction_success, container, false)
         // Look up each child view in turn, remembering the id that failed
-        var id = 2131361971
-        val button: Button? = a_2.a(view, 2131361971)
+        var id = R.id.button
+        val button: Button? = a_2.a(view, R.id.button)
         if (button != null) {
-            id = 2131362003
-            val icon: ImageView? = a_2.a(view, 2131362003)
+            id = R.id.check_image
+            val icon: ImageView? = a_2.a(view, R.id.check_image)
             if (icon != null) {
-                id = 2131362049
-                val firstTextView: TextView? = a_2.a(view, 2131362049)
+                id = R.id.done_title
+                val firstTextView: TextView? = a_2.a(view, R.id.done_title)
                 if (firstTextView != null) {
-                    id = 2131362615
-                    val secondTextView: TextView? = a_2.a(view, 2131362615)
+                    id = R.id.text
+                    val secondTextView: TextView? = a_2.a(view, R.id.text)
                     if (secondTextView != null) {
                         // The layout root must be a ConstraintLayout, or this cast throws.
                         val root = view as ConstraintLayout

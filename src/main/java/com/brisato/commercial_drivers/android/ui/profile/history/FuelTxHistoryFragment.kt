@@ -98,7 +98,7 @@ class FuelTxHistoryFragment : ReceiptHistoryFragment() {
                 .padding(bottom = LocalDimensions.current.bottomPadding)
             val title = stringResource(R.string.menu_my_receipts)
             val isRefreshing: Boolean = isRefreshingState.value
-            val emptyStateNotice = stringResource(2132017790)
+            val emptyStateNotice = stringResource(R.string.transaction_history_notice)
             val backAction = remember(this) { FuelTxBackAction(this) }
             // groupedTx is rebuilt on each recomposition, but remember compares keys with equals.
             // The content is therefore recreated only when the grouping actually changes.
