@@ -5,9 +5,8 @@ import app.util.ReceiptSharer
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
-class ShareReceiptClickListener(private val owner: FuelReceiptDetailFragment) : View.OnClickListener {
+class ShareReceiptClickListener(private val fragment: FuelReceiptDetailFragment) : View.OnClickListener {
     override fun onClick(view: View) {
-        val fragment = owner
         // The share work runs on the provider's dispatcher in GlobalScope, outside the fragment's
         // lifecycle; the context is taken at the tap, while the fragment is attached.
         val context = fragment.requireContext()

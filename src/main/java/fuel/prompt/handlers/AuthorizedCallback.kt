@@ -12,20 +12,19 @@ import com.brisato.commercial_drivers.android.ui.fuel.prompts.FuelPromptFuelling
 class AuthorizedCallback(val container: ConstraintLayout, val fragment: FuelPromptFuellingFragment): Function0<Unit> {
     override fun invoke() {
         container.hide()
-        val f = fragment
-        f.pumpViewModel
+        fragment.pumpViewModel
         // Authorization clears the pending fuel prompt flag.
         DriverApplication.AppAccessors.appSettings.fuelPrompt.pending.update(false)
-        AnalyticsLogger.logScreenView(f, "FuelPromptAuthorized")
-        val header = f.binding.header.rootView
+        AnalyticsLogger.logScreenView(fragment, "FuelPromptAuthorized")
+        val header = fragment.binding.header.rootView
         header.show()
-        val string = f.getString(R.string.fuel_prompt_authorized)
-        f.pumpViewModel
+        val string = fragment.getString(R.string.fuel_prompt_authorized)
+        fragment.pumpViewModel
         // The header shows the stored badge label, which is then cleared so it appears only once.
-        f.binding.header.title.text = String.format(string, DriverApplication.AppAccessors.appSettings.badgeLabel.get())
-        f.pumpViewModel
+        fragment.binding.header.title.text = String.format(string, DriverApplication.AppAccessors.appSettings.badgeLabel.get())
+        fragment.pumpViewModel
         DriverApplication.AppAccessors.appSettings.badgeLabel.set("")
         // After one second the header is hidden and the fragment hides its fields.
-        postDelayed2(1000L, DelayedHideAction(header, f))
+        postDelayed2(1000L, DelayedHideAction(header, fragment))
     }
 }

@@ -9,11 +9,10 @@ class CompletionObserver(val fragment: FuelPromptFuellingFragment): Observer<Any
     override fun onChanged(p0: Any?) {
         val result = p0 as Int
 
-        val f = fragment
         // Zero stays on this screen; any other value goes to remove nozzle. A null value fails the
         // cast.
         if (result != 0) {
-            f.findNavController().navigate(R.id.action_fuelPromptFuellingFragment_to_fuelPromptRemoveNozzleFragment)
+            fragment.findNavController().navigate(R.id.action_fuelPromptFuellingFragment_to_fuelPromptRemoveNozzleFragment)
         }
     }
 }

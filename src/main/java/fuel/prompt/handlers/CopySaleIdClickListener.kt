@@ -9,12 +9,10 @@ import com.brisato.commercial_drivers.android.ui.fuel.prompts.FuelPromptFuelling
 
 class CopySaleIdClickListener(val fragment: FuelPromptFuellingFragment,val targetText: TextView): View.OnClickListener {
     override fun onClick(p0: View) {
-        val f = fragment
-        val t = targetText
         // The copied value is the current sale id; a null id or null context copies nothing.
-        val saleId = f.pumpViewModel.currentSaleId
+        val saleId = fragment.pumpViewModel.currentSaleId
         if (saleId != null) {
-            val context = t.context
+            val context = targetText.context
             if (context != null) {
                 val clipboardManager = lazy(ClipboardServiceProvider(context))
                 // The untrimmed id is the clip label and the trimmed id is the clip text.

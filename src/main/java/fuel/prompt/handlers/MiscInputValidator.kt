@@ -4,17 +4,15 @@ import com.brisato.commercial_drivers.android.ui.fuel.prompts.FuelPromptODOFragm
 import com.brisato.commercial_drivers.android.R
 
 class MiscInputValidator(val fragment: FuelPromptODOFragment): Function1<String, Unit> {
-    override fun invoke(p1: String) {
-        val s = p1
-        val f = fragment
+    override fun invoke(text: String) {
         // Zero means valid; empty input and the first character that is not a letter or digit each
         // choose a different error string id.
         val errorRes = run {
-            if (s.isEmpty()) R.string.required_field
+            if (text.isEmpty()) R.string.required_field
             else {
                 var j = 0
-                for (i in 0 until s.length) {
-                    if (!s[i].isLetterOrDigit()) {
+                for (i in 0 until text.length) {
+                    if (!text[i].isLetterOrDigit()) {
                         j = R.string.required_alphanumeric
                         break
                     }
@@ -22,6 +20,6 @@ class MiscInputValidator(val fragment: FuelPromptODOFragment): Function1<String,
                 j
             }
         }
-        if (errorRes != 0) f.showMiscError(errorRes) else f.clearMiscError()
+        if (errorRes != 0) fragment.showMiscError(errorRes) else fragment.clearMiscError()
     }
 }

@@ -6,18 +6,16 @@ import app.ui.util.postDelayed2
 import com.brisato.commercial_drivers.android.ui.fuel.prompts.FuelPromptODOFragment
 
 class OdoResultObserver(val fragment: FuelPromptODOFragment): Observer<Int> {
-    override fun onChanged(p0: Int) {
-        val result = p0 as Int
-        val f = fragment
-        f.setLoading(false)
+    override fun onChanged(result: Int) {
+        fragment.setLoading(false)
         if (result != -1) {
             if (result != 0) {
-                f.findNavController().navigate(result)
+                fragment.findNavController().navigate(result)
             }
         } else {
             // -1 cancels after 500 ms, 0 stays put, and any other value is a navigation
             // destination id.
-            postDelayed2(500L, OdoCancelAction(f))
+            postDelayed2(500L, OdoCancelAction(fragment))
         }
     }
 }

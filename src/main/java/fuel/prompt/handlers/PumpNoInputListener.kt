@@ -7,12 +7,10 @@ import com.brisato.commercial_drivers.android.ui.fuel.prompts.FuelPromptPumpNoFr
  * Invoked with the current pump number text after each change.
  */
 class PumpNoInputListener(val pumpFragment: FuelPromptPumpNoFragment): Function1<String, Unit> {
-    override fun invoke(p1: String) {
-        val s = p1
-        val pumpNoStr = s
+    override fun invoke(pumpNumber: String) {
         // Empty input shows the message; any other input clears the indicator and hides the
         // message.
-        if (pumpNoStr.length == 0) {
+        if (pumpNumber.length == 0) {
             pumpFragment.showPumpNoMessage()
         } else {
             pumpFragment.binding.pumpNumberLayout.isActivated = false

@@ -6,12 +6,11 @@ import com.brisato.commercial_drivers.android.ui.fuel.prompts.FuelPromptFuelling
 
 class ShowFieldsRunnable(val fragment: FuelPromptFuellingFragment): Runnable {
     override fun run() {
-        val f = fragment
         // Swaps the spinner for the progress view and the icon for the badge.
-        f.binding.progress.makeInvisible()
-        f.binding.loading.show()
-        f.binding.backgroundIcon.makeInvisible()
-        f.binding.handleIcon.show()
+        fragment.binding.progress.makeInvisible()
+        fragment.binding.loading.show()
+        fragment.binding.backgroundIcon.makeInvisible()
+        fragment.binding.handleIcon.show()
     }
 
 }

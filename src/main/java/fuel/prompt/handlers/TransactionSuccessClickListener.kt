@@ -7,11 +7,10 @@ import com.brisato.commercial_drivers.android.R
 
 class TransactionSuccessClickListener(val fragment: FuelPromptTransactionSuccessFragment): View.OnClickListener {
     override fun onClick(p0: View) {
-        val v = fragment
         // A receipt with an error message picks the other destination; a null receipt counts as no
         // error.
-        val actionId = if (v.receiptResult?.errorMessage != null) R.id.action_fuelPromptTransactionSuccessFragment_to_homeFragment else R.id.action_fuelPromptTransactionSuccessFragment_to_fuelReceiptFragment
+        val actionId = if (fragment.receiptResult?.errorMessage != null) R.id.action_fuelPromptTransactionSuccessFragment_to_homeFragment else R.id.action_fuelPromptTransactionSuccessFragment_to_fuelReceiptFragment
         // The receipt screen reads the receipt from its arguments.
-        v.findNavController().navigate(actionId, v.receiptResult?.receiptToArgs())
+        fragment.findNavController().navigate(actionId, fragment.receiptResult?.receiptToArgs())
     }
 }

@@ -5,13 +5,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
-import app.fuel.receipt.FuelReceiptDetailFragment as FuelReceiptBaseFragment
+import app.fuel.receipt.FuelReceiptDetailFragment
 import app.fuel.receipt.ReceiptDoneClickListener
 import app.nav.ToolbarController
 import com.brisato.commercial_drivers.android.DriverApplication
 import com.brisato.commercial_drivers.android.R
 
-class FuelReceiptFragment : FuelReceiptBaseFragment() {
+class FuelReceiptFragment : FuelReceiptDetailFragment() {
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -29,7 +29,6 @@ class FuelReceiptFragment : FuelReceiptBaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view , savedInstanceState)
 
-        val host = DriverApplication.appContext
         val pumpNumber: String = DriverApplication.AppAccessors.appSettings.mutablePumpNumber.getValue()
         // The success title takes the stored pump number as its single format argument.
         titleView.text = String.format(getString(R.string.fuel_receipt_success_title), pumpNumber)

@@ -18,13 +18,13 @@ import androidx.fragment.app.viewModels
 import ui.theme.AppColors
 import com.brisato.commercial_drivers.android.R
 import app.errors.AppActivity as HostActivity
-import app.di.InjectedFragment as BaseProfileFragment
+import app.di.InjectedFragment
 import app.profile.ui.ProfileListBuilder
 import screens.LazyScreen
 import ui.theme.LocalAppTheme
 import app.main.MainViewModel
 
-class ProfileFragment : BaseProfileFragment() {
+class ProfileFragment : InjectedFragment() {
 
     val viewModel by viewModels<MainViewModel>()
 

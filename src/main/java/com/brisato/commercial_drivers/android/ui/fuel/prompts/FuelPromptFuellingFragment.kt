@@ -157,7 +157,6 @@ class FuelPromptFuellingFragment : ViewModelHostFragment() {
         // view is destroyed; added once per view, not on each resume.
         pumpViewModel.completionCode.observe(getViewLifecycleOwner(), CompletionObserver(this))
         (activity?.getApplication() as DriverApplication).receiptLiveData.observe(getViewLifecycleOwner(), ReceiptSuccessObserver(this))
-        val host = DriverApplication.appContext
         val cache = DriverApplication.AppAccessors.appSettings.authorizationCache
         val startTime = System.currentTimeMillis()
         DebugLogger.logDebug("KeyValueCache", "Read Entry")

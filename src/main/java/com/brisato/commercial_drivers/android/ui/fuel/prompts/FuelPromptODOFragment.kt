@@ -13,7 +13,7 @@ import com.google.android.material.textfield.TextInputLayout
 import com.brisato.commercial_drivers.android.DriverApplication
 import com.brisato.commercial_drivers.android.R
 import app.errors.FormFragment
-import fuel.prompt.handlers.ViewModelHostFragment as BaseFuelPromptFragment
+import fuel.prompt.handlers.ViewModelHostFragment
 import fuel.prompt.handlers.MiscInputValidator
 import fuel.prompt.handlers.OdoResultObserver
 import fuel.prompt.handlers.OdoSubmitClickHandler
@@ -27,7 +27,7 @@ import app.ui.util.setTopMarginDp
 /**
  * Fuel prompt screen asking for odometer / miscellaneous identifier.
  */
-class FuelPromptODOFragment : BaseFuelPromptFragment() {
+class FuelPromptODOFragment : ViewModelHostFragment() {
 
     lateinit var odoLayout: TextInputLayout
     lateinit var miscNumberLayout: TextInputLayout

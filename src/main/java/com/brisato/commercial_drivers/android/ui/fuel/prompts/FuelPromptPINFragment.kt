@@ -26,7 +26,7 @@ import app.errors.ErrorDialogs
 import app.errors.InfoDialogFragment
 import app.fuel.receipt.FuelViewModel
 import app.fuel.receipt.LastFlowUpdater
-import fuel.prompt.handlers.ViewModelHostFragment as BaseFuelPinFragment
+import fuel.prompt.handlers.ViewModelHostFragment
 import fuel.prompt.handlers.PinAppSettingsAction
 import fuel.prompt.handlers.PinLocationSettingsAction
 import fuel.prompt.handlers.PinResultObserver
@@ -49,7 +49,7 @@ import androidx.fragment.app.n
 /**
  * Fuel prompt screen asking for the PIN.
  */
-class FuelPromptPINFragment : BaseFuelPinFragment() {
+class FuelPromptPINFragment : ViewModelHostFragment() {
 
     lateinit var binding: PinEntryBinding
     var errorDialog: InfoDialogFragment? = null
@@ -148,7 +148,6 @@ class FuelPromptPINFragment : BaseFuelPinFragment() {
         viewModel.promptCode.observeOnce(viewLifecycleOwner, PinStatusObserver(this))
         binding.pinEntry.setOnTextChanged(PinTextChangeHandler(this))
 
-        val button = button
         // The submit button starts dimmed to half opacity and disabled. The click handler is still
         // attached, so it acts once the button is enabled again.
         button.setAlpha(0.5f)

@@ -16,7 +16,7 @@ import app.ui.binding.FragmentPumpNoPromptBinding
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.brisato.commercial_drivers.android.R
-import fuel.prompt.handlers.ViewModelHostFragment as BaseFuelPumpNoFragment
+import fuel.prompt.handlers.ViewModelHostFragment
 import fuel.prompt.handlers.PromptActionHandler
 import fuel.prompt.handlers.PumpNoInputListener
 import fuel.prompt.handlers.PumpNoResultObserver
@@ -29,7 +29,7 @@ import app.ui.util.show
 /**
  * Fuel prompt screen asking for the pump number.
  */
-class FuelPromptPumpNoFragment : BaseFuelPumpNoFragment() {
+class FuelPromptPumpNoFragment : ViewModelHostFragment() {
 
     lateinit var binding: FragmentPumpNoPromptBinding
 

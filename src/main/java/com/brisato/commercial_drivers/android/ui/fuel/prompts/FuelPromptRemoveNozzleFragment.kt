@@ -9,10 +9,10 @@ import app.util.AnalyticsLogger
 import com.brisato.commercial_drivers.android.DriverApplication
 import com.brisato.commercial_drivers.android.R
 import com.brisato.commercial_drivers.android.service.ReceiptResult
-import fuel.prompt.handlers.ViewModelHostFragment as LiveValue
+import fuel.prompt.handlers.ViewModelHostFragment
 import fuel.prompt.handlers.RemoveNozzleNavigator
 
-class FuelPromptRemoveNozzleFragment : LiveValue() {
+class FuelPromptRemoveNozzleFragment : ViewModelHostFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
             inflater.inflate(R.layout.dispenser_fuel_prompt_remove_nozzle, container, false)

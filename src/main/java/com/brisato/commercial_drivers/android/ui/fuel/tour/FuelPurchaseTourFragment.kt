@@ -11,11 +11,11 @@ import app.util.AnalyticsLogger
 import androidx.media3.common.MediaItem
 import androidx.media3.exoplayer.ExoPlayer
 import app.errors.AppActivity as HostActivity
-import androidx.fragment.app.Fragment as BaseFragment
+import androidx.fragment.app.Fragment
 import tour.CloseClickListener
 import tour.PlayerBindingInitializer
 
-class FuelPurchaseTourFragment : BaseFragment() {
+class FuelPurchaseTourFragment : Fragment() {
 
     var player: ExoPlayer? = null
 

@@ -12,7 +12,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.res.stringResource
-import app.di.InjectedFragment as AboutBaseFragment
+import app.di.InjectedFragment
 import app.profile.about.AboutScreenContent
 import app.profile.about.DelayedNavigation
 import app.profile.compose.LazyScreen
@@ -23,7 +23,7 @@ import ui.theme.AppColors
 /**
  * About screen: a version row plus the legal and terms rows, drawn in Compose inside a fragment.
  */
-class AboutFragment : AboutBaseFragment() {
+class AboutFragment : InjectedFragment() {
 
     override fun onCreateView(
         inflater: LayoutInflater,

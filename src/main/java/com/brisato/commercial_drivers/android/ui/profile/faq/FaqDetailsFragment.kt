@@ -8,13 +8,13 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
-import app.di.InjectedFragment as HelpDetailsFragment
+import app.di.InjectedFragment
 import app.nav.ToolbarController
 import app.profile.compose.Screen
 import app.util.AnalyticsLogger
 import ui.theme.LocalDimensions
 
-class FaqDetailsFragment : HelpDetailsFragment() {
+class FaqDetailsFragment : InjectedFragment() {
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

@@ -15,7 +15,7 @@ import androidx.fragment.app.viewModels
 import app.help.FaqBackAction
 import app.help.FaqListContent
 import app.help.FaqViewModel
-import app.di.InjectedFragment as HelpFragment
+import app.di.InjectedFragment
 import app.errors.AppActivity as HostActivity
 import app.nav.ToolbarController
 import app.profile.compose.LazyScreen
@@ -27,7 +27,7 @@ import java.util.TimeZone
 /**
  * Help center list; the title and questions come from the view model's LiveData.
  */
-class FaqFragment : HelpFragment() {
+class FaqFragment : InjectedFragment() {
 
     private val viewModel: FaqViewModel by viewModels()
 

@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
-import app.errors.FormFragment as BaseFragment
+import app.errors.FormFragment
 import cardreplacement.CardReplacementViewModel
 import kotlinx.coroutines.flow.asStateFlow
 import app.profile.compose.LazyScreen
@@ -24,10 +24,10 @@ import app.errors.FormViewModel
  * Card replacement form with a card number prompt, a code prompt and a submit button, plus an
  * error dialog driven by the result code.
  */
-class CardReplacementFragment : BaseFragment() {
+class CardReplacementFragment : FormFragment() {
     val viewModel by viewModels<CardReplacementViewModel>(factoryProducer = { requireActivity().defaultViewModelProviderFactory })
     /**
-     * BaseFragment sees the same view model instance.
+     * FormFragment sees the same view model instance.
      */
     override fun getFormViewModel(): FormViewModel =
         viewModel
