@@ -89,10 +89,10 @@ open class FuelReceiptDetailFragment : FuelReceiptBaseFragment() {
             val newFormat = SimpleDateFormat("h:mm a", Locale.getDefault())
             // Both formats use the default time zone, so the clock time is not shifted.
             newFormat.setTimeZone(TimeZone.getDefault())
-            var uSTime = newFormat.format(date)
+            var formattedTime = newFormat.format(date)
             // Some locales print the day period as "a.m." / "p.m."
-            uSTime = uSTime.replace("a.m.", "AM")
-            uSTime.replace("p.m.", "PM")
+            formattedTime = formattedTime.replace("a.m.", "AM")
+            formattedTime.replace("p.m.", "PM")
         } ?: "")
     }
 }

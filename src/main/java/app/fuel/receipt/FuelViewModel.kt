@@ -57,7 +57,7 @@ class FuelViewModel(val fuelRepository: FuelRepository) : ResultViewModel() {
     val saleStatus get() = mutableCompletionCode
 
     /** Checks whether the stored sale has completed; posts the result to completionCode. */
-    suspend fun loadLastSaleId() = CompletedFlowUpdater(this)(viewModelScope)
+    suspend fun checkSaleCompletion() = CompletedFlowUpdater(this)(viewModelScope)
 
     /** Sends the pump number of the sale; posts the result to authorizationCode. */
     suspend fun checkActivePump(pumpNumber: String) = PumpStatusCoroutine(this, pumpNumber)()

@@ -14,7 +14,7 @@ import ui.theme.LocalDimensions
 object AboutScreenComposables {
 
     // Leading spacer of the about list, sized from the theme dimensions
-    val aboutItemLambda = ComposableLambdaImpl(816051088, false) { _: LazyItemScope, composer: Composer, changed: Int ->
+    val leadingSpacerItem = ComposableLambdaImpl(816051088, false) { _: LazyItemScope, composer: Composer, changed: Int ->
         // Skip when the inputs are unchanged and the composer allows skipping
         if ((changed and 0x11) == 16 && composer.q()) {
             composer.u()

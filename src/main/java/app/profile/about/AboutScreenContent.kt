@@ -13,7 +13,7 @@ class AboutScreenContent(
     override fun invoke(lazyListScope: LazyListScope) {
         with(lazyListScope) {
             // This leading item has no key, so it is identified by its position.
-            item(content = AboutScreenComposables.aboutItemLambda)
+            item(content = AboutScreenComposables.leadingSpacerItem)
 
             // Stable string keys keep each item's identity across recompositions. They must stay
             // unique within this list, or the list rejects the duplicate.

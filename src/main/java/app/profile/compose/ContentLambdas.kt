@@ -7,10 +7,10 @@ import V.a_2
 
 object ContentLambdas {
     /**
-     * Used as Screen's default content slot. It draws nothing: flags 16 with q() true call u(),
+     * Used as Screen's default actions slot. It draws nothing: flags 16 with q() true call u(),
      * others return.
      */
-    val rowLambda: a_2 = a_2(
+    val emptyActions: a_2 = a_2(
         -351925281,
         false,
         object : Function3<m0_2, l_2, Int, Unit> {
@@ -32,7 +32,7 @@ object ContentLambdas {
      * Default bottom slot for Screen. Flags 2 with q() true call u(), any other value returns.
      * Nothing is emitted.
      */
-    val columnLambda: a_2 = a_2(
+    val emptyBottomBar: a_2 = a_2(
         -1356952644,
         false,
         object : Function2<l_2, Int, Unit> {
@@ -50,9 +50,9 @@ object ContentLambdas {
     )
 
     /**
-     * Default footer slot for Screen, following the same 3-mask rule as columnLambda.
+     * Default footer slot for Screen, following the same 3-mask rule as emptyBottomBar.
      */
-    val footerLambda: a_2 = a_2(
+    val emptySnackbarHost: a_2 = a_2(
         1386539165,
         false,
         object : Function2<l_2, Int, Unit> {

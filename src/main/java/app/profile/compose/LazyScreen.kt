@@ -112,9 +112,9 @@ fun Fragment.Screen(
             }
             backAction = backActionValue as () -> Unit
             composerReference.R(false)
-            val defaultActions = ContentLambdas.rowLambda
-            val defaultBottomBar = ContentLambdas.columnLambda
-            val defaultSnackbarHost = ContentLambdas.footerLambda
+            val defaultActions = ContentLambdas.emptyActions
+            val defaultBottomBar = ContentLambdas.emptyBottomBar
+            val defaultSnackbarHost = ContentLambdas.emptySnackbarHost
             composerReference.e(-1464256199)
             val inputs: Array<Any?> = arrayOfNulls<Any>(0)
             val saver = u0_2.i

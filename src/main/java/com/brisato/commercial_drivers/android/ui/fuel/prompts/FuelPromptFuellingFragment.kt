@@ -145,7 +145,7 @@ class FuelPromptFuellingFragment : ViewModelHostFragment() {
             } else {
                 // Launched on the view model's scope, so the load is tied to the view model rather
                 // than this fragment.
-                viewModel.viewModelScope.launch { viewModel.loadLastSaleId() }
+                viewModel.viewModelScope.launch { viewModel.checkSaleCompletion() }
             }
         }
     }

@@ -19,11 +19,11 @@ internal fun TimeItem(
             // the pattern throws ParseException.
             val timeSource = SimpleDateFormat("HH:mm:ss", Locale.getDefault()).parse(it)
             // A 24-hour time: "09:05:00" is shown as "9:05 AM", "12:30:00" as "12:30 PM".
-            val dateFormater = SimpleDateFormat("h:mm a", Locale.getDefault())
+            val timeFormatter = SimpleDateFormat("h:mm a", Locale.getDefault())
             // This matches the parser's default zone, so the clock time is not shifted.
-            dateFormater.timeZone = TimeZone.getDefault()
+            timeFormatter.timeZone = TimeZone.getDefault()
             // Some locales write the day-period marker as "a.m."/"p.m."; normalize it to AM/PM
-            return@let dateFormater.format(timeSource)
+            return@let timeFormatter.format(timeSource)
                 .replace("a.m.", "AM")
                 .replace("p.m.", "PM")
         } ?: "",
