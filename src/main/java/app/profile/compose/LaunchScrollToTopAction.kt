@@ -5,15 +5,15 @@ import B.J_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-/** Launches [LoadDataCoroutine] in the given scope. */
-class LaunchLoadAction(
+/** Launches [ScrollListToTopCoroutine] in the given scope. */
+class LaunchScrollToTopAction(
     scope: CoroutineScope,
     val listState: J_2
 ) : Function0<Unit> {
     val scope: CoroutineScope = scope
 
     override operator fun invoke() {
-        // Each invoke starts a fresh LoadDataCoroutine; earlier launches are not cancelled here.
-        scope.launch(block = LoadDataCoroutine(listState))
+        // Each invoke starts a fresh ScrollListToTopCoroutine; earlier launches are not cancelled here.
+        scope.launch(block = ScrollListToTopCoroutine(listState))
     }
 }

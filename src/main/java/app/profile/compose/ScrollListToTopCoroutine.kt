@@ -4,7 +4,7 @@ import B.*
 import B.J_2
 import kotlinx.coroutines.CoroutineScope
 
-class LoadDataCoroutine(
+class ScrollListToTopCoroutine(
     private val listState: J_2
 ) : suspend (CoroutineScope) -> Unit {
     /**
