@@ -7,9 +7,9 @@ import com.brisato.commercial_drivers.android.ui.stations.NearestStationServices
 import com.brisato.commercial_drivers.android.ui.stations.moreinfo.NearestStationMoreInfoFragment
 
 class NearestStationPagerAdapter(
-  fa: Fragment,
+  fragment: Fragment,
   private val servicesAvailable: Boolean
-) : FragmentStateAdapter(fa) {
+) : FragmentStateAdapter(fragment) {
 
   /**
    * There are always two pages: services at position 0 and more info at position 1.

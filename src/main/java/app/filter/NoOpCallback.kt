@@ -4,6 +4,6 @@ package app.filter
  * Default station callback; invoking it has no effect.
  */
 class NoOpCallback : (Station) -> Unit {
-    override fun invoke(p1: Station) {
+    override fun invoke(station: Station) {
     }
 }

@@ -2,7 +2,7 @@ package app.filter
 
 import com.brisato.commercial_drivers.android.R
 
-object ClearParkingOption : FilterOption(AppContext.context.getString(R.string.filter_option_parking)) {
+object ParkingOption : FilterOption(AppContext.context.getString(R.string.filter_option_parking)) {
 
     /**
      * Changes fs in place and returns it, turning parking off.

@@ -2,7 +2,7 @@ package app.filter
 
 import com.brisato.commercial_drivers.android.R
 
-object ClearTruckPartsOption : FilterOption(AppContext.context.getString(R.string.filter_option_truck_parts)) {
+object TruckPartsOption : FilterOption(AppContext.context.getString(R.string.filter_option_truck_parts)) {
 
     /**
      * Changes fs in place and returns it, turning truck parts off.

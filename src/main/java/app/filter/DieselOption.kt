@@ -2,7 +2,7 @@ package app.filter
 
 import com.brisato.commercial_drivers.android.R
 
-object ClearDieselOption : FilterOption(AppContext.context.getString(R.string.filter_option_diesel)) {
+object DieselOption : FilterOption(AppContext.context.getString(R.string.filter_option_diesel)) {
 
     /**
      * Changes fs in place and returns it, turning diesel off.

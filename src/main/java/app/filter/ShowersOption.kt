@@ -2,7 +2,7 @@ package app.filter
 
 import com.brisato.commercial_drivers.android.R
 
-object ClearShowersOption : FilterOption(AppContext.context.getString(R.string.filter_option_showers)) {
+object ShowersOption : FilterOption(AppContext.context.getString(R.string.filter_option_showers)) {
 
     /**
      * Changes fs in place and returns it, turning showers off.

@@ -2,7 +2,7 @@ package app.filter
 
 import com.brisato.commercial_drivers.android.R
 
-object ClearBankMachineOption : FilterOption(AppContext.context.getString(R.string.filter_option_bank_machine)) {
+object BankMachineOption : FilterOption(AppContext.context.getString(R.string.filter_option_bank_machine)) {
 
     /**
      * Changes fs in place and returns it, turning bank machine off.

@@ -2,7 +2,7 @@ package app.filter
 
 import com.brisato.commercial_drivers.android.R
 
-object ClearRestaurantOption : FilterOption(AppContext.context.getString(R.string.filter_option_restaurant)) {
+object RestaurantOption : FilterOption(AppContext.context.getString(R.string.filter_option_restaurant)) {
 
     /**
      * Changes fs in place and returns it, turning restaurant off.

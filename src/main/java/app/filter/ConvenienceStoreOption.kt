@@ -2,7 +2,7 @@ package app.filter
 
 import com.brisato.commercial_drivers.android.R
 
-object ClearConvenienceStoreOption : FilterOption(AppContext.context.getString(R.string.filter_option_convenience)) {
+object ConvenienceStoreOption : FilterOption(AppContext.context.getString(R.string.filter_option_convenience)) {
 
     /**
      * Changes fs in place and returns it, turning convenience store off.

@@ -2,7 +2,7 @@ package app.filter
 
 import com.brisato.commercial_drivers.android.R
 
-object ClearDyedDieselOption : FilterOption(AppContext.context.getString(R.string.filter_option_dyed_diesel)) {
+object DyedDieselOption : FilterOption(AppContext.context.getString(R.string.filter_option_dyed_diesel)) {
 
     /**
      * Changes fs in place and returns it, turning dyed diesel off.

@@ -2,7 +2,7 @@ package app.filter
 
 import com.brisato.commercial_drivers.android.R
 
-object ClearDyedGasolineOption : FilterOption(AppContext.context.getString(R.string.filter_option_dyed_gasoline)) {
+object DyedGasolineOption : FilterOption(AppContext.context.getString(R.string.filter_option_dyed_gasoline)) {
 
     /**
      * Changes fs in place and returns it, turning dyed gasoline off.

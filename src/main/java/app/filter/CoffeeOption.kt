@@ -2,7 +2,7 @@ package app.filter
 
 import com.brisato.commercial_drivers.android.R
 
-object ClearCoffeeOption : FilterOption(AppContext.context.getString(R.string.filter_option_coffee)) {
+object CoffeeOption : FilterOption(AppContext.context.getString(R.string.filter_option_coffee)) {
 
     /**
      * Changes fs in place and returns it, turning coffee off.

@@ -2,7 +2,7 @@ package app.filter
 
 import com.brisato.commercial_drivers.android.R
 
-object ClearSupremeOption : FilterOption(AppContext.context.getString(R.string.filter_option_supreme)) {
+object SupremeOption : FilterOption(AppContext.context.getString(R.string.filter_option_supreme)) {
 
     /**
      * Changes fs in place and returns it, turning supreme off.

@@ -2,7 +2,7 @@ package app.filter
 
 import com.brisato.commercial_drivers.android.R
 
-object ClearBulkDefOption : FilterOption(AppContext.context.getString(R.string.filter_option_bulk_def)) {
+object BulkDefOption : FilterOption(AppContext.context.getString(R.string.filter_option_bulk_def)) {
 
     /**
      * Changes fs in place and returns it, turning bulk DEF off.

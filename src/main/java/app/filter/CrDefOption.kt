@@ -2,7 +2,7 @@ package app.filter
 
 import com.brisato.commercial_drivers.android.R
 
-object ClearCrDefOption : FilterOption(AppContext.context.getString(R.string.cr_defs)) {
+object CrDefOption : FilterOption(AppContext.context.getString(R.string.cr_defs)) {
 
     /**
      * Changes fs in place and returns it, turning DEF at the pump off.

@@ -2,7 +2,7 @@ package app.filter
 
 import com.brisato.commercial_drivers.android.R
 
-object ClearTelephoneOption : FilterOption(AppContext.context.getString(R.string.filter_option_telephone)) {
+object TelephoneOption : FilterOption(AppContext.context.getString(R.string.filter_option_telephone)) {
 
     /**
      * Changes fs in place and returns it, turning telephone off.
