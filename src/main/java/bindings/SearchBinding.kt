@@ -27,18 +27,7 @@ class SearchBinding(
     val recentList: ListBinding,
     val scrollView: NestedScrollView,
     val searchList: ListBinding
-) {
-    // The names the search handlers use for the same views.
-    val searchInput get() = addressSearchText
-    val chickletContainer get() = filterContainer
-    val chickletRecycler get() = filterList
-    val clearAll get() = clearAllButton
-    val nearbySection get() = nearbyList
-    val recentSection get() = recentList
-    val resultsSection get() = searchList
-    /** The results list's heading, shown while a query is typed. */
-    val recentHeader: View get() = searchList.title
-}
+)
 
 /** A list section's root and its "nothing found" text, under the names the search handlers use. */
 val ListBinding.root: View get() = rootView

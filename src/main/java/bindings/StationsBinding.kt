@@ -27,9 +27,6 @@ class StationsBinding(
     val cardRecycler: RecyclerView,
     val infoCard: InfoCardBinding,
 ) {
-    /** The carousel under the name the centring handler scrolls it by. */
-    val stationsRecycler get() = cardRecycler
-
     /** The included info card. */
     class InfoCardBinding(val root: LocationCardView)
 

@@ -13,7 +13,7 @@ abstract class BaseStationFragment : ViewModelFragment() {
 
     fun viewModel(): NearbyStationsViewModel = sharedModel
 
-    fun mapNavController() = MapNavigation(NavControllerLookup.findNavController(this).previousBackStackEntry != null)
+    fun mapNavigation() = MapNavigation(NavControllerLookup.findNavController(this).previousBackStackEntry != null)
 
     abstract fun showNotImplemented()
 

@@ -16,7 +16,7 @@ class MapNavigationClickListener(private val fragment: NearestStationHolderFragm
 
         // Popping back takes precedence over both origin flags. When none of the three conditions
         // holds, the click does nothing.
-        if (fragment.mapNavController().shouldPopBack) {
+        if (fragment.mapNavigation().shouldPopBack) {
             fragment.findNavController().p()
         } else if (fragment.fromMapScreen) {
             fragment.findNavController().navigate(R.id.stationNearestFragment, bundle, null)

@@ -35,7 +35,7 @@ class NearbyStationsViewModel(
 
     private lateinit var scopeProvider: J0_2
 
-    var isLoadingStations = false
+    var isPickingRouteStop = false
     var lastKnownLocation: LatLng? = null
         private set
     var isFilterApplied = false
@@ -55,9 +55,9 @@ class NearbyStationsViewModel(
     // Public read-only LiveData
     val selectedStationLive: LiveData<Station?> = selectedStation
     // Backing field for internal updates
-    val routeTarget = MutableLiveData<Station?>()
+    val nearestStation = MutableLiveData<Station?>()
     // Public read-only LiveData
-    val routeTargetLive: LiveData<Station?> = routeTarget
+    val nearestStationLive: LiveData<Station?> = nearestStation
     // Backing field for internal updates
     private val stationsResult = MutableLiveData<List<Station>>()
     // Public read-only LiveData
@@ -74,8 +74,8 @@ class NearbyStationsViewModel(
 
     val nearbyStations = MutableLiveData<List<Station>>()
     val nearbyStationsLive: LiveData<List<Station>> = nearbyStations
-    /** The recent picks' stations (StationListLoader). */
-    val searchItemStations = MutableLiveData<List<Station>>()
+    /** The recent picks' stations (RecentStationsLoader). */
+    val recentStations = MutableLiveData<List<Station>>()
 
     /** Cache: stationId -> StationMoreInfo */
     private val stationDetailsCache =
@@ -154,32 +154,21 @@ class NearbyStationsViewModel(
 
     // The names the map, search and filter screens call these members by.
     val filterStateFlow get() = filterState
-    val mutableFilterState get() = filterState
     val filterItemsLive get() = filterItems
-    val searchResults get() = filteredStationsLive
-    // The names the home screen calls these members by: the device position and the nearest station.
-    val selectedLocation get() = userLocationLive
-    val nearestLocation get() = routeTargetLive
     private var nearestObserved = false
 
     /**
      * Starts the position updates (loadStations); each new position then looks up the nearest
-     * station within the radius (NearestStationLoader → routeTarget).
+     * station within the radius (NearestStationLoader → nearestStation).
      */
     fun fetchLocation() {
         loadStations()
         if (nearestObserved) return
         nearestObserved = true
         userLocationLive.observeForever {
-            viewModelScope.launch { NearestStationLoader(this@NearbyStationsViewModel, radiusKm.value ?: 50) { routeTarget.value = null }.load() }
+            viewModelScope.launch { NearestStationLoader(this@NearbyStationsViewModel, radiusKm.value ?: 50) { nearestStation.value = null }.load() }
         }
     }
-
-    // The names the station details screen calls these members by: the selected station (its address
-    // lines), its details, and loading them.
-    val promptEvents get() = selectedStationLive
-    val stationFlow get() = stationDetailsLive
-    fun loadData() = loadStationDetails()
 
     // The names the route screens call these members by.
     val title get() = searchTextFlow

@@ -16,12 +16,12 @@ class NearestStationLoader(
         // A null user location is passed through to the repository as it is.
         when (val result = viewModel.stationRepository.findNearest(center, searchRadius)) {
             is Result2.Success -> {
-                (viewModel.routeTarget as MutableLiveData<Station>).value = result.data as Station
+                (viewModel.nearestStation as MutableLiveData<Station>).value = result.data as Station
             }
 
             is Result2.Failure -> {
                 // Only an Unavailable error triggers the callback; other failures leave
-                // routeTarget unchanged.
+                // nearestStation unchanged.
                 if (result.error is ErrorCode.Unavailable) {
                     onUnavailable()
                 }

@@ -22,9 +22,9 @@ abstract class CameraPositionCallback(interfaceDescr: String) : BaseBinder(inter
             IBinder.FIRST_CALL_TRANSACTION -> {
                 // These casts throw ClassCastException unless this is a CameraIdleStub whose
                 // listener is a CameraIdleAction holding a MapController and a StationsFragment.
-                val mapAdderWrapper = (this as CameraIdleStub).listener as CameraIdleAction
-                val map = mapAdderWrapper.map as MapController
-                val fragment = mapAdderWrapper.fragment as StationsFragment
+                val idleAction = (this as CameraIdleStub).listener as CameraIdleAction
+                val map = idleAction.map as MapController
+                val fragment = idleAction.fragment as StationsFragment
                 val currentZoom = try {
                     // RemoteException is checked, so it is rethrown as MapRuntimeException.
                     map.delegate.getCameraPosition().zoom

@@ -196,15 +196,15 @@ class HomeJobTest {
         assertEquals(2, map.stationAdapter.itemCount)
         assertEquals(listOf("1001", "1002"), map.stationAdapter.stations.map { it.entityId })
         val marker = map.markerStations.entries.single { it.value.entityId == "1002" }.key!!
-        map.mGoogleMap.clickMarker(marker)
+        map.googleMap.clickMarker(marker)
         idle()
         assertEquals("1002", map.sharedModel.selectedStation.value!!.entityId)
-        assertEquals(marker.position.latitude, map.mGoogleMap.cameraPosition.target.latitude, 1e-3)
-        assertEquals(marker.position.longitude, map.mGoogleMap.cameraPosition.target.longitude, 1e-3)
+        assertEquals(marker.position.latitude, map.googleMap.cameraPosition.target.latitude, 1e-3)
+        assertEquals(marker.position.longitude, map.googleMap.cameraPosition.target.longitude, 1e-3)
 
         // Details from the card: the more-info page lists the services and hours; "fuel up" (at the station) opens
         // the PIN screen; back returns to the details, their back arrow to the map.
-        map.mGoogleMap.clickMarker(map.markerStations.entries.single { it.value.entityId == "1001" }.key!!)
+        map.googleMap.clickMarker(map.markerStations.entries.single { it.value.entityId == "1001" }.key!!)
         idle()
         val (details, moreInfo) = moreInfo(activity, map)
         until { moreInfo.hoursAdapter.itemCount > 0 }
@@ -280,7 +280,7 @@ class HomeJobTest {
             map.binding.clearSearchButton.performClick()
             until { map.stationAdapter.stations.map { it.entityId } == listOf("1001", "1002") }
             assertEquals("1001", map.sharedModel.selectedStation.value!!.entityId)
-            assertEquals("1001", map.markerStations[map.previousMarker]!!.entityId)
+            assertEquals("1001", map.markerStations[map.highlightedMarker]!!.entityId)
             layOut(map.binding.cardRecycler)
             (map.binding.cardRecycler.findViewHolderForAdapterPosition(0)!!.itemView as LocationCardView).nearestServices.performClick()
             idle()
@@ -338,7 +338,7 @@ class HomeJobTest {
         until { map.markerStations.size == 1 }
         assertTrue(shown(activity) === map)
         assertEquals(listOf("1001"), map.markerStations.values.map { it.entityId })
-        assertEquals(listOf("Supreme", "Wi-Fi", "Truck parts", "DEF at the pump"), map.loadingAdapter!!.options.map { it.label })
+        assertEquals(listOf("Supreme", "Wi-Fi", "Truck parts", "DEF at the pump"), map.filterAdapter!!.options.map { it.label })
 
         // Back leaves the screen and discards the edit: the map's filter and the options as applied.
         f = filters().toggle("Diesel")

@@ -48,7 +48,7 @@ class RouteJobTest {
 
     private fun viewModel() = NearbyStationsViewModel(repository).also { it.userLocation.value = WINDSOR }
 
-    /** Stops as the map's "add to route" makes them (SaveStationAction): address, "city postal • km". */
+    /** Stops as the map's "add to route" makes them (AddStopOrCopyAddressAction): address, "city postal • km". */
     private fun stops(n: Int): List<StationSearchItem> {
         val stations = runBlocking { repository.getNearestStations(WINDSOR, n) } as Result.Success<*>
         return (stations.value as List<*>).map { it as Station }

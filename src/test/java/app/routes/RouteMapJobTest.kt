@@ -59,7 +59,7 @@ class RouteMapJobTest {
             h.until { (h.fragment as? StationsFragment)?.markerStations?.size ?: 0 > k }
             val map = h.fragment as StationsFragment
             val station = map.sharedModel.filteredStationsLive.value!![k]
-            map.mGoogleMap.clickMarker(map.markerStations.entries.first { it.value == station }.key!!)
+            map.googleMap.clickMarker(map.markerStations.entries.first { it.value == station }.key!!)
             h.idle()
             (0 until map.binding.cardRecycler.childCount).map { map.binding.cardRecycler.getChildAt(it) as LocationCardView }
                 .first { it.isShown && it.address.text.startsWith(station.location.addressLine!!) }.nearestDirections.performClick() // the card's "Add stop"

@@ -22,9 +22,9 @@ class ChickletVisibilityObserver(
         // No active filters gives a transparent background and hides the chips and Clear All.
         val background = if (hide) android.R.color.transparent else R.color.white
         with(fragment.binding) {
-            chickletContainer.background = ColorDrawable(fragment.resources.getColor(background, null))
-            chickletRecycler.setVisible(!hide)
-            clearAll.setVisible(!hide)
+            filterContainer.background = ColorDrawable(fragment.resources.getColor(background, null))
+            filterList.setVisible(!hide)
+            clearAllButton.setVisible(!hide)
         }
     }
 }

@@ -10,7 +10,7 @@ class ClearSearchClickListener(
 ) : View.OnClickListener {
     override fun onClick(view: View?) {
         // Clears the text field and the shared query, and resets the sort to NEAR_BY.
-        bar.searchInput.text?.clear()
+        bar.addressSearchText.text?.clear()
         val sort = SearchStatus.NEAR_BY
         with(fragment.sharedModel) {
             searchQuery.value = ""

@@ -16,19 +16,19 @@ class DebouncedSearchListener(
         // spinner on, before the debounced search runs; an empty query restores both lists.
         if (query.isNotEmpty()) {
             with(fragment.binding) {
-                recentHeader.show()
-                nearbySection.root.hide()
-                recentSection.root.hide()
-                resultsSection.root.show()
-                resultsSection.progress.show()
+                searchList.title.show()
+                nearbyList.root.hide()
+                recentList.root.hide()
+                searchList.root.show()
+                searchList.progress.show()
             }
             debouncedSearch(query)
         } else {
             with(fragment.binding) {
-                recentHeader.hide()
-                resultsSection.root.hide()
-                nearbySection.root.show()
-                recentSection.root.show()
+                searchList.title.hide()
+                searchList.root.hide()
+                nearbyList.root.show()
+                recentList.root.show()
             }
         }
     }

@@ -22,7 +22,7 @@ class NearbyListObserver(
             0 -> {
                 val stations = value as List<Station>
                 val fragment = target as SearchFragment
-                with(fragment.binding.nearbySection) {
+                with(fragment.binding.nearbyList) {
                     progress.makeInvisible()
                     // Unlike the other sections, an empty list shows no empty text and leaves list
                     // visibility unchanged.

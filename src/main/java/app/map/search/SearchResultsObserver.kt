@@ -22,7 +22,7 @@ class SearchResultsObserver(
             0 -> {
                 val stations = value as List<Station>
                 val fragment = target as SearchFragment
-                with(fragment.binding.resultsSection) {
+                with(fragment.binding.searchList) {
                     // The spinner is hidden on every update, whether or not results came back.
                     progress.makeInvisible()
                     // Empty results show the empty text and clear the adapter, so rows from an

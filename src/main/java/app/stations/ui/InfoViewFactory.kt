@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.brisato.commercial_drivers.android.R
 import com.brisato.commercial_drivers.android.ui.stations.moreinfo.NearestStationMoreInfoFragment
 
-class InfoViewFactory(val helper: ContextHolder, val fragment: NearestStationMoreInfoFragment) :
+class InfoViewFactory(val contextHolder: ContextHolder, val fragment: NearestStationMoreInfoFragment) :
     () -> View {
 
     override fun invoke(): View {
@@ -26,17 +26,17 @@ class InfoViewFactory(val helper: ContextHolder, val fragment: NearestStationMor
         layoutParams.topMargin = TypedValue.applyDimension(
             TypedValue.COMPLEX_UNIT_DIP,
             16f,
-            helper.context.resources.displayMetrics
+            contextHolder.context.resources.displayMetrics
         ).toInt()
         layoutParams.leftMargin = TypedValue.applyDimension(
             TypedValue.COMPLEX_UNIT_DIP,
             16f,
-            helper.context.resources.displayMetrics
+            contextHolder.context.resources.displayMetrics
         ).toInt()
         layoutParams.rightMargin = TypedValue.applyDimension(
             TypedValue.COMPLEX_UNIT_DIP,
             16f,
-            helper.context.resources.displayMetrics
+            contextHolder.context.resources.displayMetrics
         ).toInt()
 
         // Full parent width, wrapped height and the three margins take effect once a parent adds

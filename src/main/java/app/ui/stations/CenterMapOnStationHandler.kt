@@ -23,23 +23,23 @@ class CenterMapOnStationHandler(val fragment: StationsFragment) : (Any?) -> Unit
             if (isNotEmpty()) {
                 if (any { it.entityId == station?.entityId }) {
                     val index = indexOfFirst { it.entityId == station?.entityId }
-                    fragment.binding.stationsRecycler.e0(index)
+                    fragment.binding.cardRecycler.e0(index)
                     // The old highlight is reset first. A null station leaves no marker
                     // highlighted.
-                    fragment.previousMarker?.setIcon(
+                    fragment.highlightedMarker?.setIcon(
                         createBitmapDescriptor(
                             fragment.requireContext(), R.drawable.map_marker_big))
-                    fragment.previousMarker =
+                    fragment.highlightedMarker =
                         station?.run {
                             fragment.markerStations.entries.find { station == it.value }?.key
                         }
-                    fragment.previousMarker?.setIcon(
+                    fragment.highlightedMarker?.setIcon(
                         createBitmapDescriptor(
                             fragment.requireContext(), R.drawable.map_marker_big_active))
                     DebugLogger.logDebug("StationsFragment", "selectedStation present")
                 } else {
-                    // previousMarker keeps its reference here; only its icon is reset.
-                    fragment.previousMarker?.setIcon(
+                    // highlightedMarker keeps its reference here; only its icon is reset.
+                    fragment.highlightedMarker?.setIcon(
                         createBitmapDescriptor(
                             fragment.requireContext(), R.drawable.map_marker_big))
                     DebugLogger.logDebug("StationsFragment", "selectedStation not present")
@@ -71,7 +71,7 @@ class CenterMapOnStationHandler(val fragment: StationsFragment) : (Any?) -> Unit
                     fromMercator?.run {
                         // This form of newLatLngBounds needs the map view to be laid out already.
                         val cameraUpdate = CameraUpdateFactory.newLatLngBounds(this, 0)
-                        fragment.mGoogleMap.moveCamera(cameraUpdate)
+                        fragment.googleMap.moveCamera(cameraUpdate)
                     }
                 }
             }

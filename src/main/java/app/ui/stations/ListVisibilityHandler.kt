@@ -9,8 +9,8 @@ class ListVisibilityHandler(
     /**
      * Exactly one of the two is visible: true shows the info card and hides the recycler.
      */
-    override fun invoke(draw: Boolean) {
-        fragment.binding.cardRecycler.setVisible(!draw)
-        fragment.binding.infoCard.root.setVisible(draw)
+    override fun invoke(showInfoCard: Boolean) {
+        fragment.binding.cardRecycler.setVisible(!showInfoCard)
+        fragment.binding.infoCard.root.setVisible(showInfoCard)
     }
 }

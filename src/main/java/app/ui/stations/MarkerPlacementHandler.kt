@@ -17,7 +17,7 @@ class MarkerPlacementHandler(
      */
     override fun invoke(latLng: LatLng?) {
         // Remove the previously placed marker before adding the new one.
-        fragment.selectedMarker?.let { marker ->
+        fragment.positionMarker?.let { marker ->
             try {
                 marker.a.zzo()
             } catch (e: RemoteException) {
@@ -26,7 +26,7 @@ class MarkerPlacementHandler(
                 throw g_2(e)
             }
         }
-        val googleMap = fragment.mGoogleMap
+        val googleMap = fragment.googleMap
         val markerOptions = f_2()
         if (latLng == null) {
             throw IllegalArgumentException("latlng cannot be null - a position is required.")
@@ -34,6 +34,6 @@ class MarkerPlacementHandler(
         markerOptions.r = latLng
         markerOptions.u = fragment.requireContext().createBitmapDescriptor(R.drawable.ic_maps_pin)
         // Keeps the returned marker so the next call can remove it.
-        fragment.selectedMarker = googleMap.a(markerOptions)
+        fragment.positionMarker = googleMap.a(markerOptions)
     }
 }

@@ -10,7 +10,7 @@ import g3.p
  */
 class NavigateBackClickListener(private val fragment: StationsFragment) : View.OnClickListener {
     override fun onClick(v: View) {
-        // Same call as ReloadAction, started from a view click.
+        // Same call as PopBackAction, started from a view click.
         U_2.a(fragment).p()
     }
 }

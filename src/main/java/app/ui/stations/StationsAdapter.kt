@@ -62,8 +62,8 @@ class StationsAdapter(
                 val station = stations[position]
                 setTitle(this@StationsAdapter.context.getString(R.string.title_location_card))
                 setDirectionButtonTitle(this@StationsAdapter.directionButtonTitle)
-                // In the normal card the CTA goes through RetryAction to onOpenSettings.
-                setCTAListener(RetryAction(this@StationsAdapter))
+                // In the normal card the CTA goes through OpenSettingsCtaAction to onOpenSettings.
+                setCTAListener(OpenSettingsCtaAction(this@StationsAdapter))
                 setDirectionsListener(DirectionsAction(this@StationsAdapter, station))
                 setServicesListener(ServicesAction(this@StationsAdapter, station))
                 // Appends " km" to drivingDistance as it is, with no rounding or unit conversion.

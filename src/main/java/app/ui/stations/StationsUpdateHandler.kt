@@ -39,7 +39,7 @@ class StationsUpdateHandler(
                     }
                     fragment.markerStations.clear()
                     // Cleared here and set again only if the selected station is in the new list.
-                    fragment.previousMarker = null
+                    fragment.highlightedMarker = null
                     for (station in stations) {
                         // A missing coordinate falls back to 0.0.
                         val latLng = LatLng(
@@ -51,7 +51,7 @@ class StationsUpdateHandler(
                         val isSelectedStation =
                             fragment.sharedModel.selectedStation.value?.let { it == station } ?: false
                         val marker =
-                            fragment.mGoogleMap.addMarker(
+                            fragment.googleMap.addMarker(
                                 MarkerOptions().position(latLng)
                                     .title(station.location.addressLine)
                                     .zIndex(if (isSelectedStation) 10f else 0f)
@@ -63,7 +63,7 @@ class StationsUpdateHandler(
                                     )
                             )
                         if (isSelectedStation) {
-                            fragment.previousMarker = marker
+                            fragment.highlightedMarker = marker
                         }
                         // Marker lookups elsewhere go through this map from marker to station.
                         fragment.markerStations[marker] = station

@@ -113,8 +113,8 @@ class HomeFragment : BaseHomeFragment() {
         // onViewCreated returns, then repeats.
         handler.post(refreshTask)
 
-        locationViewModel().selectedLocation.observe(viewLifecycleOwner, Observer(LocationLookupCallback(this)))
-        locationViewModel().nearestLocation.observe(viewLifecycleOwner, Observer(LocationCardUpdater(this)))
+        locationViewModel().userLocationLive.observe(viewLifecycleOwner, Observer(LocationLookupCallback(this)))
+        locationViewModel().nearestStationLive.observe(viewLifecycleOwner, Observer(LocationCardUpdater(this)))
 
         locationCard.setDirectionsListener(OpenDirectionsAction())
         locationCard.setServicesListener(OpenMapNavigation(this))

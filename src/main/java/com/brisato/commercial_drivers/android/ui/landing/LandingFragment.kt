@@ -113,8 +113,8 @@ class LandingFragment : BaseOnboardingFragment() {
         nearest.setDirectionsListener(LandingDirectionsAction())
         nearest.setServicesListener(LandingNavigateAction(this))
         nearest.setCTAListener(LandingDismissAction(this))
-        locationViewModel().selectedLocation.observe(viewLifecycleOwner, Observer(LocationSelectedAction(this)))
-        locationViewModel().nearestLocation.observe(viewLifecycleOwner, Observer(NearestLocationAction(this)))
+        locationViewModel().userLocationLive.observe(viewLifecycleOwner, Observer(LocationSelectedAction(this)))
+        locationViewModel().nearestStationLive.observe(viewLifecycleOwner, Observer(NearestLocationAction(this)))
         val arr = arrayOf(
             Manifest.permission.ACCESS_FINE_LOCATION,
             Manifest.permission.ACCESS_COARSE_LOCATION,

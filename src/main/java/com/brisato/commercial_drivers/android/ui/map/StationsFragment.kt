@@ -29,17 +29,17 @@ import app.ui.stations.FeedbackEmailAction
 import app.ui.stations.ListVisibilityHandler
 import app.ui.stations.MarkerPlacementHandler
 import app.ui.stations.MultiActionClickListener
-import app.ui.stations.NavigateAltClickListener
+import app.ui.stations.OpenSearchClickListener
 import app.ui.stations.NavigateBackClickListener
-import app.ui.stations.NavigateThirdClickListener
+import app.ui.stations.OpenFilterClickListener
 import app.ui.stations.OpenSettingsAction
-import app.ui.stations.RefreshAltClickListener
+import app.ui.stations.ReloadClickListener
 import app.ui.stations.RefreshClickListener
-import app.ui.stations.SaveStationAction
+import app.ui.stations.AddStopOrCopyAddressAction
 import app.ui.stations.SearchTextHandler
-import app.ui.stations.StationClickHandler
-import app.ui.stations.StationListObserver
-import app.ui.stations.StationSelectedHandler
+import app.ui.stations.OpenStationDetailsHandler
+import app.ui.stations.FilterChipsObserver
+import app.ui.stations.FilterChangeHandler
 import app.ui.stations.StationsAdapter
 import app.ui.stations.StationsUpdateHandler
 import app.ui.stations.SupportActionHandler
@@ -61,16 +61,16 @@ import permissions.PermissionCheck
  */
 class StationsFragment : BaseStationFragment(), OnMapReadyCallback, PositionListener {
     lateinit var binding: StationsBinding
-    lateinit var mGoogleMap: GoogleMap
+    lateinit var googleMap: GoogleMap
     lateinit var stationAdapter: StationsAdapter
     /** The filter chips' adapter; null until the view is made. */
-    var loadingAdapter: FilterAdapter? = null
+    var filterAdapter: FilterAdapter? = null
     /** The station each marker stands for. */
     val markerStations = HashMap<Marker?, Station>()
     /** The highlighted marker of the selected station. */
-    var previousMarker: Marker? = null
+    var highlightedMarker: Marker? = null
     /** The pin at the position or the searched place. */
-    var selectedMarker: Marker? = null
+    var positionMarker: Marker? = null
     /** The camera zoom of the last idle event (0 until the camera first stops: centring then uses 12). */
     var lastZoom = 0f
 
@@ -81,34 +81,34 @@ class StationsFragment : BaseStationFragment(), OnMapReadyCallback, PositionList
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = StationsBinding.bind(inflater.inflate(R.layout.fragment_stations, container, false))
-        val title = getString(if (sharedModel.isLoadingStations) R.string.label_add_stop else R.string.directions)
+        val title = getString(if (sharedModel.isPickingRouteStop) R.string.label_add_stop else R.string.directions)
         stationAdapter = StationsAdapter(requireContext(), ArrayList(), title, OpenSettingsAction(this),
-            SaveStationAction(this), StationClickHandler(this), SupportActionHandler(this, 0))
+            AddStopOrCopyAddressAction(this), OpenStationDetailsHandler(this), SupportActionHandler(this, 0))
         binding.cardRecycler.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         binding.cardRecycler.adapter = stationAdapter
         binding.cardRecycler.setOnScrollChangeListener(CardRecyclerProvider(this, this).invoke())
         @Suppress("UNCHECKED_CAST")
-        loadingAdapter = FilterAdapter(FeedbackEmailAction(this, 0) as () -> FilterState, StationSelectedHandler(this))
+        filterAdapter = FilterAdapter(FeedbackEmailAction(this, 0) as () -> FilterState, FilterChangeHandler(this))
         binding.chickletRecycler.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-        binding.chickletRecycler.adapter = loadingAdapter
+        binding.chickletRecycler.adapter = filterAdapter
 
         binding.backButton.setOnClickListener(NavigateBackClickListener(this))
-        binding.searchInput.setOnClickListener(NavigateAltClickListener(this))
+        binding.searchInput.setOnClickListener(OpenSearchClickListener(this))
         binding.clearSearchButton.setOnClickListener(DismissClickListener(this))
-        binding.filterButton.setOnClickListener(NavigateThirdClickListener(this))
+        binding.filterButton.setOnClickListener(OpenFilterClickListener(this))
         binding.routeButton.setOnClickListener(MultiActionClickListener(this, 0))
         binding.clearAll.setOnClickListener { sharedModel.filterState.value = FilterState() }
         binding.refreshButton.setOnClickListener(RefreshClickListener(this))
         binding.infoCard.root.setErrorDetails(getString(R.string.location_no_stations))
         binding.infoCard.root.setCtaText(getString(R.string.reload))
-        binding.infoCard.root.cta.setOnClickListener(RefreshAltClickListener(this))
+        binding.infoCard.root.cta.setOnClickListener(ReloadClickListener(this))
         binding.infoCard.root.showErrorState()
         return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        sharedModel.filterStateLive.observe(viewLifecycleOwner, Observer(StationListObserver(this)))
+        sharedModel.filterStateLive.observe(viewLifecycleOwner, Observer(FilterChipsObserver(this)))
         sharedModel.searchQueryLive.observe(viewLifecycleOwner, Observer(SearchTextHandler(this)))
         (childFragmentManager.findFragmentById(R.id.stations_map) as SupportMapFragment).getMapAsync(this)
     }
@@ -116,7 +116,7 @@ class StationsFragment : BaseStationFragment(), OnMapReadyCallback, PositionList
     /** The map's listeners and the observers that draw on it start once the map is there. */
     override fun onMapReady(map: GoogleMap) {
         if (view == null) return
-        mGoogleMap = map
+        googleMap = map
         map.setOnCameraIdleListener(CameraIdleStub(CameraIdleAction(MapController(map), this)))
         map.setOnMarkerClickListener { marker -> markerStations[marker]?.let { sharedModel.selectedStation.value = it }; true }
         sharedModel.userLocationLive.observe(viewLifecycleOwner) {
@@ -181,7 +181,7 @@ class StationsFragment : BaseStationFragment(), OnMapReadyCallback, PositionList
     override fun onDestroyView() {
         super.onDestroyView()
         markerStations.clear()
-        previousMarker = null
-        selectedMarker = null
+        highlightedMarker = null
+        positionMarker = null
     }
 }

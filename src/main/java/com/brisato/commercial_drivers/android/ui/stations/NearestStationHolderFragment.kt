@@ -14,10 +14,10 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.brisato.commercial_drivers.android.R
 import app.filter.BaseStationFragment
-import app.filter.DelayedAction
+import app.filter.ShowServicesPageAction
 import app.filter.MapNavigationClickListener
 import app.filter.NearestStationPagerAdapter
-import app.filter.StationFlowObserver
+import app.filter.StationDetailsObserver
 import app.filter.TabConfigurator
 import fuel.prompt.handlers.PromptActionHandler
 import app.storage.StorageKeys
@@ -90,7 +90,7 @@ class NearestStationHolderFragment : BaseStationFragment() {
         // OR-ing the flag adds an underline while keeping the paint flags already set.
         addressLine2.paintFlags = addressLine2.paintFlags or Paint.UNDERLINE_TEXT_FLAG
 
-        viewModel().promptEvents.observe(
+        viewModel().selectedStationLive.observe(
             viewLifecycleOwner,
             Observer(PromptActionHandler(this, 1))
         )
@@ -108,15 +108,15 @@ class NearestStationHolderFragment : BaseStationFragment() {
         // attach() needs an adapter on the pager, so the adapter must be set first.
         TabLayoutMediator(tabLayout, viewPager, TabConfigurator(this)).attach()
 
-        postDelayed2(0, DelayedAction(this))
+        postDelayed2(0, ShowServicesPageAction(this))
 
-        viewModel().loadData()
+        viewModel().loadStationDetails()
 
         // Both observers are bound to viewLifecycleOwner. They stop when the view is destroyed, so
         // a recreated view does not collect duplicate observers.
-        viewModel().stationFlow.observe(
+        viewModel().stationDetailsLive.observe(
             viewLifecycleOwner,
-            Observer(StationFlowObserver(this))
+            Observer(StationDetailsObserver(this))
         )
     }
 

@@ -7,11 +7,11 @@ import android.view.ViewGroup
 import android.widget.Button
 import androidx.fragment.app.Fragment
 import com.brisato.commercial_drivers.android.R
-import app.filter.ButtonClickListener
+import app.filter.NavigateUpClickListener
 
 /**
  * A plain Fragment with no view model, analytics or back handling. Its single action belongs to
- * ButtonClickListener.
+ * NavigateUpClickListener.
  */
 class NearestStationServicesUnavailableFragment : Fragment() {
 
@@ -24,7 +24,7 @@ class NearestStationServicesUnavailableFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        view.findViewById<Button>(R.id.button).setOnClickListener(ButtonClickListener(this))
+        view.findViewById<Button>(R.id.button).setOnClickListener(NavigateUpClickListener(this))
 
     }
 

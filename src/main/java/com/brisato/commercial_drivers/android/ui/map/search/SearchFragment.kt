@@ -24,17 +24,17 @@ import kotlinx.coroutines.Job
 import app.map.search.ChickletVisibilityObserver
 import app.map.search.ClearAllClickListener
 import app.map.search.ClearSearchClickListener
-import app.map.search.CurrentStationsSupplier
+import app.map.search.CurrentFilterStateSupplier
 import app.map.search.DebouncedSearchListener
 import app.map.search.NearbyListObserver
 import app.map.search.NearbySelectionHandler
-import app.map.search.RecentSearchBinder
+import app.map.search.RecentSelectionHandler
 import app.map.search.SearchButtonClickListener
 import app.map.search.SearchResultsObserver
 import app.map.search.SearchSelectionHandler
-import app.map.search.SearchStateBinder
+import app.map.search.SearchFilterChangeHandler
 import app.map.search.SearchStatus
-import app.map.search.StationListObserver
+import app.map.search.RecentListObserver
 import app.errors.ViewModelFragment
 import app.filter.FilterAdapter
 import app.filter.LocationSource
@@ -45,7 +45,7 @@ import kotlinx.coroutines.launch
 import app.filter.NearbyStationsLoader
 import app.filter.Station
 import app.filter.StationAdapter
-import app.filter.StationListLoader
+import app.filter.RecentStationsLoader
 import app.nav.NavControllerLookup
 import app.nav.ToolbarController
 import app.ui.binding.ListBinding
@@ -171,7 +171,7 @@ class SearchFragment : ViewModelFragment() {
 
         // Both loaders run in the view model's scope, so they keep running past this view's
         // lifetime.
-        StationListLoader(sharedModel).load()
+        RecentStationsLoader(sharedModel).load()
         sharedModel.viewModelScope.launch { NearbyStationsLoader(sharedModel, 5).load() }
 
         binding.searchButton.setOnClickListener(SearchButtonClickListener(this))
@@ -197,7 +197,7 @@ class SearchFragment : ViewModelFragment() {
             val mLayoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
             list.layoutManager = mLayoutManager
             list.adapter = recentAdapter
-            recentAdapter.onStationSelected = RecentSearchBinder(this@SearchFragment, 0)
+            recentAdapter.onStationSelected = RecentSelectionHandler(this@SearchFragment, 0)
         }
 
         // The search results list starts hidden
@@ -216,8 +216,8 @@ class SearchFragment : ViewModelFragment() {
         val mLayoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         binding.filterList.layoutManager = mLayoutManager
         filterAdapter = FilterAdapter(
-            CurrentStationsSupplier(this@SearchFragment),
-            SearchStateBinder(this@SearchFragment, 0)
+            CurrentFilterStateSupplier(this@SearchFragment),
+            SearchFilterChangeHandler(this@SearchFragment, 0)
         )
         binding.filterList.adapter = filterAdapter
 
@@ -255,10 +255,10 @@ class SearchFragment : ViewModelFragment() {
         binding.addressSearchText.setOnTextChanged(searchListener)
 
         // Results and list observers
-        sharedModel.searchResults.observe(viewLifecycleOwner, SearchResultsObserver(this@SearchFragment, 0))
+        sharedModel.filteredStationsLive.observe(viewLifecycleOwner, SearchResultsObserver(this@SearchFragment, 0))
         // Observers use viewLifecycleOwner, so they stop when the view is destroyed and are not
         // duplicated on recreation.
-        sharedModel.searchItemStations.observe(viewLifecycleOwner, StationListObserver(this@SearchFragment))
+        sharedModel.recentStations.observe(viewLifecycleOwner, RecentListObserver(this@SearchFragment))
         sharedModel.nearbyStationsLive.observe(viewLifecycleOwner, NearbyListObserver(this@SearchFragment, 0))
 
         // Chip visibility observer

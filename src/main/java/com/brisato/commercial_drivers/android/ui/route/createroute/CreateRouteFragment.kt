@@ -127,9 +127,9 @@ class CreateRouteFragment : BaseRouteFragment() {
     override fun onDestroy() {
         super.onDestroy()
         // The route being edited is cleared when the form goes, and the map no longer adds a picked
-        // station to a route (isLoadingStations, read by SaveStationAction).
+        // station to a route (isPickingRouteStop, read by AddStopOrCopyAddressAction).
         routeViewModel().clearSearch()
-        routeViewModel().isLoadingStations = false
+        routeViewModel().isPickingRouteStop = false
     }
 
     override fun onResume() {
@@ -142,6 +142,6 @@ class CreateRouteFragment : BaseRouteFragment() {
     override fun onStart() {
         super.onStart()
         // While the form is open, a station picked on the map is added to the route as a stop.
-        routeViewModel().isLoadingStations = true
+        routeViewModel().isPickingRouteStop = true
     }
 }

@@ -30,11 +30,11 @@ class NearestStationMoreInfoFragment : ViewModelFragment() {
     override fun onHidden() {}
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val helper = ContextHolder(requireContext())
+        val contextHolder = ContextHolder(requireContext())
         val column = LinearLayout(requireContext()).apply { orientation = LinearLayout.VERTICAL }
         for ((title, items) in listOf(R.string.more_info_available_services to availableServicesAdapter,
                 R.string.more_info_unavailable_services to unavailableServicesAdapter, R.string.more_info_hours to hoursAdapter)) {
-            val section = InfoViewFactory(helper, this)() as ViewGroup
+            val section = InfoViewFactory(contextHolder, this)() as ViewGroup
             val content = section.getChildAt(0) as LinearLayout
             (content.getChildAt(0) as TextView).setText(title)
             content.addView(RecyclerView(requireContext()).apply {

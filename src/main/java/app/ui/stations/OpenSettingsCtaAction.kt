@@ -1,6 +1,6 @@
 package app.ui.stations
 
-class RetryAction(
+class OpenSettingsCtaAction(
     val adapter: StationsAdapter,
 ) : () -> kotlin.Unit {
     /**

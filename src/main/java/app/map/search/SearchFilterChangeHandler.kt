@@ -6,7 +6,7 @@ import f0.*
 import g0.*
 import k9.*
 
-class SearchStateBinder(
+class SearchFilterChangeHandler(
     private val target: Any,
     private val kind: Int,
 ) : (Any?) -> Unit {

@@ -5,7 +5,7 @@ import com.brisato.commercial_drivers.android.ui.map.StationsFragment
 import app.nav.U_2
 import g3.m
 
-class NavigateThirdClickListener(private val fragment: StationsFragment) : View.OnClickListener {
+class OpenFilterClickListener(private val fragment: StationsFragment) : View.OnClickListener {
     override fun onClick(v: View?) {
         // The destination is a literal id, with both other arguments null.
         U_2.a(fragment).m(2131361924, null, null)

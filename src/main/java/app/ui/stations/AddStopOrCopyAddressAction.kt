@@ -10,13 +10,13 @@ import com.brisato.commercial_drivers.android.ui.map.StationsFragment
  * Adds the selected station to the route stations and navigates back when the view model's flag is set,
  * else copies the station's address to the clipboard.
  */
-class SaveStationAction(
+class AddStopOrCopyAddressAction(
     val fragment: StationsFragment,
 ) : (NearbyStation) -> Unit {
     override fun invoke(station: NearbyStation) {
         // In this branch the station argument is unused, and the item comes from the view model's
         // selected station.
-        if (fragment.viewModel.isLoadingStations) {
+        if (fragment.viewModel.isPickingRouteStop) {
             val viewModel = fragment.viewModel
             var changed = false
             val nearbyStation = viewModel.selectedStation.d()
@@ -50,7 +50,7 @@ class SaveStationAction(
                     viewModel.loadRouteDuration()
                 }
             }
-            postDelayed(0L, ReloadAction(fragment))
+            postDelayed(0L, PopBackAction(fragment))
         } else {
             // addressLine must be non-null here, or !! throws.
             copyToClipboard(fragment.requireActivity(), station.location.addressLine!!)

@@ -3,7 +3,7 @@ package app.filter
 import app.collections.CollectionUtils
 import com.brisato.commercial_drivers.android.service.StationSearchItem
 
-class StationListLoader(
+class RecentStationsLoader(
     private val viewModel: NearbyStationsViewModel
 ) {
 
@@ -19,6 +19,6 @@ class StationListLoader(
             stations.add(item.station)
         }
 
-        viewModel.searchItemStations.value = stations
+        viewModel.recentStations.value = stations
     }
 }

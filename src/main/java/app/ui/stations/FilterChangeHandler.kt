@@ -3,10 +3,10 @@ package app.ui.stations
 import app.filter.FilterState
 import com.brisato.commercial_drivers.android.ui.map.StationsFragment
 
-class StationSelectedHandler(val fragment: StationsFragment) : (Any?) -> Unit {
+class FilterChangeHandler(val fragment: StationsFragment) : (Any?) -> Unit {
     override fun invoke(value: Any?) {
         val filterState = value as FilterState
         // Passes the incoming filter state on to the shared model's mutable filter state.
-        fragment.sharedModel.mutableFilterState.j(filterState)
+        fragment.sharedModel.filterState.j(filterState)
     }
 }

@@ -9,7 +9,7 @@ import g3.m
 /**
  * Navigates to the search destination from StationsFragment.
  */
-class NavigateAltClickListener(private val fragment: StationsFragment) : View.OnClickListener {
+class OpenSearchClickListener(private val fragment: StationsFragment) : View.OnClickListener {
     override fun onClick(v: View?) {
         // Passes the search destination id, with both other arguments null.
         U_2.a(fragment).m(R.id.searchFragment, null, null)

@@ -4,7 +4,7 @@ import com.brisato.commercial_drivers.android.ui.map.StationsFragment
 import app.nav.U_2
 import g3.p
 
-class ReloadAction(
+class PopBackAction(
     val fragment: StationsFragment
 ) : () -> Unit {
     override fun invoke() {

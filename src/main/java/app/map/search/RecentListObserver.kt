@@ -9,12 +9,12 @@ import com.brisato.commercial_drivers.android.R
 import com.brisato.commercial_drivers.android.service.StationSearchItem
 import com.brisato.commercial_drivers.android.ui.map.search.SearchFragment
 
-class StationListObserver(
+class RecentListObserver(
     private val fragment: SearchFragment,
 ) : (List<Station>) -> Unit {
     override fun invoke(stations: List<Station>) {
         // Same logic as the search results, but it fills the recent section and its adapter.
-        with(fragment.binding.recentSection) {
+        with(fragment.binding.recentList) {
             progress.makeInvisible()
             if (stations.isEmpty()) {
                 list.makeInvisible()

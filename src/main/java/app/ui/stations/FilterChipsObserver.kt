@@ -10,18 +10,18 @@ import com.brisato.commercial_drivers.android.ui.map.StationsFragment
 /**
  * Restyles the filter bar each time the filter state changes.
  */
-class StationListObserver(val fragment: StationsFragment) : (Any?) -> Unit {
+class FilterChipsObserver(val fragment: StationsFragment) : (Any?) -> Unit {
     override fun invoke(value: Any?) {
         value as FilterState
-        fragment.loadingAdapter?.let {
+        fragment.filterAdapter?.let {
             it.options = FilterOption.collectActive(value)
             it.notifyDataSetChanged()
         }
-        // The bar background is transparent only while no filter is active and nothing is loading.
+        // The bar background is transparent only while no filter is active and no route stop is being picked.
         // Otherwise it takes the chip background colour.
         val isEmpty = FilterOption.collectActive(value).isEmpty()
         fragment.binding.container.background = ColorDrawable(
-            if (isEmpty && !fragment.sharedModel.isLoading) {
+            if (isEmpty && !fragment.sharedModel.isPickingRouteStop) {
                 fragment.resources.getColor(android.R.color.transparent, null)
             } else {
                 fragment.resources.getColor(R.color.filter_chip_bot_background, null)

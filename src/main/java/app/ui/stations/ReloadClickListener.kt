@@ -3,7 +3,7 @@ package app.ui.stations
 import android.view.View
 import com.brisato.commercial_drivers.android.ui.map.StationsFragment
 
-class RefreshAltClickListener(private val fragment: StationsFragment) : View.OnClickListener {
+class ReloadClickListener(private val fragment: StationsFragment) : View.OnClickListener {
     /**
      * Same body as RefreshClickListener. A null v fails the parameter check.
      */
