@@ -129,7 +129,7 @@ class NearbyStationsViewModel(
         )
     )
     val filterItems: StateFlow<List<FilterCategory>> = _filterItems.asStateFlow()
-    var appliedFilterState = FilterState()
+    var editedFilterState = FilterState()
 
     private val routeLoading = MutableStateFlow(
         loadRoutes()
@@ -152,9 +152,6 @@ class NearbyStationsViewModel(
 
     private val refreshEvent = MediatorLiveData<Unit>()
 
-    // The names the map, search and filter screens call these members by.
-    val filterStateFlow get() = filterState
-    val filterItemsLive get() = filterItems
     private var nearestObserved = false
 
     /**
@@ -222,8 +219,8 @@ class NearbyStationsViewModel(
 
     fun syncFiltersFromState() {
         val current = filterState.value ?: FilterState()
-        appliedFilterState = current.copy()
-        updateFilterItems(appliedFilterState)
+        editedFilterState = current.copy()
+        updateFilterItems(editedFilterState)
     }
 
     /**
@@ -353,7 +350,7 @@ class NearbyStationsViewModel(
      */
     fun applyCurrentFilters() {
         val source = filterState.value ?: FilterState()
-        appliedFilterState = source.copy()
+        editedFilterState = source.copy()
         updateFilterItems(source)
     }
 

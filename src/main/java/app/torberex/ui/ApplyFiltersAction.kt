@@ -10,10 +10,10 @@ class ApplyFiltersAction(private val fragment: TorbeRexFragment) : () -> Unit {
 
         val vm = fragment.sharedModel
 
-        // Emits a copy, so the flow holds a separate instance from appliedFilterState.
-        vm.filterStateFlow.j(vm.appliedFilterState.copy())
+        // Emits a copy, so the flow holds a separate instance from editedFilterState.
+        vm.filterState.j(vm.editedFilterState.copy())
 
-        vm.updateFilterItems(vm.appliedFilterState)
+        vm.updateFilterItems(vm.editedFilterState)
 
         U_2.a(fragment).p()
     }

@@ -4,11 +4,11 @@ import B0.A_2
 import B0.x_2
 
 class ApplyShareTagSetter(private val kind: Int) : (A_2) -> Unit {
-    override fun invoke(p1: A_2) {
+    override fun invoke(semantics: A_2) {
         // Kind 0 gives "buttonApply"; every other kind gives "shareButton".
         when (kind) {
-            0 -> x_2.d(p1, "buttonApply")
-            else -> x_2.d(p1, "shareButton")
+            0 -> x_2.d(semantics, "buttonApply")
+            else -> x_2.d(semantics, "shareButton")
         }
     }
 }

@@ -15,14 +15,14 @@ class ChangeHandler(
     private val payload: Any,
     private val target: Any
 ) : (Any) -> Any {
-    override fun invoke(p1: Any): Any {
-        // Kind 0 expects a Boolean p1, a FilterItem callback and a FilterItem target; any other
+    override fun invoke(value: Any): Any {
+        // Kind 0 expects a Boolean value, a FilterItem callback and a FilterItem target; any other
         // kind expects the history grouping. Wrong types throw ClassCastException.
         return when (kind) {
             0 -> {
                 // A new FilterItem carries the target's id and the new checked flag; target itself
                 // is left unchanged.
-                val isChecked = p1 as Boolean
+                val isChecked = value as Boolean
                 (payload as (FilterItem) -> Unit)(
                     FilterItem(
                         (target as FilterItem).id,
@@ -31,7 +31,7 @@ class ChangeHandler(
                 )
             }
             else -> {
-                val scope = p1 as H_2
+                val scope = value as H_2
                 val grouped = payload as Map<String, List<*>>
                 val host = target as FuelTxHistoryFragment
                 // index counts the groups in map iteration order and goes to TextItem with the

@@ -4,8 +4,8 @@ import B0.A_2
 import B0.x_2
 
 class CheckboxTagSetter : (A_2) -> Unit {
-    override fun invoke(p1: A_2) {
+    override fun invoke(semantics: A_2) {
         // Every checkbox gets the same fixed "filterCheckbox" string, whatever its item.
-        x_2.d(p1, "filterCheckbox")
+        x_2.d(semantics, "filterCheckbox")
     }
 }

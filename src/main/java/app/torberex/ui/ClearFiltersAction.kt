@@ -8,11 +8,11 @@ class ClearFiltersAction(private val fragment: TorbeRexFragment) : () -> Unit {
     override fun invoke() {
         val vm = fragment.sharedModel
         val cleared = FilterState()
-        // One empty FilterState goes to both appliedFilterState and the flow, and the items and
+        // One empty FilterState goes to both editedFilterState and the flow, and the items and
         // filters are then rebuilt from it.
-        vm.appliedFilterState = cleared
-        vm.filterStateFlow.j(cleared)
-        vm.updateFilterItems(vm.appliedFilterState)
+        vm.editedFilterState = cleared
+        vm.filterState.j(cleared)
+        vm.updateFilterItems(vm.editedFilterState)
         fragment.sharedModel.syncFiltersFromState()
     }
 }

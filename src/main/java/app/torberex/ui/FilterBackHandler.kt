@@ -8,7 +8,7 @@ import c.b
 
 class FilterBackHandler(private val fragment: TorbeRexFragment) : (P_2) -> O_2 {
 
-    override fun invoke(p0: P_2): O_2 {
+    override fun invoke(scope: P_2): O_2 {
         // A new callback each call; the returned CallbackRemover calls remove() on this same
         // instance.
         val callback = FilterBackPressCallback(fragment)

@@ -11,9 +11,9 @@ class FilterCheckboxContent(
     private val onCheckedChange: (Boolean) -> Unit,
     private val changedBits: Int
 ) : (l_2, Int) -> Unit {
-    override fun invoke(p1: l_2, p2: Int) {
+    override fun invoke(composer: l_2, changed: Int) {
         // The lowest bit is always set: changedBits 0 becomes 1, and 6 becomes 7.
         val sum = changedBits or 1
-        p1.bridge { FilterCheckbox(title, checked, onCheckedChange) }
+        composer.bridge { FilterCheckbox(title, checked, onCheckedChange) }
     }
 }

@@ -19,55 +19,55 @@ class FilterItemContent(
     private val fragment: TorbeRexFragment
 ) : (b_2, Int, l_2, Int) -> Unit {
 
-    override fun invoke(p1: b_2, p2: Int, p3: l_2, p4: Int) {
-        var p4 = p4
-        if ((p4 and 14) == 0) p4 = p4 or if (p3.E(p1)) 4 else 2
-        if ((p4 and 112) == 0) p4 = p4 or if (p3.h(p2)) 32 else 16
-        if ((p4 and 731) == 146 && p3.q()) {
-            p3.u()
+    override fun invoke(itemScope: b_2, index: Int, composer: l_2, changed: Int) {
+        var dirty = changed
+        if ((dirty and 14) == 0) dirty = dirty or if (composer.E(itemScope)) 4 else 2
+        if ((dirty and 112) == 0) dirty = dirty or if (composer.h(index)) 32 else 16
+        if ((dirty and 731) == 146 && composer.q()) {
+            composer.u()
             return
         }
 
-        // p2 indexes items; an out-of-range value throws here.
-        val section = items[p2]
+        // index indexes items; an out-of-range value throws here.
+        val section = items[index]
 
-        p3.e(-1122978351)
+        composer.e(-1122978351)
         val modifier = androidx.compose.ui.d_2.a_2.b
 
-        p3.e(-1754120712)
-        val dimensions = p3.y(DimensionsDefaults.localDimensions) as Dimensions
-        p3.C()
+        composer.e(-1754120712)
+        val dimensions = composer.y(DimensionsDefaults.localDimensions) as Dimensions
+        composer.C()
 
         r0_2.a(
-            p3,
+            composer,
             androidx.compose.foundation.layout.d_2.b(modifier, dimensions.medium.value)
         )
 
         // The section heading is derived from categoryId, not from any title field.
-        val heading = A0.d_2.a(section.id, p3)
+        val heading = A0.d_2.a(section.id, composer)
 
-        p3.e(-1975877802)
+        composer.e(-1975877802)
 
-        val tag = p3.E(fragment)
-        val existing = p3.f()
+        val tag = composer.E(fragment)
+        val existing = composer.f()
 
         // A new FilterItemToggleHandler is built and stored when tag is true or existing equals
         // l_2.a_2.a; otherwise the stored handler is reused.
         val lambda: Function1<*, *> =
             if (tag || existing == l_2.a_2.a) {
                 FilterItemToggleHandler(fragment).also {
-                    p3.A(it)
+                    composer.A(it)
                 }
             } else {
                 existing as Function1<FilterItem, Unit>
             }
 
-        p3.C()
+        composer.C()
 
         // Every item in this section reports its toggles to the fragment's
         // FilterItemToggleHandler.
-        p3.bridge { FilterGroup(heading, true, section.filters, lambda as (FilterItem) -> Unit) }
+        composer.bridge { FilterGroup(heading, true, section.filters, lambda as (FilterItem) -> Unit) }
 
-        p3.C()
+        composer.C()
     }
 }

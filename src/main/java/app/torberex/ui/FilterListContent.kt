@@ -15,14 +15,14 @@ class FilterListContent(
 
     private val filterList: x1_2<List<FilterCategory>> = filterList
 
-    override fun invoke(p0: H_2): kotlin.Unit {
+    override fun invoke(scope: H_2): kotlin.Unit {
         // Read once per call, so the count, the keys and the row content all come from the same
         // list.
         val items = filterList.value
-        // Each row's key comes from TitleSelector, which is that row's categoryId.
-        p0.c(
+        // Each row's key comes from CategoryIdSelector, which is that row's categoryId.
+        scope.c(
             items.size,
-            IndexedItemMapper(TitleSelector(), items),
+            IndexedItemMapper(CategoryIdSelector(), items),
             IndexedItemLookup(items),
             a_2(-632812321, true, FilterItemContent(items, fragment))
         )

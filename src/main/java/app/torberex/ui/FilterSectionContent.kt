@@ -13,9 +13,9 @@ class FilterSectionContent(
     private val onFilterChanged: (FilterItem) -> Unit,
     private val changedBits: Int
 ) : (l_2, Int) -> Unit {
-    override fun invoke(p1: l_2, p2: Int) {
+    override fun invoke(composer: l_2, changed: Int) {
         // The lowest bit is always set before passing on, so 0x30 becomes 0x31.
         val repeatCount = changedBits or 1
-        p1.bridge { FilterGroup(title, checked, filters, onFilterChanged) }
+        composer.bridge { FilterGroup(title, checked, filters, onFilterChanged) }
     }
 }

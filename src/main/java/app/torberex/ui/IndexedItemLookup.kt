@@ -3,9 +3,9 @@ package app.torberex.ui
 import app.filter.FilterCategory
 
 class IndexedItemLookup(private val items: List<FilterCategory>) : (Int) -> Nothing? {
-    override fun invoke(p1: Int): Nothing? {
+    override fun invoke(index: Int): Nothing? {
         // The read only enforces the index bound; the result is always null.
-        items[p1]
+        items[index]
         return null
     }
 }

@@ -12,7 +12,7 @@ class FilterItemToggleHandler(private val fragment: TorbeRexFragment) : (FilterI
     override fun invoke(filterItem: FilterItem) {
         val viewModel = fragment.sharedModel
         val newValue = filterItem.isChecked
-        val state = viewModel.appliedFilterState
+        val state = viewModel.editedFilterState
         // Matches on the string resource id. An unlisted id changes no field but still triggers
         // the update below.
         when (filterItem.id) {
@@ -39,6 +39,6 @@ class FilterItemToggleHandler(private val fragment: TorbeRexFragment) : (FilterI
         }
         // The state is changed in place, so the same object is passed back to refresh the filter
         // items.
-        viewModel.updateFilterItems(viewModel.appliedFilterState)
+        viewModel.updateFilterItems(viewModel.editedFilterState)
     }
 }

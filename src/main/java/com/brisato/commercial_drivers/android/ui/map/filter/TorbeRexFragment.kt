@@ -41,14 +41,14 @@ class TorbeRexFragment : ViewModelFragment() {
                 setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
                 setContent {
                     // The list renders empty until the shared model emits its first value.
-                    val filterState = sharedModel.filterItemsLive.collectAsState(listOf())
+                    val filterCategories = sharedModel.filterItems.collectAsState(listOf())
                     this@TorbeRexFragment.LazyScreenWithLayout(
                         title = stringResource(R.string.filter),
                         modifier = Modifier.fillMaxSize(),
                         showDivider = false,
                         bottomContent = { FilterButtonsContent(this@TorbeRexFragment) },
                     ) {
-                        FilterListContent(filterState, this@TorbeRexFragment)(this)
+                        FilterListContent(filterCategories, this@TorbeRexFragment)(this)
                     }
 
                     // Route the system back press to the view model while the screen is shown
