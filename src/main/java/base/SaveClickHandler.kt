@@ -1,12 +1,12 @@
 package base
 
 import app.filter.NearbyStationsViewModel
-import app.routes.FavoriteStatus
+import app.routes.RouteNameStatus
 import app.routes.SavedRoute
 import app.routes.addRoute
 import app.routes.removeRoute
 import errors.AppError
-import result.SearchResultList
+import result.SaveResult
 
 /** The save button of the save-route screen: saves the route being edited (saveRoute). */
 class SaveClickHandler(private val fragment: BaseRouteFragment) : () -> Unit {
@@ -18,18 +18,18 @@ class SaveClickHandler(private val fragment: BaseRouteFragment) : () -> Unit {
  * fails with its error; an edited route's old entry is dropped first, so saving it again replaces it.
  */
 fun NearbyStationsViewModel.saveRoute() {
-    val name = addressText.value.trim()
-    val status = getFavoriteStatus()
-    statusFlow.value = when {
-        name.isBlank() -> SearchResultList.Failure(AppError.RouteName.Empty)
-        status == FavoriteStatus.DUPLICATE -> SearchResultList.Failure(AppError.RouteName.Duplicate)
+    val name = routeName.value.trim()
+    val status = getRouteNameStatus()
+    saveResult.value = when {
+        name.isBlank() -> SaveResult.Failure(AppError.RouteName.Empty)
+        status == RouteNameStatus.DUPLICATE -> SaveResult.Failure(AppError.RouteName.Duplicate)
         else -> {
-            if (status == FavoriteStatus.EDITED) removeRoute(searchText.value.trim())
+            if (status == RouteNameStatus.EDITED) removeRoute(savedRouteName.value.trim())
             addRoute(SavedRoute(name, duration = routeDuration.value, stations = routeStations.value))
             // The saved route is now the one shown: its name is the original for the next edit.
-            searchText.value = name
-            showFavoritesOnlyState.value = false
-            SearchResultList.Success(Unit)
+            savedRouteName.value = name
+            editMode.value = false
+            SaveResult.Success(Unit)
         }
     }
 }

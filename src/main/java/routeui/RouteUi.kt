@@ -20,10 +20,10 @@ private fun Composer.draw(content: @Composable () -> Unit) = (content as (Compos
 /** A stop of the route (routePlanItem): reorder handle and remove icon while [editing]. */
 @Suppress("UNUSED_PARAMETER")
 fun StationItem(
-    modifier: Modifier?, index: Int, title: String, body: String, label: String?, editing: Boolean, firstItem: Boolean,
+    modifier: Modifier?, index: Int, title: String, body: String, label: String?, editing: Boolean, lastItem: Boolean,
     reorderModifier: Modifier, onRemove: Function0<*>, composer: Composer, changed: Int
 ) = composer.draw {
-    routePlanItem(modifier ?: Modifier, index, title, body, lastItem = editing, firstItem = firstItem,
+    routePlanItem(modifier ?: Modifier, index, title, body, editing = editing, lastItem = lastItem,
         reorderModifier = reorderModifier, onRemove = onRemove as () -> Unit)
 }
 
@@ -32,7 +32,7 @@ fun StationItem(
 fun RouteButton(
     modifier: Modifier?, index: Int, label: String?, last: Boolean, onClick: Function0<*>, composer: Composer,
     changed: Int, defaults: Int
-) = composer.draw { addStopRow(modifier ?: Modifier, index, firstItem = last, onAddStop = onClick as () -> Unit) }
+) = composer.draw { addStopRow(modifier ?: Modifier, index, lastItem = last, onAddStop = onClick as () -> Unit) }
 
 /** The form's buttons (saveOrEditRouteButton): save or edit, and directions in the maps app. */
 @Suppress("UNUSED_PARAMETER")

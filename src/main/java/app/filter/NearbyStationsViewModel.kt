@@ -10,10 +10,10 @@ import app.errors.ResultViewModel
 import app.map.search.SearchStatus
 import app.repository.StationRepository
 import app.result.Result as Result2
-import app.routes.FavoriteStatus
+import app.routes.RouteNameStatus
 import app.routes.hasRoute
 import app.routes.loadRoutes
-import result.SearchResultList
+import result.SaveResult
 import app.startup.SecurityInfoReader
 import app.ui.buttons.ResultState
 import com.google.android.gms.maps.model.LatLng
@@ -131,19 +131,19 @@ class NearbyStationsViewModel(
     val filterItems: StateFlow<List<FilterCategory>> = _filterItems.asStateFlow()
     var editedFilterState = FilterState()
 
-    private val routeLoading = MutableStateFlow(
+    val savedRoutes = MutableStateFlow(
         loadRoutes()
     )
-    val routeLoadingFlow = routeLoading.asStateFlow()
-    val selectedStatus = MutableStateFlow<ResultState>(ResultState.Empty)
-    val searchText = MutableStateFlow("")
-    val searchTextFlow = searchText.asStateFlow()
-    val addressText = MutableStateFlow("")
-    val addressTextFlow = addressText.asStateFlow()
-    val statusFlow = MutableStateFlow<SearchResultList<Unit>>(SearchResultList.Empty)
-    val showFavoritesOnlyState = MutableStateFlow(false)
+    val savedRoutesFlow = savedRoutes.asStateFlow()
+    val routeNameError = MutableStateFlow<ResultState>(ResultState.Empty)
+    val savedRouteName = MutableStateFlow("")
+    val savedRouteNameFlow = savedRouteName.asStateFlow()
+    val routeName = MutableStateFlow("")
+    val routeNameFlow = routeName.asStateFlow()
+    val saveResult = MutableStateFlow<SaveResult<Unit>>(SaveResult.Empty)
+    val editMode = MutableStateFlow(false)
 
-    val showFavoritesOnlyFlow = showFavoritesOnlyState.asStateFlow()
+    val editModeFlow = editMode.asStateFlow()
     val routeStations = MutableStateFlow<List<StationSearchItem>>(emptyList())
 
     val routeStationsFlow = routeStations.asStateFlow()
@@ -166,11 +166,6 @@ class NearbyStationsViewModel(
             viewModelScope.launch { NearestStationLoader(this@NearbyStationsViewModel, radiusKm.value ?: 50) { nearestStation.value = null }.load() }
         }
     }
-
-    // The names the route screens call these members by.
-    val title get() = searchTextFlow
-    fun reset() = clearSearch()
-    fun refresh() { routeLoading.value = loadRoutes() }
 
 
     /**
@@ -205,16 +200,16 @@ class NearbyStationsViewModel(
     }
 
     /**
-     * Clears all route and search state, including the favorites-only toggle, and sets it back to
-     * showing everything.
+     * Clears all state of the route being edited, including edit mode, and sets it back to
+     * not editing.
      */
-    fun clearSearch(){
+    fun clearEditedRoute(){
         routeStations.value = emptyList()
         routeDuration.value = 0
-        searchText.value = ""
-        addressText.value = ""
-        selectedStatus.value = ResultState.Empty
-        showFavoritesOnlyState.value = false
+        savedRouteName.value = ""
+        routeName.value = ""
+        routeNameError.value = ResultState.Empty
+        editMode.value = false
     }
 
     fun syncFiltersFromState() {
@@ -335,11 +330,11 @@ class NearbyStationsViewModel(
         }
     }
     /**
-     * Changing the status also empties the result list shown for the previous status.
+     * Changing the error also empties the save result shown for the previous error.
      */
-    fun setSearchStatus(status: ResultState) {
-        selectedStatus.value = status
-        statusFlow.value = SearchResultList.Empty
+    fun setRouteNameError(error: ResultState) {
+        routeNameError.value = error
+        saveResult.value = SaveResult.Empty
         return
 
 
@@ -395,19 +390,19 @@ class NearbyStationsViewModel(
     }
 
     /**
-     * With both search text and an address set, the result is EDITED when the trimmed values
-     * match. When they differ, it is DUPLICATE if the address already has a route and EDITED
-     * otherwise. Without both, the result is DUPLICATE or SAVED, depending on whether the address
+     * With both savedRouteName and routeName set, the result is EDITED when the trimmed values
+     * match. When they differ, it is DUPLICATE if routeName already has a route and EDITED
+     * otherwise. Without both, the result is DUPLICATE or SAVED, depending on whether routeName
      * has a route.
      */
-    fun getFavoriteStatus(): FavoriteStatus {
-        val hasQuery = searchText.value.isBlank().not()
-        if(hasQuery && addressText.value.isNotEmpty())
-           return if(searchText.value.trim().toString() != addressText.value.trim().toString())
-                if(hasRoute(addressText.value.trim().toString())) FavoriteStatus.DUPLICATE else FavoriteStatus.EDITED
-            else FavoriteStatus.EDITED
+    fun getRouteNameStatus(): RouteNameStatus {
+        val hasSavedName = savedRouteName.value.isBlank().not()
+        if(hasSavedName && routeName.value.isNotEmpty())
+           return if(savedRouteName.value.trim().toString() != routeName.value.trim().toString())
+                if(hasRoute(routeName.value.trim().toString())) RouteNameStatus.DUPLICATE else RouteNameStatus.EDITED
+            else RouteNameStatus.EDITED
         else
-           return if(hasRoute(addressText.value.trim().toString())) FavoriteStatus.DUPLICATE else FavoriteStatus.SAVED
+           return if(hasRoute(routeName.value.trim().toString())) RouteNameStatus.DUPLICATE else RouteNameStatus.SAVED
     }
 
     fun saveStation(station: Station) {
@@ -516,7 +511,4 @@ class NearbyStationsViewModel(
             }
         }
     }
-
-    // Route screens (routes helper): the saved-routes list they reload.
-    val savedRoutes get() = routeLoading
 }

@@ -11,18 +11,18 @@ import java.util.concurrent.CancellationException
  */
 class DeferredCompletionLambda(private val kind : Int, private val holder : Any?, private val source : Any?) : Function1<Any?, Any?> {
 
-    override fun invoke(error : Any?) : Any? {
+    override fun invoke(value : Any?) : Any? {
         when {
             0 == kind -> {
                 // List item key: applies the selector to the item at the given index
-                val index = (error as Number).toInt()
+                val index = (value as Number).toInt()
                 val item = (source as List<*>).get(index)
                 return (holder as Function1<Any?, Any?>).invoke(item)
             }
             else -> {
                 // The argument is the failure cause. A null value means the source finished
                 // normally.
-                val throwable = error as Throwable?
+                val throwable = value as Throwable?
                 val completion = holder as CompletionState
                 // Completer.setCancelled / setException / set: each marks the completer as used and
                 // completes its future once; the completer then lets go of its tag and future.
@@ -35,8 +35,8 @@ class DeferredCompletionLambda(private val kind : Int, private val holder : Any?
                     }
                 } else {
                     // The source has already finished, so its value is read directly.
-                    val o1 = (source as AwaitableResult<*>).completedValue()
-                    completion.set(o1)
+                    val result = (source as AwaitableResult<*>).completedValue()
+                    completion.set(result)
                 }
             }
         }

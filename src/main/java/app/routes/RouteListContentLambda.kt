@@ -4,7 +4,7 @@ import app.compose.ComposableBlock
 import app.lazy.LazyListScope
 import app.runtime.MutableState
 import app.runtime.ReadOnlyState
-import com.brisato.commercial_drivers.android.ui.route.routeItemContent
+import com.brisato.commercial_drivers.android.ui.route.noSavedRoutesItem
 import com.brisato.commercial_drivers.android.ui.route.RoutePlanningFragment
 
 /**
@@ -37,7 +37,7 @@ internal class RouteListContentLambda(listDelegate : ReadOnlyState<*>, private v
             lazyListScope.item(content = ComposableBlock(
                 1631596989,
                 true,
-                fragment.routeItemContent()
+                fragment.noSavedRoutesItem()
             ))
         }
     }

@@ -6,8 +6,8 @@ import app.runtime.ComposerScope
 import app.runtime.MutableState
 import app.runtime.ReadOnlyState
 import com.brisato.commercial_drivers.android.ui.route.RoutePlanningFragment
-import com.brisato.commercial_drivers.android.ui.route.removeRecentStationAction
-import com.brisato.commercial_drivers.android.ui.route.selectStationAction
+import com.brisato.commercial_drivers.android.ui.route.removeRouteAction
+import com.brisato.commercial_drivers.android.ui.route.selectRouteAction
 import app.util.DurationFormat
 
 /**
@@ -50,7 +50,7 @@ internal class RouteListItemContent(private val routes : List<SavedRoute>, priva
             val context = fragment.requireContext()
             // Body text is the formatted duration followed by the stop-count string, with the stop
             // count filled into the resource.
-            val amount = StringBuilder().append(DurationFormat.formatDuration(context, savedRoute.duration)).append(fragment.getString(2132017761, savedRoute.stations.size.toString())).toString()
+            val body = StringBuilder().append(DurationFormat.formatDuration(context, savedRoute.duration)).append(fragment.getString(2132017761, savedRoute.stations.size.toString())).toString()
             // Marks the card whose route equals the last route of the current list.
             val current = (savedRoute == CollectionUtils2.lastItem(listState.value as List<SavedRoute>))
             composer.startReplaceableGroup(1445658489)
@@ -60,7 +60,7 @@ internal class RouteListItemContent(private val routes : List<SavedRoute>, priva
             // Builds a new callback when the route or fragment changed, or on first composition
             // when nothing is remembered yet.
             if (changed or fragmentChanged || rememberedValue == ComposerScope.Empty) {
-                rememberedValue = fragment.selectStationAction(savedRoute)
+                rememberedValue = fragment.selectRouteAction(savedRoute)
                 composer.updateRememberedValue(rememberedValue)
             }
             val onSelect = rememberedValue as Function0<Unit>
@@ -70,12 +70,12 @@ internal class RouteListItemContent(private val routes : List<SavedRoute>, priva
             val changed2 = composer.changedInstance(savedRoute)
             var rememberedValue2 = composer.rememberedValue()
             if (changed2 or fragmentChanged2 || rememberedValue2 == ComposerScope.Empty) {
-                rememberedValue2 = fragment.removeRecentStationAction(savedRoute)
+                rememberedValue2 = fragment.removeRouteAction(savedRoute)
                 composer.updateRememberedValue(rememberedValue2)
             }
             val onRemove = rememberedValue2 as Function0<Unit>
             composer.endReplaceableGroup()
-            SavedRouteCard.render(null, index, title, amount, null, current, onSelect, onRemove, composer, 0)
+            SavedRouteCard.render(null, index, title, body, null, current, onSelect, onRemove, composer, 0)
             composer.endReplaceableGroup()
         }
     }

@@ -25,7 +25,7 @@ internal class AddStopAction(
             null as NavOptions?)
       }
     } else {
-      fragment.viewModel.showFavoritesOnlyState.value = true
+      fragment.viewModel.editMode.value = true
     }
   }
 }

@@ -125,7 +125,7 @@ import androidx.compose.ui.unit.dp
         modifier: Modifier = Modifier,
         index: Int,
         label: String = stringResource(R.string.default_stop_label),
-        firstItem: Boolean = false,
+        lastItem: Boolean = false,
         onAddStop: () -> Unit
     ) {
         // The click handler sits on the outer Column, so a tap anywhere in the row, including the
@@ -160,7 +160,7 @@ import androidx.compose.ui.unit.dp
             }
             // This follows the same divider rule as routePlanItem, so add-stop rows and stop rows
             // line up visually.
-            if (!firstItem) {
+            if (!lastItem) {
                 Divider(
                     modifier = Modifier.padding(start = LocalDimensions.current.dp14),
                     color = AppColors.surfaceVariant
@@ -210,8 +210,8 @@ import androidx.compose.ui.unit.dp
         title: String,
         body: String,
         label: String = stringResource(R.string.default_stop_label),
-        lastItem: Boolean,
-        firstItem: Boolean = false,
+        editing: Boolean,
+        lastItem: Boolean = false,
         reorderModifier: Modifier,
         onRemove: () -> Unit
     ) {
@@ -251,9 +251,9 @@ import androidx.compose.ui.unit.dp
                             .semantics { contentDescription = "textRoutePlanBody$index" }
                     )
                 }
-                // The reorder and remove icons appear only on the row marked lastItem. All other
+                // The reorder and remove icons appear only while editing. Otherwise
                 // rows show just the stop label and the text.
-                if (lastItem) {
+                if (editing) {
                     Icon(
                         painter = painterResource(R.drawable.ic_reorder),
                         contentDescription = "iconReorder$index",
@@ -272,8 +272,8 @@ import androidx.compose.ui.unit.dp
                     )
                 }
             }
-            // A divider is drawn under every row except the one flagged firstItem.
-            if (!firstItem) {
+            // A divider is drawn under every row except the one flagged lastItem.
+            if (!lastItem) {
                 Divider(
                     modifier = Modifier.padding(start = getDimensions().dp14),
                     color = AppColors.surfaceVariant

@@ -21,7 +21,7 @@ internal object RoutePlanHeaders {
   /**
    * Used only when the stop list is full and edit mode is on.
    */
-  public val emptyContent: @Composable LazyItemScope.() -> Unit = {
+  public val maxWayPointsContent: @Composable LazyItemScope.() -> Unit = {
     MaxWayPointsMessage(null)
   }
 }

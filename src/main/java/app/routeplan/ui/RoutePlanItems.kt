@@ -34,7 +34,7 @@ internal fun MaxWayPointsMessage(modifier: Modifier?) {
 
 /** One stop, draggable by its handle to another place in the route (keyed by its address). */
 @Composable
-internal fun LazyItemScope.StopItems(
+internal fun LazyItemScope.StopItem(
     stop: StationSearchItem,
     state: ReorderableLazyListState,
     fragment: CreateRouteFragment,

@@ -31,7 +31,7 @@ internal class RoutePlanListContent(
       // Keys come from the stop addresses. Lazy lists require unique keys, so two stops with the
       // same address cannot both be listed.
       scope.items(stops, key = StationAddressSelector()) { stop ->
-        StopItems(stop, reorderableLazyListState, fragment, list, isEditMode)
+        StopItem(stop, reorderableLazyListState, fragment, list, isEditMode)
       }
       // The count item appears only while editing and while another stop still fits.
       if (isEditMode.value && list.value.size < CreateRouteFragment.MAX_WAY_POINTS) {
@@ -46,7 +46,7 @@ internal class RoutePlanListContent(
     }
     // Exactly at the maximum in edit mode, the limit message takes the place of the count item.
     if (list.value.size == CreateRouteFragment.MAX_WAY_POINTS && isEditMode.value) {
-      scope.item(content = RoutePlanHeaders.emptyContent)
+      scope.item(content = RoutePlanHeaders.maxWayPointsContent)
     }
   }
 }

@@ -28,7 +28,7 @@ class RoutePlanningFragment :BaseRouteFragment(){
         with(viewModel) {
             // Set before navigating, so the form can tell a new route from an existing one when it
             // opens.
-            showFavoritesOnlyState.value = !isExistingRoute
+            editMode.value = !isExistingRoute
             findNavController().navigate(R.id.action_to_route_request_form)
         }
 

@@ -60,9 +60,9 @@ class CreateRouteFragment : BaseRouteFragment() {
                     val fragment = this@CreateRouteFragment
                     // These four values are read as state, so a change in any of them reruns this
                     // lambda. Stations and the way-point message start from an empty list and 0.
-                    val isSearching = o1_2.c(fragment.routeViewModel().showFavoritesOnlyFlow, composer)
-                    val title = o1_2.c(fragment.routeViewModel().searchTextFlow, composer)
-                    val maxWayPoints = o1_2.d(fragment.routeViewModel().routeDurationFlow, 0, null, composer, 2)
+                    val isEditMode = o1_2.c(fragment.routeViewModel().editModeFlow, composer)
+                    val title = o1_2.c(fragment.routeViewModel().savedRouteNameFlow, composer)
+                    val totalTripDuration = o1_2.d(fragment.routeViewModel().routeDurationFlow, 0, null, composer, 2)
                     val routeStations = o1_2.d(
                         fragment.routeViewModel().routeStationsFlow,
                         emptyList<StationSearchItem>(),
@@ -98,15 +98,15 @@ class CreateRouteFragment : BaseRouteFragment() {
                         headline = A0.d_2.a(2132017272, composer)
                     }
                     composer.C()
-                    val footer = V.c_2.b(composer, -60747432, RouteSearchScreen(isSearching, routeStations, fragment))
+                    val footer = V.c_2.b(composer, -60747432, RouteSearchScreen(isEditMode, routeStations, fragment))
                     composer.e(-1955370216)
                     // The list content is keyed on all five inputs, so a change to any of them
                     // replaces the lambda passed to LazyScreen.
                     val listChanged = composer.E(routeStations) or composer.E(reorderState) or
-                            composer.E(isSearching) or composer.E(fragment) or composer.E(maxWayPoints)
+                            composer.E(isEditMode) or composer.E(fragment) or composer.E(totalTripDuration)
                     var listContentValue = composer.f()
                     if (listChanged || listContentValue === empty) {
-                        listContentValue = RoutePlanListContent(routeStations, reorderState, fragment, isSearching, maxWayPoints)
+                        listContentValue = RoutePlanListContent(routeStations, reorderState, fragment, isEditMode, totalTripDuration)
                         composer.A(listContentValue)
                     }
                     val listContent = listContentValue as Function1<*, *>
@@ -128,7 +128,7 @@ class CreateRouteFragment : BaseRouteFragment() {
         super.onDestroy()
         // The route being edited is cleared when the form goes, and the map no longer adds a picked
         // station to a route (isPickingRouteStop, read by AddStopOrCopyAddressAction).
-        routeViewModel().clearSearch()
+        routeViewModel().clearEditedRoute()
         routeViewModel().isPickingRouteStop = false
     }
 

@@ -22,7 +22,7 @@ import ui.theme.LocalDimensions
 import v.j
 
 class RouteSearchScreen(
-    isSearching: p0_2<Boolean>,
+    isEditMode: p0_2<Boolean>,
     stations: p0_2<List<StationSearchItem>>,
     val fragment: CreateRouteFragment
 ) : Function3<h_2, l_2, Int, Unit> {
@@ -30,7 +30,7 @@ class RouteSearchScreen(
      * These properties hold the same p0_2 objects passed to the constructor, so the casts back to
      * p0_2 further down hold.
      */
-    val isSearching: x1_2<Boolean> = isSearching
+    val isEditMode: x1_2<Boolean> = isEditMode
     val stations: x1_2<List<StationSearchItem>> = stations
 
     override fun invoke(scope: h_2, composer: l_2, changed: Int) {
@@ -72,18 +72,18 @@ class RouteSearchScreen(
             }
             U0.a_2.c(0, skippableUpdate, b1_2(composer), composer, 2058660585)
 
-            // The button label switches between two string resources depending on isSearching.
-            val buttonText = A0.d_2.a(if (!isSearching.value) 2132017288 else 2132017707, composer)
+            // The button label switches between two string resources depending on isEditMode.
+            val buttonText = A0.d_2.a(if (!isEditMode.value) 2132017288 else 2132017707, composer)
             composer.e(-313415864)
-            // The primary action reads isSearching, so it is rebuilt when isSearching, fragment or
+            // The primary action reads isEditMode, so it is rebuilt when isEditMode, fragment or
             // stations changes.
-            val primaryChanged = composer.E(isSearching) or composer.E(fragment) or composer.E(stations)
+            val primaryChanged = composer.E(isEditMode) or composer.E(fragment) or composer.E(stations)
             var onClickValue = composer.f()
             val empty = l_2.a_2.a
             if (primaryChanged || onClickValue === empty) {
                 onClickValue = AddStopAction(
                     fragment,
-                    isSearching as p0_2<Boolean>,
+                    isEditMode as p0_2<Boolean>,
                     stations as p0_2<List<StationSearchItem>>
                 )
                 composer.A(onClickValue)
@@ -91,7 +91,7 @@ class RouteSearchScreen(
             val onClick = onClickValue as Function0<*>
             composer.C()
             composer.e(-313404157)
-            // The secondary action does not take isSearching, so only fragment or stations trigger
+            // The secondary action does not take isEditMode, so only fragment or stations trigger
             // a rebuild.
             val secondaryChanged = composer.E(fragment) or composer.E(stations)
             var onSecondaryValue = composer.f()

@@ -19,10 +19,10 @@ class StationReorderItem(
     val station: StationSearchItem,
     val fragment: CreateRouteFragment,
     stations: p0_2<List<StationSearchItem>>,
-    isSelected: p0_2<Boolean>
+    isEditMode: p0_2<Boolean>
 ) : Function4<n_2, Boolean, l_2, Int, Unit> {
     val stations: x1_2<List<StationSearchItem>> = stations
-    val isSelected: x1_2<Boolean> = isSelected
+    val isEditMode: x1_2<Boolean> = isEditMode
 
     override fun invoke(scope: n_2, isDragging: Boolean, composer: l_2, changed: Int) {
         val elevation: Float
@@ -56,7 +56,7 @@ class StationReorderItem(
         val index = stations.value.indexOf(station)
         val address = station.address
         val distance = station.distance
-        val selected = isSelected.value
+        val editing = isEditMode.value
         val dragModifier = scope.a(true, null, k9.l_2(), m_2())
         composer.e(1134018837)
         val removeChanged = composer.E(fragment) or composer.E(station)
@@ -69,6 +69,6 @@ class StationReorderItem(
         }
         val onRemove = onRemoveValue as Function0<*>
         composer.C()
-        StationItem(modifier, index, address, distance, null, selected, false, dragModifier, onRemove, composer, 0)
+        StationItem(modifier, index, address, distance, null, editing, false, dragModifier, onRemove, composer, 0)
     }
 }

@@ -2,21 +2,21 @@ package com.brisato.commercial_drivers.android.ui.route.saveroute
 
 import app.ui.buttons.ResultState
 import app.filter.NearbyStationsViewModel
-import app.routes.FavoriteStatus
+import app.routes.RouteNameStatus
 import L8.i
 
 class RouteNameInputHandler(private val viewModel: NearbyStationsViewModel) :
     (String) -> Unit {
 
-    override fun invoke(newVal: String) {
+    override fun invoke(name: String) {
         // Names longer than 50 characters are not stored
-        if (newVal.length <= 50) viewModel.addressText.i(null, newVal)
+        if (name.length <= 50) viewModel.routeName.i(null, name)
 
         // The status updates even when an over-long name was just rejected. A blank name reports
         // its error before the duplicate check.
-        viewModel.selectedStatus.value = when {
-            newVal.isBlank() -> ResultState.Error(2132017692)
-            viewModel.getFavoriteStatus() == FavoriteStatus.DUPLICATE -> ResultState.Error(2132017297)
+        viewModel.routeNameError.value = when {
+            name.isBlank() -> ResultState.Error(2132017692)
+            viewModel.getRouteNameStatus() == RouteNameStatus.DUPLICATE -> ResultState.Error(2132017297)
             else -> ResultState.Empty
         }
     }

@@ -6,7 +6,7 @@ import com.brisato.commercial_drivers.android.R
 import errors.AppError
 import kotlinx.coroutines.CoroutineScope
 import app.nav.NavControllerLookup.Companion.findNavController
-import result.SearchResultList
+import result.SaveResult
 import g3.c
 import g3.q
 
@@ -15,15 +15,15 @@ import g3.q
  * Loading does nothing.
  */
 class SaveResultCollector(
-    private val state: x1_2<SearchResultList<Unit>>,
+    private val state: x1_2<SaveResult<Unit>>,
     private val fragment: SaveRouteFragment,
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         when (val value = state.value) {
-            is SearchResultList.Loading, SearchResultList.Empty -> Unit
+            is SaveResult.Loading, SaveResult.Empty -> Unit
 
-            is SearchResultList.Success -> {
+            is SaveResult.Success -> {
                 val navController = findNavController(fragment)
                 if (navController.q(
                         R.id.saveRouteFragment,
@@ -33,14 +33,14 @@ class SaveResultCollector(
                 ) navController.c()
             }
 
-            is SearchResultList.Failure -> {
+            is SaveResult.Failure -> {
                 val error = value.error
                 // Uses the same messages RouteNameInputHandler gives for blank and duplicate
                 // names. Other errors leave the name error unchanged.
                 if (error == AppError.RouteName.Empty) {
-                    fragment.sharedModel.setSearchStatus(ResultState.Error(2132017692))
+                    fragment.sharedModel.setRouteNameError(ResultState.Error(2132017692))
                 } else if (error == AppError.RouteName.Duplicate) {
-                    fragment.sharedModel.setSearchStatus(ResultState.Error(2132017297))
+                    fragment.sharedModel.setRouteNameError(ResultState.Error(2132017297))
                 }
             }
         }

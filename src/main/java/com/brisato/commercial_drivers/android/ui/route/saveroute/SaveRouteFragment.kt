@@ -24,7 +24,7 @@ import w0.d1_2
 import w0.k0_2
 
 /**
- * Builds its whole UI in onCreateView from the shared model's route name, selected status and save
+ * Builds its whole UI in onCreateView from the shared model's route name, route name error and save
  * result.
  */
 class SaveRouteFragment : BaseRouteFragment() {
@@ -48,9 +48,9 @@ class SaveRouteFragment : BaseRouteFragment() {
                         if ((changed and 3) == 2 && composer.q()) {
                             composer.u()
                         } else {
-                            val routeName = o1_2.c(sharedModel.addressTextFlow, composer)
-                            val resultState = o1_2.c(L8.g_2.a(sharedModel.selectedStatus), composer)
-                            val routeStatus = o1_2.c(L8.g_2.a(sharedModel.statusFlow), composer)
+                            val routeName = o1_2.c(sharedModel.routeNameFlow, composer)
+                            val nameErrorState = o1_2.c(L8.g_2.a(sharedModel.routeNameError), composer)
+                            val saveResultState = o1_2.c(L8.g_2.a(sharedModel.saveResult), composer)
                             composer.e(-1754120712)
                             // All three spacings read the same medium dimension. The top slot of
                             // the modifier gets 0.
@@ -73,7 +73,7 @@ class SaveRouteFragment : BaseRouteFragment() {
                             val content = V.c_2.b(
                                 composer,
                                 -1055370544,
-                                SaveRouteScreen(this@SaveRouteFragment, routeName, resultState)
+                                SaveRouteScreen(this@SaveRouteFragment, routeName, nameErrorState)
                             )
                             LazyScreen(
                                 this@SaveRouteFragment,
@@ -88,17 +88,17 @@ class SaveRouteFragment : BaseRouteFragment() {
                                 composer,
                                 100663296
                             )
-                            // Read before building the collector. The collector reads routeStatus
+                            // Read before building the collector. The collector reads saveResultState
                             // itself when it runs, while this value is what goes to S_2.b with it.
-                            val saveResult = routeStatus.value
+                            val saveResult = saveResultState.value
                             // Reuses the remembered collector unless its inputs changed
                             composer.e(886626285)
                             // Uses `or` rather than `||`, so composer.E is called for both inputs
                             // on every pass.
-                            val inputsChanged = composer.E(routeStatus) or composer.E(this@SaveRouteFragment)
+                            val inputsChanged = composer.E(saveResultState) or composer.E(this@SaveRouteFragment)
                             var collector = composer.f()
                             if (inputsChanged || collector == l_2.a_2.a) {
-                                collector = SaveResultCollector(routeStatus, this@SaveRouteFragment)
+                                collector = SaveResultCollector(saveResultState, this@SaveRouteFragment)
                                 composer.A(collector)
                             }
                             composer.C()
@@ -115,7 +115,7 @@ class SaveRouteFragment : BaseRouteFragment() {
     override fun onDestroy() {
         super.onDestroy()
         // Clears the name error on the shared model so it does not outlive this screen.
-        sharedModel.setSearchStatus(ResultState.Empty)
+        sharedModel.setRouteNameError(ResultState.Empty)
     }
 
     override fun onResume() {

@@ -23,7 +23,7 @@ import buttons.TitleWithDescription
 class SaveRouteScreen(
     private val fragment: SaveRouteFragment,
     private val routeName: x1_2<String>,
-    private val routeStatus: x1_2<ResultState>,
+    private val nameErrorState: x1_2<ResultState>,
 ) : (h_2, l_2, Int) -> Unit {
 
     override fun invoke(columnScope: h_2, composer: l_2, changed: Int) {
@@ -57,9 +57,9 @@ class SaveRouteScreen(
             composer.C()
             val hint = d_2.a(2132017703, composer)
             val fillWidth = androidx.compose.foundation.layout.d_2.a
-            // This is the shared model's selectedStatus, which RouteNameInputHandler sets, so its
+            // This is the shared model's routeNameError, which RouteNameInputHandler sets, so its
             // errors show on the field.
-            val nameError = routeStatus.value
+            val nameError = nameErrorState.value
             val keyboardOptions = y0_2(2, 0, 7, 22)
             AppTextField(
                 name,

@@ -22,7 +22,7 @@ import ui.theme.LocalDimensions
 
 /** The saved-routes list when there are none: a title, a line of text and the create-route button. */
 @Composable
-fun RouteItemButton(onButtonClick: () -> Unit) {
+fun NoSavedRoutes(onCreateRoute: () -> Unit) {
     Column(modifier = Modifier.fillMaxWidth().padding(LocalDimensions.current.medium)) {
         Text(
             text = stringResource(R.string.no_saved_routes_title),
@@ -40,7 +40,7 @@ fun RouteItemButton(onButtonClick: () -> Unit) {
         Spacer(modifier = Modifier.height(LocalDimensions.current.medium))
         PrimaryButton(
             text = stringResource(R.string.create_route),
-            onClick = onButtonClick,
+            onClick = onCreateRoute,
             modifier = Modifier.testTag("buttonCreateRoute").semantics(properties = CreateRouteButtonSemanticsCopy())
                 .fillMaxWidth()
         )

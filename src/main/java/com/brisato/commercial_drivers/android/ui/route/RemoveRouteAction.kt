@@ -4,10 +4,10 @@ import app.routes.SavedRoute
 import app.routes.loadRoutes
 import app.routes.removeRoute
 
-internal fun RoutePlanningFragment.removeRecentStationAction(station: SavedRoute): () -> Unit =
+internal fun RoutePlanningFragment.removeRouteAction(route: SavedRoute): () -> Unit =
     {
         with(viewModel) {
-            removeRoute(station.name)
+            removeRoute(route.name)
             // Reloads from storage so the list reflects the removal.
             savedRoutes.value = loadRoutes()
         }
