@@ -9,6 +9,7 @@ import com.brisato.commercial_drivers.android.ui.route.RoutePlanningFragment
 import com.brisato.commercial_drivers.android.ui.route.removeRouteAction
 import com.brisato.commercial_drivers.android.ui.route.selectRouteAction
 import app.util.DurationFormat
+import com.brisato.commercial_drivers.android.R
 
 /**
  * Draws one saved-route card. The select and remove callbacks are remembered and rebuilt only when
@@ -50,7 +51,7 @@ internal class RouteListItemContent(private val routes : List<SavedRoute>, priva
             val context = fragment.requireContext()
             // Body text is the formatted duration followed by the stop-count string, with the stop
             // count filled into the resource.
-            val body = StringBuilder().append(DurationFormat.formatDuration(context, savedRoute.duration)).append(fragment.getString(2132017761, savedRoute.stations.size.toString())).toString()
+            val body = StringBuilder().append(DurationFormat.formatDuration(context, savedRoute.duration)).append(fragment.getString(R.string.stops_count, savedRoute.stations.size.toString())).toString()
             // Marks the card whose route equals the last route of the current list.
             val current = (savedRoute == CollectionUtils2.lastItem(listState.value as List<SavedRoute>))
             composer.startReplaceableGroup(1445658489)

@@ -16,6 +16,7 @@ import androidx.compose.ui.semantics.testTag
 import ui.theme.AppColors
 import ui.theme.AppTypography
 import ui.theme.LocalDimensions
+import com.brisato.commercial_drivers.android.R
 
 /**
  * Static row that shows the current location as the route's start.
@@ -26,10 +27,10 @@ internal object CurrentLocationRow {
           horizontalArrangement = Arrangement.spacedBy(LocalDimensions.current.itemSpacing)) {
       // Unspecified tint draws the painter in its own colours. The description string is what
       // accessibility services read out.
-      Icon(painter = painterResource(2131231014), contentDescription = "iconCurrentLocation",
+      Icon(painter = painterResource(R.drawable.ic_current_location), contentDescription = "iconCurrentLocation",
             modifier = Modifier, tint = Color.Unspecified)
       // The start padding adds to the Row's spacedBy gap between the icon and the text.
-      Text(text = stringResource(2132017309),
+      Text(text = stringResource(R.string.current_location),
             modifier = Modifier.testTag("textCurrentLocationBody").semantics() {
               testTag = "textCurrentLocationBody"
             }.padding(start = LocalDimensions.current.small),

@@ -3,6 +3,7 @@ package app.routeplan.ui
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
+import com.brisato.commercial_drivers.android.R
 
 /**
  * Fixed list content for the route plan.
@@ -13,9 +14,9 @@ internal object RoutePlanHeaders {
    * header.
    */
   public val headerContent: @Composable LazyItemScope.() -> Unit = {
-    SectionHeader(null, stringResource(2132017801), "headerStartingPoint")
+    SectionHeader(null, stringResource(R.string.trip_starting_point), "headerStartingPoint")
     CurrentLocationSection(null)
-    SectionHeader(null, stringResource(2132017704), "headerRoutePlan")
+    SectionHeader(null, stringResource(R.string.route_plan), "headerRoutePlan")
   }
 
   /**

@@ -12,6 +12,7 @@ import androidx.compose.ui.semantics.testTag
 import ui.theme.AppColors
 import ui.theme.AppTypography
 import ui.theme.LocalDimensions
+import com.brisato.commercial_drivers.android.R
 
 internal class TotalTripContent(
   private val value: String,
@@ -22,7 +23,7 @@ internal class TotalTripContent(
     // does not inherit the Row's padding.
     val modifier = Modifier
     Row(modifier = modifier.padding(horizontal = LocalDimensions.current.medium, vertical = LocalDimensions.current.large)) {
-      Text(text = stringResource(2132017777),
+      Text(text = stringResource(R.string.total_trip),
             modifier = modifier.testTag("textTotalTrip").semantics() {
               testTag = "textTotalTrip"
             },

@@ -4,10 +4,11 @@ import android.view.View
 import com.brisato.commercial_drivers.android.ui.map.StationsFragment
 import app.nav.U_2
 import g3.m
+import com.brisato.commercial_drivers.android.R
 
 class OpenFilterClickListener(private val fragment: StationsFragment) : View.OnClickListener {
     override fun onClick(v: View?) {
         // The destination is a literal id, with both other arguments null.
-        U_2.a(fragment).m(2131361924, null, null)
+        U_2.a(fragment).m(R.id.action_stationsFragment_to_filterFragment, null, null)
     }
 }

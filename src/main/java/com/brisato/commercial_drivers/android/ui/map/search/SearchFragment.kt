@@ -121,36 +121,36 @@ class SearchFragment : ViewModelFragment() {
         savedInstanceState: Bundle?
     ): View {
         // Bind the layout's views; a missing one aborts with its resource name.
-        val view = inflater.inflate(2131558495, container, false)
+        val view = inflater.inflate(R.layout.fragment_search, container, false)
         // id is reassigned before each lookup so that, when one fails, the thrown message names
         // the view that was actually missing.
-        var id = 2131361933
+        var id = R.id.address_search_text
         // The block returns null at the first view not found, and the elvis below turns that into
         // an exception carrying that view's resource name.
         binding = run bind@{
             val editText = ViewFinder.findChild<AppCompatEditText>(view, id) ?: return@bind null
-            id = 2131361958
+            id = R.id.btn_search
             val imageView = ViewFinder.findChild<AppCompatImageView>(view, id) ?: return@bind null
-            id = 2131362005
+            id = R.id.chips_list
             val recyclerView = ViewFinder.findChild<RecyclerView>(view, id) ?: return@bind null
-            id = 2131362010
+            id = R.id.clear_all_card
             val cardView = ViewFinder.findChild<CardView>(view, id) ?: return@bind null
-            id = 2131362013
+            id = R.id.clear_button
             val imageButton = ViewFinder.findChild<AppCompatImageButton>(view, id) ?: return@bind null
-            id = 2131362163
+            id = R.id.filter_chip_group
             // The ChipGroup is not stored, but the lookup still makes its absence abort binding.
             ViewFinder.findChild<ChipGroup>(view, id) ?: return@bind null
-            id = 2131362164
+            id = R.id.filter_container
             val frameLayout = ViewFinder.findChild<FrameLayout>(view, id) ?: return@bind null
-            id = 2131362366
+            id = R.id.nearby_list
             val firstListView = ViewFinder.findChild<View>(view, id) ?: return@bind null
             val firstList = ListBinding.bind(firstListView)
-            id = 2131362466
+            id = R.id.recent_list
             val secondListView = ViewFinder.findChild<View>(view, id) ?: return@bind null
             val secondList = ListBinding.bind(secondListView)
-            id = 2131362499
+            id = R.id.scroll_view
             val scrollView = ViewFinder.findChild<NestedScrollView>(view, id) ?: return@bind null
-            id = 2131362574
+            id = R.id.suggestion_list
             val thirdListView = ViewFinder.findChild<View>(view, id) ?: return@bind null
             val thirdList = ListBinding.bind(thirdListView)
             SearchBinding(

@@ -26,6 +26,7 @@ import w0.d1_2
 import w0.k0_2
 import w0.l0_2
 import y.C_2
+import com.brisato.commercial_drivers.android.R
 
 /**
  * MAX_WAY_POINTS is read once, when the class is first loaded. It falls back to 5 when the config
@@ -95,7 +96,7 @@ class CreateRouteFragment : BaseRouteFragment() {
                     var headline = title.value as String
                     // An empty title falls back to a fixed string resource.
                     if (headline.length == 0) {
-                        headline = A0.d_2.a(2132017272, composer)
+                        headline = A0.d_2.a(R.string.create_route_title, composer)
                     }
                     composer.C()
                     val footer = V.c_2.b(composer, -60747432, RouteSearchScreen(isEditMode, routeStations, fragment))

@@ -8,6 +8,7 @@ import N.x1_2
 import com.brisato.commercial_drivers.android.service.StationSearchItem
 import routeui.SectionMessage
 import textformat.wayPointCountText
+import com.brisato.commercial_drivers.android.R
 
 class MaxWayPointMessageItem(
     maxWayPoints: p0_2<Int>,
@@ -30,11 +31,11 @@ class MaxWayPointMessageItem(
                 if (stationList.size > 1) {
                     message = wayPointCountText(fragment.requireContext(), count)
                 } else {
-                    message = fragment.getString(2132017778)
+                    message = fragment.getString(R.string.total_waypoints_reached)
                 }
             } else {
                 // A count of 0 or below uses the same fixed string as the single-station case.
-                message = fragment.getString(2132017778)
+                message = fragment.getString(R.string.total_waypoints_reached)
             }
             SectionMessage(null, message, composer, 0)
         }

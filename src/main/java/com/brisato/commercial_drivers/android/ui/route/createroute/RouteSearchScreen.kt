@@ -20,6 +20,7 @@ import t0.v_2
 import ui.theme.Dimensions
 import ui.theme.LocalDimensions
 import v.j
+import com.brisato.commercial_drivers.android.R
 
 class RouteSearchScreen(
     isEditMode: p0_2<Boolean>,
@@ -73,7 +74,7 @@ class RouteSearchScreen(
             U0.a_2.c(0, skippableUpdate, b1_2(composer), composer, 2058660585)
 
             // The button label switches between two string resources depending on isEditMode.
-            val buttonText = A0.d_2.a(if (!isEditMode.value) 2132017288 else 2132017707, composer)
+            val buttonText = A0.d_2.a(if (!isEditMode.value) R.string.done else R.string.save, composer)
             composer.e(-313415864)
             // The primary action reads isEditMode, so it is rebuilt when isEditMode, fragment or
             // stations changes.

@@ -1,6 +1,7 @@
 package com.brisato.commercial_drivers.android.ui.route.createroute
 
 import B.q_2
+import android.view.HapticFeedbackConstants
 import android.view.View
 import filter.RouteReorderedAction
 import kotlinx.coroutines.CoroutineScope
@@ -36,6 +37,6 @@ class RouteStopMoveLambda(
 
         postDelayed2(500L, RouteReorderedAction(viewModel))
 
-        view.performHapticFeedback(27)
+        view.performHapticFeedback(HapticFeedbackConstants.SEGMENT_FREQUENT_TICK)
     }
 }

@@ -4,6 +4,7 @@ import app.ui.buttons.ResultState
 import app.filter.NearbyStationsViewModel
 import app.routes.RouteNameStatus
 import L8.i
+import com.brisato.commercial_drivers.android.R
 
 class RouteNameInputHandler(private val viewModel: NearbyStationsViewModel) :
     (String) -> Unit {
@@ -15,8 +16,8 @@ class RouteNameInputHandler(private val viewModel: NearbyStationsViewModel) :
         // The status updates even when an over-long name was just rejected. A blank name reports
         // its error before the duplicate check.
         viewModel.routeNameError.value = when {
-            name.isBlank() -> ResultState.Error(2132017692)
-            viewModel.getRouteNameStatus() == RouteNameStatus.DUPLICATE -> ResultState.Error(2132017297)
+            name.isBlank() -> ResultState.Error(R.string.route_name_empty)
+            viewModel.getRouteNameStatus() == RouteNameStatus.DUPLICATE -> ResultState.Error(R.string.duplicate_route_name)
             else -> ResultState.Empty
         }
     }

@@ -38,9 +38,9 @@ class SaveResultCollector(
                 // Uses the same messages RouteNameInputHandler gives for blank and duplicate
                 // names. Other errors leave the name error unchanged.
                 if (error == AppError.RouteName.Empty) {
-                    fragment.sharedModel.setRouteNameError(ResultState.Error(2132017692))
+                    fragment.sharedModel.setRouteNameError(ResultState.Error(R.string.route_name_empty))
                 } else if (error == AppError.RouteName.Duplicate) {
-                    fragment.sharedModel.setRouteNameError(ResultState.Error(2132017297))
+                    fragment.sharedModel.setRouteNameError(ResultState.Error(R.string.duplicate_route_name))
                 }
             }
         }

@@ -16,6 +16,7 @@ import app.ui.buttons.Button as ActionButton
 import buttons.AppTextField
 import app.ui.buttons.ResultState
 import buttons.TitleWithDescription
+import com.brisato.commercial_drivers.android.R
 
 /**
  * Column body of the save-route screen: title, route name field and save button.
@@ -40,8 +41,8 @@ class SaveRouteScreen(
             composer.u()
         } else {
             TitleWithDescription(
-                d_2.a(2132017708, composer),
-                d_2.a(2132017709, composer),
+                d_2.a(R.string.save_route_title, composer),
+                d_2.a(R.string.save_route_description, composer),
                 composer,
                 0
             )
@@ -55,7 +56,7 @@ class SaveRouteScreen(
                 composer.A(onNameChange)
             }
             composer.C()
-            val hint = d_2.a(2132017703, composer)
+            val hint = d_2.a(R.string.route_name_hint, composer)
             val fillWidth = androidx.compose.foundation.layout.d_2.a
             // This is the shared model's routeNameError, which RouteNameInputHandler sets, so its
             // errors show on the field.
@@ -79,7 +80,7 @@ class SaveRouteScreen(
                 1392
             )
             r0_2.a(composer, columnScope.a(androidx.compose.ui.d_2.a_2.b, true))
-            val actionText = d_2.a(2132017707, composer)
+            val actionText = d_2.a(R.string.save, composer)
             composer.e(817188809)
             val fragmentChanged = composer.E(fragment)
             var onSaveClick = composer.f()
