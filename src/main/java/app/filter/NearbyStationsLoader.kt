@@ -17,7 +17,7 @@ class NearbyStationsLoader(
 
         // The search radius never goes below 50.
         var radius = viewModel.radiusKm.value!!
-        radius = if (radius < 50) 50 else radius!!
+        radius = if (radius < 50) 50 else radius
 
         val userLoc = viewModel.userLocation.value
 

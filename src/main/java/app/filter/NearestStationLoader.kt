@@ -1,6 +1,5 @@
 package app.filter
 
-import androidx.lifecycle.MutableLiveData
 import apierrors.ErrorCode
 import app.result.Result as Result2
 
@@ -16,7 +15,7 @@ class NearestStationLoader(
         // A null user location is passed through to the repository as it is.
         when (val result = viewModel.stationRepository.findNearest(center, searchRadius)) {
             is Result2.Success -> {
-                (viewModel.nearestStation as MutableLiveData<Station>).value = result.data as Station
+                viewModel.nearestStation.value = result.data as Station
             }
 
             is Result2.Failure -> {

@@ -30,7 +30,7 @@ class StationSearchLoader(
 
         // The search radius never goes below 50.
         var radius = viewModel.radiusKm.value!!
-        radius = if (radius < 50) 50 else radius!!
+        radius = if (radius < 50) 50 else radius
 
         val request = state.toRequest(
             query,

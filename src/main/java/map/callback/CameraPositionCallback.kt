@@ -3,11 +3,9 @@ package map.callback
 import android.os.IBinder
 import android.os.Parcel
 import android.os.RemoteException
-import com.brisato.commercial_drivers.android.ui.map.StationsFragment
 import app.binder.BaseBinder
 import app.maperrors.MapRuntimeException
 import app.maps.CameraIdleStub
-import app.maps.MapController
 import app.stations.CameraIdleAction
 import app.util.ZoomDirection
 
@@ -23,8 +21,8 @@ abstract class CameraPositionCallback(interfaceDescr: String) : BaseBinder(inter
                 // These casts throw ClassCastException unless this is a CameraIdleStub whose
                 // listener is a CameraIdleAction holding a MapController and a StationsFragment.
                 val idleAction = (this as CameraIdleStub).listener as CameraIdleAction
-                val map = idleAction.map as MapController
-                val fragment = idleAction.fragment as StationsFragment
+                val map = idleAction.map
+                val fragment = idleAction.fragment
                 val currentZoom = try {
                     // RemoteException is checked, so it is rethrown as MapRuntimeException.
                     map.delegate.getCameraPosition().zoom

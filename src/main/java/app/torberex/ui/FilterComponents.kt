@@ -32,7 +32,7 @@ import androidx.compose.ui.semantics.role
 import androidx.compose.ui.semantics.semantics
 import com.brisato.commercial_drivers.android.R
 import components.AppDivider
-import app.filter.FilterItem as FilterOption
+import app.filter.FilterItem
 import ui.theme.AppColors
 import ui.theme.LocalDimensions
 
@@ -44,8 +44,8 @@ import ui.theme.LocalDimensions
 fun FilterGroup(
     title: String,
     checked: Boolean,
-    items: List<FilterOption>,
-    onFilterChanged: (FilterOption) -> Unit
+    items: List<FilterItem>,
+    onFilterChanged: (FilterItem) -> Unit
 )
 {
     // Expanded state starts from the given flag and survives configuration changes

@@ -11,8 +11,7 @@ internal fun RoutePlanningFragment.selectRouteAction(route: SavedRoute): () -> U
         savedRouteName.value = selectedRoute.name
         routeName.value = selectedRoute.name
         routeStations.value = selectedRoute.stations
-        val durationValue = selectedRoute.duration
-        routeDuration.value = durationValue
+        routeDuration.value = selectedRoute.duration
         navigateToCreateRoute(true)
     }
 }

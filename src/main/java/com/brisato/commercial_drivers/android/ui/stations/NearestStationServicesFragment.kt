@@ -8,11 +8,11 @@ import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.activityViewModels
 import com.brisato.commercial_drivers.android.R
-import app.di.InjectedFragment as BaseServicesFragment
+import app.di.InjectedFragment
 import app.filter.FuelUpClickListener
 import app.filter.NearbyStationsViewModel
 
-class NearestStationServicesFragment : BaseServicesFragment() {
+class NearestStationServicesFragment : InjectedFragment() {
 
     /**
      * Scoped to the activity, so sibling fragments in the same activity share this instance.

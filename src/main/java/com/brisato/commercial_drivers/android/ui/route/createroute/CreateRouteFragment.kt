@@ -93,7 +93,7 @@ class CreateRouteFragment : BaseRouteFragment() {
                     val reorderState = composer.bridge { sh.calvin.reorderable.rememberReorderableLazyListState(listState, onMove = onMove as suspend kotlinx.coroutines.CoroutineScope.(androidx.compose.foundation.lazy.LazyListItemInfo, androidx.compose.foundation.lazy.LazyListItemInfo) -> Unit) }
 
                     composer.e(-1955408743)
-                    var headline = title.value as String
+                    var headline = title.value
                     // An empty title falls back to a fixed string resource.
                     if (headline.length == 0) {
                         headline = A0.d_2.a(R.string.create_route_title, composer)

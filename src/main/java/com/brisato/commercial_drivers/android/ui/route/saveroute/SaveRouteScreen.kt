@@ -12,7 +12,7 @@ import N.l_2
 import N.x1_2
 import A.a
 import base.SaveClickHandler
-import app.ui.buttons.Button as ActionButton
+import app.ui.buttons.Button
 import buttons.AppTextField
 import app.ui.buttons.ResultState
 import buttons.TitleWithDescription
@@ -89,7 +89,7 @@ class SaveRouteScreen(
                 composer.A(onSaveClick)
             }
             composer.C()
-            ActionButton(
+            Button(
                 actionText,
                 onSaveClick as () -> Unit,
                 fillWidth,
