@@ -180,22 +180,22 @@ class SearchFragment : ViewModelFragment() {
 
         binding.searchList.apply {
             emptyText.text = getString(R.string.search_list_not_found)
-            val mLayoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
-            list.layoutManager = mLayoutManager
+            val layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
+            list.layoutManager = layoutManager
             list.adapter = searchAdapter
             searchAdapter.onStationSelected = SearchSelectionHandler(this@SearchFragment, 0)
         }
         binding.nearbyList.apply {
             emptyText.text = getString(R.string.search_nearby_not_found)
-            val mLayoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
-            list.layoutManager = mLayoutManager
+            val layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
+            list.layoutManager = layoutManager
             list.adapter = nearbyAdapter
             nearbyAdapter.onStationSelected = NearbySelectionHandler(this@SearchFragment, 0)
         }
         binding.recentList.apply {
             emptyText.text = getString(R.string.search_recent_not_data)
-            val mLayoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
-            list.layoutManager = mLayoutManager
+            val layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
+            list.layoutManager = layoutManager
             list.adapter = recentAdapter
             recentAdapter.onStationSelected = RecentSelectionHandler(this@SearchFragment, 0)
         }
@@ -213,8 +213,8 @@ class SearchFragment : ViewModelFragment() {
 
 
         // Filters scroll horizontally, unlike the three vertical station lists.
-        val mLayoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-        binding.filterList.layoutManager = mLayoutManager
+        val layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+        binding.filterList.layoutManager = layoutManager
         filterAdapter = FilterAdapter(
             CurrentFilterStateSupplier(this@SearchFragment),
             SearchFilterChangeHandler(this@SearchFragment, 0)
