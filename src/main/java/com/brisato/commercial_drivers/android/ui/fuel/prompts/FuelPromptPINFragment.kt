@@ -26,9 +26,9 @@ import app.errors.ErrorDialogs
 import app.errors.InfoDialogFragment
 import app.fuel.receipt.FuelViewModel
 import app.fuel.receipt.LastFlowUpdater
-import fuel.prompt.handlers.ViewModelHostFragment as BaseFuelPinFragment
-import fuel.prompt.handlers.PinDelayedDismissAction
-import fuel.prompt.handlers.PinHideKeyboardAction
+import fuel.prompt.handlers.ViewModelHostFragment
+import fuel.prompt.handlers.PinAppSettingsAction
+import fuel.prompt.handlers.PinLocationSettingsAction
 import fuel.prompt.handlers.PinResultObserver
 import fuel.prompt.handlers.PinScreenChangeObserver
 import fuel.prompt.handlers.PinStationInfoHandler
@@ -49,7 +49,7 @@ import androidx.fragment.app.n
 /**
  * Fuel prompt screen asking for the PIN.
  */
-class FuelPromptPINFragment : BaseFuelPinFragment() {
+class FuelPromptPINFragment : ViewModelHostFragment() {
 
     lateinit var binding: PinEntryBinding
     var errorDialog: InfoDialogFragment? = null
@@ -148,7 +148,6 @@ class FuelPromptPINFragment : BaseFuelPinFragment() {
         viewModel.promptCode.observeOnce(viewLifecycleOwner, PinStatusObserver(this))
         binding.pinEntry.setOnTextChanged(PinTextChangeHandler(this))
 
-        val button = button
         // The submit button starts dimmed to half opacity and disabled. The click handler is still
         // attached, so it acts once the button is enabled again.
         button.setAlpha(0.5f)
@@ -185,7 +184,7 @@ class FuelPromptPINFragment : BaseFuelPinFragment() {
                 R.string.FULL_SCREEN_ERROR_DIALOG_TITLE,
                 R.string.FULL_SCREEN_ERROR_MESSAGE_FROM_SCAN_LOCATION_PERMISSION,
                 R.string.FULL_SCREEN_ERROR_DISMISS_BUTTON_TITLE,
-                PinDelayedDismissAction(this)
+                PinAppSettingsAction(this)
             )
             // Keeps a reference to the dialog shown for the missing permission.
             this.errorDialog = errorDialog
@@ -201,7 +200,7 @@ class FuelPromptPINFragment : BaseFuelPinFragment() {
                 R.string.ERROR_ENABLE_LOCATION_SERVICE_DESCRIPTION,
                 R.string.ERROR_ENABLE_LOCATION_SERVICE_FIRST_BUTTON,
                 R.string.ERROR_ENABLE_LOCATION_SERVICE_SECOND_BUTTON,
-                PinHideKeyboardAction(this)
+                PinLocationSettingsAction(this)
             )
         }
         locationViewModel.stationDetailsLive
