@@ -3,10 +3,8 @@ package map.callback
 import android.os.IBinder
 import android.os.Parcel
 import android.os.RemoteException
-import com.brisato.commercial_drivers.android.ui.map.StationsFragment
 import app.binder.BaseBinder
 import app.maps.CameraIdleStub
-import app.maps.MapController
 import app.stations.CameraIdleAction
 import com.google.android.gms.maps.model.RuntimeRemoteException
 import app.util.ZoomDirection
@@ -22,9 +20,9 @@ abstract class CameraPositionCallback(interfaceDescr: String) : BaseBinder(inter
             IBinder.FIRST_CALL_TRANSACTION -> {
                 // These casts throw ClassCastException unless this is a CameraIdleStub whose
                 // listener is a CameraIdleAction holding a MapController and a StationsFragment.
-                val mapAdderWrapper = (this as CameraIdleStub).listener as CameraIdleAction
-                val map = mapAdderWrapper.map as MapController
-                val fragment = mapAdderWrapper.fragment as StationsFragment
+                val idleAction = (this as CameraIdleStub).listener as CameraIdleAction
+                val map = idleAction.map
+                val fragment = idleAction.fragment
                 val currentZoom = try {
                     // RemoteException is checked, so it is rethrown as RuntimeRemoteException.
                     map.delegate.getCameraPosition().zoom

@@ -17,7 +17,7 @@ class MarkerPlacementHandler(
      */
     override fun invoke(latLng: LatLng?) {
         // Remove the previously placed marker before adding the new one.
-        fragment.selectedMarker?.let { marker ->
+        fragment.positionMarker?.let { marker ->
             try {
                 marker.remove()
             } catch (e: RemoteException) {
@@ -26,7 +26,7 @@ class MarkerPlacementHandler(
                 throw RuntimeRemoteException(e)
             }
         }
-        val googleMap = fragment.mGoogleMap
+        val googleMap = fragment.googleMap
         val markerOptions = MarkerOptions()
         if (latLng == null) {
             throw IllegalArgumentException("latlng cannot be null - a position is required.")
@@ -34,6 +34,6 @@ class MarkerPlacementHandler(
         markerOptions.position(latLng)
         markerOptions.icon(fragment.requireContext().createBitmapDescriptor(R.drawable.ic_maps_pin))
         // Keeps the returned marker so the next call can remove it.
-        fragment.selectedMarker = googleMap.addMarker(markerOptions)
+        fragment.positionMarker = googleMap.addMarker(markerOptions)
     }
 }
