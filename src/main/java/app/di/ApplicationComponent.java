@@ -9,10 +9,10 @@ import java.util.Set;
 
 import app.auth.AuthInterceptor;
 import app.auth.TokenStore;
-import app.auth2.FuelRepositoryImpl;
-import app.auth2.LoginRepository;
-import app.auth2.SignupRepositoryImpl;
-import app.auth2.VendorRepository;
+import app.data.FuelRepositoryImpl;
+import app.data.LoginRepository;
+import app.data.SignupRepositoryImpl;
+import app.data.VendorRepository;
 import app.repository.FuelRepository;
 import app.repository.UserRepository;
 import app.repository.VendorAuthRepository;
@@ -57,7 +57,7 @@ public final class ApplicationComponent extends BaseApplicationComponent {
         new VendorRepository(context, AppModule.provideApiService(context), trackerProvider.get(), sessionManager(this)));
     fuelRepositoryProvider = DoubleCheck.provider((Provider<FuelRepository>) () ->
         new FuelRepositoryImpl(context, AppModule.provideFuelApiService(context), trackerProvider.get(), sessionManager(this)));
-    stationRepositoryProvider = DoubleCheck.provider((Provider<app.repository.StationRepository>) () -> new app.auth2.NearbyStationsRepository(context, AppModule.provideApiService(context)));
+    stationRepositoryProvider = DoubleCheck.provider((Provider<app.repository.StationRepository>) () -> new app.data.NearbyStationsRepository(context, AppModule.provideApiService(context)));
   }
 
   public static TokenStore sessionManager(ApplicationComponent component) {

@@ -1,11 +1,11 @@
 package app.main
 
-import A7.AuthContract
+import app.repository.AuthContract
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import apierrors.ErrorCode
 import app.auth.TokenStore
-import app.auth2.AuthRepository
+import app.data.AuthRepository
 import app.di.AppModule
 import app.result.Result
 import app.startup.SecurityInfoReader

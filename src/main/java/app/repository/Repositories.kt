@@ -7,7 +7,7 @@ import com.brisato.commercial_drivers.android.service.TabletRegisteredCardRespon
 import com.brisato.commercial_drivers.android.service.TabletVendorAuthenticationResponse
 import com.brisato.commercial_drivers.android.service.TabletVendorResponse
 
-/** Fuel sale and receipts (app.auth2.FuelRepositoryImpl); the second names are the view models'. */
+/** Fuel sale and receipts (app.data.FuelRepositoryImpl); the second names are the view models'. */
 interface FuelRepository {
     suspend fun enterPin(saleId: String, pin: String): Result<*>
     suspend fun requestPumpPrompt(saleId: String, pumpNumber: Int, entityId: String): Result<*>
@@ -24,7 +24,7 @@ interface FuelRepository {
     fun clear() = resetStoredValue()
 }
 
-/** Login with an SMS code, FAQ and the stored session (app.auth2.LoginRepository). */
+/** Login with an SMS code, FAQ and the stored session (app.data.LoginRepository). */
 interface LoginRepository {
     suspend fun login(cardNumber: String, password: String): Result<*>
     suspend fun verifyMultifactor(cardNumber: String, otp: String): Result<*>
@@ -38,7 +38,7 @@ interface LoginRepository {
     fun handleForgotPassword(forgotPasswordResponse: ForgotPasswordResponse) = saveAccountDetails(forgotPasswordResponse)
 }
 
-/** Sign-up, password and card calls (app.auth2.SignupRepositoryImpl). */
+/** Sign-up, password and card calls (app.data.SignupRepositoryImpl). */
 interface UserRepository {
     suspend fun forgotPassword(password: String, cardNumber: String, verificationCodeToken: String): Result<*>
     suspend fun signup(
@@ -71,7 +71,7 @@ interface UserRepository {
         changePassword(cardNumber, currentPassword, newPassword)
 }
 
-/** Tablet (vendor) sign-in and its registered cards (app.auth2.VendorRepository). */
+/** Tablet (vendor) sign-in and its registered cards (app.data.VendorRepository). */
 interface VendorAuthRepository {
     suspend fun authenticate(
         firstName: String, lastName: String, phoneNo: String, vendorIdOrEmail: String, apiKey: String

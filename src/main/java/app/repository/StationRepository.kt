@@ -8,7 +8,7 @@ import com.brisato.commercial_drivers.android.service.StationSearchItem
 import com.google.android.gms.maps.model.LatLng
 import kotlinx.coroutines.flow.Flow
 
-/** Stations, their details, directions and the recent picks (app.auth2.NearbyStationsRepository). */
+/** Stations, their details, directions and the recent picks (app.data.NearbyStationsRepository). */
 interface StationRepository {
     /** The device position: the first fix, then each fix moved more than 30 m and 3 minutes on. */
     fun locationUpdates(): Flow<Result<Location>>

@@ -35,9 +35,9 @@ import app.TestBackend
 import app.result.Result as ApiResult
 import app.ui.buttons.ResultState
 import app.auth.TokenStore
-import app.auth2.LoginRepository
-import app.auth2.SignupRepositoryImpl
-import app.auth2.VendorRepository
+import app.data.LoginRepository
+import app.data.SignupRepositoryImpl
+import app.data.VendorRepository
 import app.di.AppModule
 import app.forgotpassword.ForgotPasswordViewModel
 import app.forgotpassword.PinValidationHandler

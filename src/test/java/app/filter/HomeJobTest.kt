@@ -22,7 +22,7 @@ import app.fuel.ComposeTree.Companion.textOf
 import androidx.appcompat.app.AlertDialog
 import app.TestBackend
 import app.auth.TokenStore
-import app.auth2.LoginRepository
+import app.data.LoginRepository
 import app.di.AppModule
 import app.result.Result
 import app.startup.LocalStorage

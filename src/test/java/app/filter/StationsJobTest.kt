@@ -1,7 +1,7 @@
 package app.filter
 
 import app.TestBackend
-import app.auth2.NearbyStationsRepository
+import app.data.NearbyStationsRepository
 import app.di.AppInitializer
 import app.di.AppModule
 import app.startup.SecurityInfoReader

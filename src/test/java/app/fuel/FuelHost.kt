@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
 import app.TestBackend
 import app.auth.TokenStore
-import app.auth2.LoginRepository
+import app.data.LoginRepository
 import app.di.AppModule
 import app.filter.NearbyStationsViewModel
 import app.filter.Station

@@ -4,8 +4,8 @@ import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.auth.TokenStore
-import app.auth2.LoginRepository
-import app.auth2.VendorRepository
+import app.data.LoginRepository
+import app.data.VendorRepository
 import app.di.AppModule
 import app.main.MainViewModel
 import app.startup.LocalStorage

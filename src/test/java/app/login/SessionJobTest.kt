@@ -4,7 +4,7 @@ import android.content.Intent
 import androidx.appcompat.app.AlertDialog
 import app.TestBackend
 import app.auth.TokenStore
-import app.auth2.LoginRepository
+import app.data.LoginRepository
 import app.di.AppModule
 import app.result.Result
 import app.startup.LocalStorage

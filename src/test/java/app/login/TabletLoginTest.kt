@@ -5,7 +5,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.TestBackend
 import app.auth.TokenStore
-import app.auth2.VendorRepository
+import app.data.VendorRepository
 import app.di.AppModule
 import app.result.Result
 import app.util.DefaultDispatchers

@@ -9,7 +9,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.navigation.NavController
 import app.TestBackend
 import app.auth.TokenStore
-import app.auth2.LoginRepository
+import app.data.LoginRepository
 import app.di.AppModule
 import app.fuel.ComposeTree
 import app.result.Result

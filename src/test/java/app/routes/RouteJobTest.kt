@@ -2,7 +2,7 @@ package app.routes
 
 import android.os.Looper
 import app.TestBackend
-import app.auth2.NearbyStationsRepository
+import app.data.NearbyStationsRepository
 import app.di.AppModule
 import app.filter.NearbyStationsViewModel
 import app.filter.Station

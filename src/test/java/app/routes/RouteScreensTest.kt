@@ -9,7 +9,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import app.TestBackend
-import app.auth2.NearbyStationsRepository
+import app.data.NearbyStationsRepository
 import app.di.AppModule
 import app.filter.Station
 import app.filter.StationsJobTest.Companion.WINDSOR

@@ -1,7 +1,7 @@
 package com.brisato.commercial_drivers.android.ui.profile
 
 import app.auth.TokenStore
-import app.auth2.AuthRepository
+import app.data.AuthRepository
 import app.di.AppModule
 import app.di.LoginRedirect
 import app.main.MainViewModel

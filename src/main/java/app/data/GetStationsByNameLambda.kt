@@ -1,4 +1,4 @@
-package app.auth2
+package app.data
 
 /**
  * A small lambda class which asks the API service for stations by name

@@ -1,4 +1,4 @@
-package app.auth2
+package app.data
 
 import apierrors.ErrorCode
 import app.di.AppModule

@@ -1,4 +1,4 @@
-package app.auth2
+package app.data
 
 import android.content.Context
 import androidx.core.content.edit

@@ -1,6 +1,6 @@
-package app.auth2
+package app.data
 
-import A7.AuthContract
+import app.repository.AuthContract
 import android.content.Context
 import app.settings.LogCategory
 import app.util.DispatcherProvider

@@ -1,4 +1,4 @@
-package app.auth2
+package app.data
 
 import app.filter.Station
 import app.result.Result as Result2

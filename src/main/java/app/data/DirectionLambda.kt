@@ -1,4 +1,4 @@
-package app.auth2
+package app.data
 
 import app.result.Result as Result2
 import com.brisato.commercial_drivers.android.service.DirectionResponse

@@ -1,4 +1,4 @@
-package app.auth2
+package app.data
 
 import android.annotation.SuppressLint
 import android.content.Context

@@ -1,9 +1,9 @@
-package A7
+package app.repository
 
 import app.result.Result
 import kotlinx.coroutines.flow.Flow
 
-/** App config, server-side logout and the session check (app.auth2.AuthRepository). */
+/** App config, server-side logout and the session check (app.data.AuthRepository). */
 interface AuthContract {
     suspend fun fetchAppConfig(): Result<*>
     suspend fun logout(): Result<*>
