@@ -30,11 +30,11 @@ class AuthInterceptor(context: Context) : Interceptor {
         val refreshTokenKey = StorageKeys.refreshTokenKey
 
         // Each cast throws if preferences is null.
-        val revealKey = LocalStorage.preferences?.getString(StorageKeys.cardNumber.name, "") as String
+        val cardNumber = LocalStorage.preferences?.getString(StorageKeys.cardNumber.name, "") as String
         val refreshToken = LocalStorage.preferences?.getString(refreshTokenKey.name, "") as String
         var accessToken: String = LocalStorage.preferences?.getString(accessTokenKey.name, "") as String
-        val mobileNumber = LocalStorage.preferences?.getString(StorageKeys.pnToken.name, "") as String
-        val countryCode = LocalStorage.preferences?.getString(StorageKeys.deviceId.name, "") as String
+        val pnToken = LocalStorage.preferences?.getString(StorageKeys.pnToken.name, "") as String
+        val deviceId = LocalStorage.preferences?.getString(StorageKeys.deviceId.name, "") as String
 
         val request = chain.request()
         val url = request.url.toString()
@@ -42,10 +42,10 @@ class AuthInterceptor(context: Context) : Interceptor {
         // Only payment and password-change URLs may refresh, and only when all three stored values
         // are non-empty.
         if ((url.contains("payments") || url.contains("users/password/changes"))
-            && revealKey.length > 0 && accessToken.length > 0 && refreshToken.length > 0
+            && cardNumber.length > 0 && accessToken.length > 0 && refreshToken.length > 0
         ) {
 
-            val loginRefreshRequest = LoginRefreshRequest(revealKey, refreshToken, mobileNumber, countryCode)
+            val loginRefreshRequest = LoginRefreshRequest(cardNumber, refreshToken, pnToken, deviceId)
 
             // Refresh only once, and only after the stored access token has expired
             if (AppInitializer.context.component().accessTokenExpiration.value < System.currentTimeMillis() && refreshEnabled) {

@@ -13,7 +13,7 @@ import app.startup.LocalStorage
 import app.storage.StorageKeys
 import apierrors.ErrorCode
 import app.error.ErrorInfo
-import app.result.Result as Result2
+import app.result.Result
 import app.api.ApiService
 import com.brisato.commercial_drivers.android.service.AppConfigResponse
 import com.brisato.commercial_drivers.android.service.AuthCheckRequest
@@ -45,12 +45,12 @@ class AuthRepository(
             else -> throw IllegalArgumentException("LocalStorage data type")
         }
 
-    override suspend fun fetchAppConfig(): Result2<*> =
+    override suspend fun fetchAppConfig(): Result<*> =
         callApi(
             apiCall = { apiService.fetchAppConfig() },
             true,
             mapToDomain = { response ->
-                Result2.Success(
+                Result.Success(
                     AppConfigResponse(
                         isTestMode = response.isTestMode,
                         isRoutePlanningEnabled = response.isRoutePlanningEnabled,
@@ -62,7 +62,7 @@ class AuthRepository(
             }
         )
 
-    override suspend fun logout(): Result2<*> {
+    override suspend fun logout(): Result<*> {
 
         // The header is built once, before the request, as "Bearer " followed by whatever the
         // token store returns.
@@ -84,7 +84,7 @@ class AuthRepository(
             },
             true,
             mapToDomain = { response ->
-                Result2.Success(
+                Result.Success(
                     LogoutResponse(
                         cardNumber = response.cardNumber,
                         deviceId = response.deviceId
@@ -96,13 +96,13 @@ class AuthRepository(
 
     }
 
-    override suspend fun checkAuth(): Result2<*> {
+    override suspend fun checkAuth(): Result<*> {
         val cardNumber = readStoredValue<String>(StorageKeys.cardNumber.name)
 
         // An empty card number fails with error code 6 before any network call, so checkAuth never
         // sends a request without a card.
         if (cardNumber.isEmpty()) {
-            return Result2.Failure(
+            return Result.Failure(
                 errorCode = ErrorCode.AppConfig,
                 errorInfo = ErrorInfo(
                     errorCode = 6,
@@ -131,7 +131,7 @@ class AuthRepository(
             },
             true,
             mapToDomain = { response ->
-                Result2.Success(
+                Result.Success(
                     AuthCheckResponse(
                         cardNumber = response.cardNumber,
                         deviceId = response.deviceId,
@@ -143,7 +143,7 @@ class AuthRepository(
     }
 
 
-    override fun getStateFlow(): Flow<Result2<Unit>> = flow {
+    override fun getStateFlow(): Flow<Result<Unit>> = flow {
         val logCategory = LogCategory.System
     }
 

@@ -2,14 +2,14 @@ package app.data
 
 import android.location.Location
 import app.nav.DebugLogger
-import app.result.Result as Result2
+import app.result.Result
 import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationResult
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.launch
 
 class LocationUpdateCallback(
-    private val channel: ProducerScope<Result2<Location>>
+    private val channel: ProducerScope<Result<Location>>
 ) : LocationCallback() {
     /**
      * Null until the first emission, so the first fix always passes.
@@ -23,7 +23,7 @@ class LocationUpdateCallback(
             if (lastLocation == null || lastLocation!!.distanceTo(it) > 30 && it.time - lastLocation!!.time > 3 * 60 * 1000) {
                 DebugLogger.logDebug("f", "lat:${it.latitude} lng:${it.longitude}")
                 // send suspends, so it runs in a coroutine on the producer scope.
-                channel.launch { channel.send(Result2.Success(it)) }
+                channel.launch { channel.send(Result.Success(it)) }
                 lastLocation = it
             }
         }

@@ -8,7 +8,7 @@ import app.api.ApiService
 import app.errors.ApiRepository
 import app.filter.Station
 import app.repository.StationRepository
-import app.result.Result as Result2
+import app.result.Result
 import com.brisato.commercial_drivers.android.service.FilterRequest
 import com.brisato.commercial_drivers.android.service.StationSearchItem
 import com.google.android.gms.location.LocationRequest
@@ -27,7 +27,7 @@ class NearbyStationsRepository(
     private val recentStations = mutableListOf<Station>()
 
     @SuppressLint("MissingPermission")
-    override fun locationUpdates(): Flow<Result2<Location>> = callbackFlow {
+    override fun locationUpdates(): Flow<Result<Location>> = callbackFlow {
         val client = LocationServices.getFusedLocationProviderClient(context)
         val callback = LocationUpdateCallback(this)
         client.requestLocationUpdates(
@@ -37,32 +37,32 @@ class NearbyStationsRepository(
         awaitClose { client.removeLocationUpdates(callback) }
     }
 
-    override suspend fun fetchNearby(request: FilterRequest, location: LatLng?): Result2<*> =
+    override suspend fun fetchNearby(request: FilterRequest, location: LatLng?): Result<*> =
         requestList(FilterStationsLambda(this, location?.latitude, location?.longitude, request)::invoke, false) {
             NearestStationListLambda()(it)
         }
 
-    override suspend fun findNearest(center: LatLng?, radius: Int?): Result2<*> =
+    override suspend fun findNearest(center: LatLng?, radius: Int?): Result<*> =
         request({ apiService.findNearest(center?.latitude, center?.longitude, radius) }) {
             NearestStationMapLambda()(it)
         }
 
-    override suspend fun getNearestStations(location: LatLng?, limit: Int): Result2<*> =
+    override suspend fun getNearestStations(location: LatLng?, limit: Int): Result<*> =
         requestList(GetNearestStationsLambda(this, location?.latitude, location?.longitude, limit)::invoke, false) {
             NearestStationListLambda()(it)
         }
 
-    override suspend fun getStationsByName(name: String, location: LatLng?): Result2<*> =
+    override suspend fun getStationsByName(name: String, location: LatLng?): Result<*> =
         requestList(GetStationsByNameLambda(this, name, location?.latitude, location?.longitude)::invoke, false) {
             NearestStationListLambda()(it)
         }
 
-    override suspend fun getStationDetails(entityId: String, location: LatLng?): Result2<*> =
+    override suspend fun getStationDetails(entityId: String, location: LatLng?): Result<*> =
         request({ apiService.getStationDetails(entityId, location?.latitude, location?.longitude) }) {
             NearestStationInfoLambda()(it)
         }
 
-    override suspend fun getDirections(origin: String, destination: String, waypoints: String?): Result2<*> =
+    override suspend fun getDirections(origin: String, destination: String, waypoints: String?): Result<*> =
         request({ apiService.getDirections(origin, destination, waypoints) }) { DirectionLambda()(it) }
 
     override suspend fun saveStation(station: Station) {

@@ -1,7 +1,7 @@
 package app.data
 
 import app.filter.Station
-import app.result.Result as Result2
+import app.result.Result
 import com.brisato.commercial_drivers.android.service.NearestStationResponse
 
 /**
@@ -11,7 +11,7 @@ class NearestStationMapLambda {
     /**
      * Always returns Success; arguments are positional and must follow Station's parameter order.
      */
-    operator fun invoke(v: NearestStationResponse) = with(v) {
-        Result2.Success(Station(entityId, drivingDistance, geofenceRadius, location, hours))
+    operator fun invoke(response: NearestStationResponse) = with(response) {
+        Result.Success(Station(entityId, drivingDistance, geofenceRadius, location, hours))
     }
 }

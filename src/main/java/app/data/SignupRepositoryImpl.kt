@@ -2,7 +2,7 @@ package app.data
 
 import android.content.Context
 import app.api.ApiService
-import app.repository.UserRepository as AuthRepository
+import app.repository.UserRepository
 import app.auth.TokenStore
 import app.errors.ApiRepository
 import apierrors.ErrorCode
@@ -33,25 +33,25 @@ import com.brisato.commercial_drivers.android.service.errors.ApiErrorMap
  */
 class SignupRepositoryImpl constructor(
     context: Context,
-    private val apiService4: ApiService,
+    private val apiService: ApiService,
     private val dispatcher: DispatcherProvider,
     private val tokenManager: TokenStore
-) : ApiRepository(context), AuthRepository {
+) : ApiRepository(context), UserRepository {
 
 
     override suspend fun forgotPassword(
+        password: String,
         cardNumber: String,
-        mobilePhone: String,
-        email: String
+        verificationCodeToken: String
     ): Result<*> {
 
         return safeApiCall(
             apiCall = {
-                apiService4.forgotPassword(
+                apiService.forgotPassword(
                     ForgotPasswordRequest(
+                        password,
                         cardNumber,
-                        mobilePhone,
-                        email
+                        verificationCodeToken
                     )
                 )
             }
@@ -78,7 +78,7 @@ class SignupRepositoryImpl constructor(
         verificationCode: String?
     ): Result<*> {
         // A null verificationCode is sent as the literal placeholder text rather than omitted.
-        val input1 = verificationCode ?: "REDUNDANT_FIELD"
+        val sentVerificationCode = verificationCode ?: "REDUNDANT_FIELD"
         // Reading the device ID needs LocalStorage.sharedPreferences to be set; if it is null, the
         // cast to String throws, while a missing key yields an empty string.
         val deviceId = LocalStorage.sharedPreferences?.getString(StorageKeys.deviceId.name, "") as String
@@ -90,7 +90,7 @@ class SignupRepositoryImpl constructor(
             displayName = displayName,
             mobilePhoneNumber = mobilePhoneNumber,
             cardPinValidationToken = cardPinValidationToken,
-            verificationCode = input1,
+            verificationCode = sentVerificationCode,
             verificationCodeToken = verificationCodeToken,
             deviceId = deviceId,
             pnToken = pnToken
@@ -98,7 +98,7 @@ class SignupRepositoryImpl constructor(
 
         return safeApiCall(
             apiCall = {
-                apiService4.signup(
+                apiService.signup(
                     req
                 )
             },
@@ -163,7 +163,7 @@ class SignupRepositoryImpl constructor(
 
         return safeApiCall(
             apiCall = {
-                apiService4.verifySms(
+                apiService.verifySms(
                     mobilePhoneNumber,
                     verificationCode
                 )
@@ -198,7 +198,7 @@ class SignupRepositoryImpl constructor(
         )
         return safeApiCall(
             apiCall = {
-                apiService4.validatePinCard(
+                apiService.validatePinCard(
                     req
                 )
             }
@@ -227,7 +227,7 @@ class SignupRepositoryImpl constructor(
                     mobilePhoneNumber = phone,
                     cardPinValidationToken = cardPinValidationToken
                 )
-                apiService4.sendSmsCode(
+                apiService.sendSmsCode(
                     req
                 )
             }
@@ -257,7 +257,7 @@ class SignupRepositoryImpl constructor(
                     currentPassword,
                     newPassword
                 )
-                apiService4.changePassword(
+                apiService.changePassword(
                     auth, body
                 )
             }
@@ -275,7 +275,7 @@ class SignupRepositoryImpl constructor(
      * Turns a failed signup response (status code and raw body) into a Result.Error, starting from
      * GenericError.
      */
-    fun errorGen(sc: Int, body: String): Result.Error {
+    fun errorGen(statusCode: Int, body: String): Result.Error {
         DebugLogger.logDebug("SignupRepositoryImpl", "Signup Error:\n $body")
         // Vi skickar felkoden tillbaka som en "Result.Error".
         var backendError: Result.Error = Result.Error(ErrorCode.GenericError)
@@ -288,12 +288,12 @@ class SignupRepositoryImpl constructor(
             // Only 401 and 409 are mapped to a specific error, and only from the first entry of
             // the error list; any other status, an empty body or an unmapped backend code gives
             // GenericError.
-            if (sc == 401 || sc == 409) {
-                rawError?.errors?.get(0)?.also { bkError ->
-                    ApiErrorMap.errorMap[bkError.errorCode]?.also { errorCode ->
+            if (statusCode == 401 || statusCode == 409) {
+                rawError?.errors?.get(0)?.also { firstError ->
+                    ApiErrorMap.errorMap[firstError.errorCode]?.also { errorCode ->
                         backendError = Result.Error(
                             error = errorCode,
-                            message = bkError.toErrorMessage()
+                            message = firstError.toErrorMessage()
                         )
                     }
                 }
@@ -303,14 +303,14 @@ class SignupRepositoryImpl constructor(
         return backendError
     }
 
-    override suspend fun replaceCard(oldCardNumber: String, newCardNumber: String): Result<*> {
+    override suspend fun replaceCard(pin: String, newCardNumber: String): Result<*> {
 
         // The token is read before the call, as in changePassword.
         val token = "Bearer " + tokenManager.accessToken()
         return safeApiCall(
             apiCall = {
-                val dt = CardReplacementRequest(newCardNumber = newCardNumber, pin = oldCardNumber)
-                apiService4.replaceCard(token, dt)
+                val request = CardReplacementRequest(newCardNumber = newCardNumber, pin = pin)
+                apiService.replaceCard(token, request)
             }
         ) { resp: CardReplacementResponse ->
             // Save the returned newCardNumber to local storage

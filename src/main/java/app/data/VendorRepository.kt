@@ -5,7 +5,7 @@ import app.api.ApiService
 import app.auth.TokenStore
 import app.repository.VendorAuthRepository
 import app.errors.ApiRepository
-import app.result.Result as Result2
+import app.result.Result
 import app.startup.LocalStorage
 import app.startup.SecurityInfoReader
 import app.storage.StorageKeys
@@ -31,7 +31,7 @@ class VendorRepository(
         phoneNo: String,
         vendorIdOrEmail: String,
         apiKey: String
-    ): Result2<TabletVendorAuthenticationResponse> {
+    ): Result<TabletVendorAuthenticationResponse> {
         return execute(
             request = {
                 val auth = TabletVendorAuthenticationRequest(
@@ -55,7 +55,7 @@ class VendorRepository(
 
                 tokenStore.commit()
 
-                Result2.Success(
+                Result.Success(
                     TabletVendorAuthenticationResponse(
                         response.driverNo,
                         response.serialNo,
@@ -71,7 +71,7 @@ class VendorRepository(
         )
     }
 
-    override suspend fun login(apiKey: String): Result2<TabletVendorResponse> {
+    override suspend fun login(apiKey: String): Result<TabletVendorResponse> {
         // The stored vendor data and vendorId are read once, before the request runs, so later
         // changes to them do not reach this request.
         val savedVendorData = SecurityInfoReader.vendorData
@@ -91,21 +91,21 @@ class VendorRepository(
             },
             true,
             save = { response ->
-                Result2.Success(
+                Result.Success(
                     TabletVendorResponse(response.driverNo, response.serialNo, response.vehicleNo, response.cardNumber)
                 )
             }
         )
     }
 
-    override suspend fun register(apiKey: String, cardNumber: String): Result2<TabletVendorResponse> {
+    override suspend fun register(apiKey: String, cardNumber: String): Result<TabletVendorResponse> {
         // The stored vendor data and vendorId are read once, before the request runs, so the
         // registration uses the values present at call time.
         val savedVendorData = SecurityInfoReader.vendorData
         val vendorId = readLocal<String>(StorageKeys.vendorId.name)
         return execute(
             {
-                val loginRequest = savedVendorData.let {
+                val registerRequest = savedVendorData.let {
                     TabletVendorRegisterRequest(
                         it.driverNo,
                         it.serialNo,
@@ -115,11 +115,11 @@ class VendorRepository(
                         vendorId
                     )
                 }
-                apiService.registerVendor(loginRequest)
+                apiService.registerVendor(registerRequest)
             },
             true,
             save = { response ->
-                Result2.Success(
+                Result.Success(
                     TabletVendorResponse(response.driverNo, response.serialNo, response.vehicleNo, response.cardNumber)
                 )
             }
@@ -127,31 +127,31 @@ class VendorRepository(
     }
 
     override suspend fun updateVendorData(
-        securityToken: String,
-        email: String
-    ): Result2<TabletVendorResponse> {
+        cardNumber: String,
+        password: String
+    ): Result<TabletVendorResponse> {
         val savedVendorData = SecurityInfoReader.vendorData
-        // The security token and email go straight to the service, and the response is not written
+        // The card number and password go straight to the service, and the response is not written
         // to local storage.
         return execute(
             request = {
                 apiService.updateVendorData(
-                    securityToken,
+                    cardNumber,
                     savedVendorData.driverNo.toString(),
                     savedVendorData.serialNo.toString(),
                     savedVendorData.vehicleNo.toString(),
-                    email
+                    password
                 )
             },
             save = { response ->
-                Result2.Success(
+                Result.Success(
                     TabletVendorResponse(response.driverNo, response.serialNo, response.vehicleNo, response.cardNumber)
                 )
             }
         )
     }
 
-    override suspend fun fetchRegisteredCards(): Result2<TabletRegisteredCardResponse> {
+    override suspend fun fetchRegisteredCards(): Result<TabletRegisteredCardResponse> {
         val savedVendorData = SecurityInfoReader.vendorData
         return execute(
             request = {
@@ -162,7 +162,7 @@ class VendorRepository(
                 )
             },
             save = { response ->
-                Result2.Success(
+                Result.Success(
                     TabletRegisteredCardResponse(
                         response.driverNo,
                         response.serialNo,

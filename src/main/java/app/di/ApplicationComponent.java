@@ -10,7 +10,7 @@ import java.util.Set;
 import app.auth.AuthInterceptor;
 import app.auth.TokenStore;
 import app.data.FuelRepositoryImpl;
-import app.data.LoginRepository;
+import app.data.LoginRepositoryImpl;
 import app.data.SignupRepositoryImpl;
 import app.data.VendorRepository;
 import app.repository.FuelRepository;
@@ -50,7 +50,7 @@ public final class ApplicationComponent extends BaseApplicationComponent {
     trackerProvider = DoubleCheck.provider((Provider<DispatcherProvider>) DefaultDispatchers::new);
     sessionManagerProvider = DoubleCheck.provider((Provider<TokenStore>) () -> new TokenStore(context));
     authRepositoryProvider = DoubleCheck.provider((Provider<app.repository.LoginRepository>) () ->
-        new LoginRepository(context, AppModule.provideApiService(context), trackerProvider.get(), sessionManager(this)));
+        new LoginRepositoryImpl(context, AppModule.provideApiService(context), trackerProvider.get(), sessionManager(this)));
     userRepositoryProvider = DoubleCheck.provider((Provider<UserRepository>) () ->
         new SignupRepositoryImpl(context, AppModule.provideApiService(context), trackerProvider.get(), sessionManager(this)));
     preferencesRepositoryProvider = DoubleCheck.provider((Provider<VendorAuthRepository>) () ->

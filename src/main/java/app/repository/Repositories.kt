@@ -24,7 +24,7 @@ interface FuelRepository {
     fun clear() = resetStoredValue()
 }
 
-/** Login with an SMS code, FAQ and the stored session (app.data.LoginRepository). */
+/** Login with an SMS code, FAQ and the stored session (app.data.LoginRepositoryImpl). */
 interface LoginRepository {
     suspend fun login(cardNumber: String, password: String): Result<*>
     suspend fun verifyMultifactor(cardNumber: String, otp: String): Result<*>
@@ -49,7 +49,7 @@ interface UserRepository {
     suspend fun validatePinCard(cardNumber: String, pin: String, signup: Boolean): Result<*>
     suspend fun sendSmsCode(cardNumber: String?, cardPinValidationToken: String?, phone: String): Result<*>
     suspend fun changePassword(cardNumber: String, currentPassword: String, newPassword: String): Result<*>
-    suspend fun replaceCard(oldCardNumber: String, newCardNumber: String): Result<*>
+    suspend fun replaceCard(pin: String, newCardNumber: String): Result<*>
 
     suspend fun verifySmsCode(mobilePhoneNumber: String, verificationCode: String) = verifySms(mobilePhoneNumber, verificationCode)
     suspend fun signUp(
@@ -78,7 +78,7 @@ interface VendorAuthRepository {
     ): Result<TabletVendorAuthenticationResponse>
     suspend fun login(apiKey: String): Result<TabletVendorResponse>
     suspend fun register(apiKey: String, cardNumber: String): Result<TabletVendorResponse>
-    suspend fun updateVendorData(securityToken: String, email: String): Result<TabletVendorResponse>
+    suspend fun updateVendorData(cardNumber: String, password: String): Result<TabletVendorResponse>
     suspend fun fetchRegisteredCards(): Result<TabletRegisteredCardResponse>
 
     suspend fun verifyCard(apiKey: String) = login(apiKey)

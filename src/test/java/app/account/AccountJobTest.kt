@@ -35,7 +35,7 @@ import app.TestBackend
 import app.result.Result as ApiResult
 import app.ui.buttons.ResultState
 import app.auth.TokenStore
-import app.data.LoginRepository
+import app.data.LoginRepositoryImpl
 import app.data.SignupRepositoryImpl
 import app.data.VendorRepository
 import app.di.AppModule
@@ -81,7 +81,7 @@ class AccountJobTest {
     private val app by lazy { AndroidKeyStoreStandIn.install(); Device.setAndroidId(null); RuntimeEnvironment.getApplication() }
     private val tokens by lazy { TokenStore(app) }
     private val api get() = AppModule.provideApiService(app)
-    private fun loginRepository() = LoginRepository(app, api, DefaultDispatchers(), tokens)
+    private fun loginRepository() = LoginRepositoryImpl(app, api, DefaultDispatchers(), tokens)
     private fun userRepository() = SignupRepositoryImpl(app, api, DefaultDispatchers(), tokens)
 
     private fun setUp() {

@@ -36,7 +36,7 @@ class RepositoriesBackendTest {
     private val dispatchers = DefaultDispatchers()
 
     private fun loginRepository() =
-        LoginRepository(context, AppModule.provideApiService(context), dispatchers, TokenStore(context))
+        LoginRepositoryImpl(context, AppModule.provideApiService(context), dispatchers, TokenStore(context))
 
     private fun smsCode(phone: String): String = TestBackend.smsCode(phone)
 

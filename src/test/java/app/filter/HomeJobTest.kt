@@ -22,7 +22,7 @@ import app.fuel.ComposeTree.Companion.textOf
 import androidx.appcompat.app.AlertDialog
 import app.TestBackend
 import app.auth.TokenStore
-import app.data.LoginRepository
+import app.data.LoginRepositoryImpl
 import app.di.AppModule
 import app.result.Result
 import app.startup.LocalStorage
@@ -85,7 +85,7 @@ class HomeJobTest {
         shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).setLocationEnabled(locationOn)
         runBlocking {
             LocalStorage.set(StorageKeys.deviceId, "device-home")
-            val repo = LoginRepository(app, AppModule.provideApiService(app), DefaultDispatchers(), TokenStore(app))
+            val repo = LoginRepositoryImpl(app, AppModule.provideApiService(app), DefaultDispatchers(), TokenStore(app))
             repo.login("707138001234567", "Truck@2024")
             val verified = repo.verifyMultifactor("707138001234567", TestBackend.smsCode("4165550101")) as Result.Success
             repo.saveLoginSession("707138001234567", verified.value as LoginMultifactorVerificationResponse)

@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
 import app.TestBackend
 import app.auth.TokenStore
-import app.data.LoginRepository
+import app.data.LoginRepositoryImpl
 import app.di.AppModule
 import app.filter.NearbyStationsViewModel
 import app.filter.Station
@@ -80,7 +80,7 @@ class FuelHost(start: Int, card: String, password: String, phone: String, args: 
 
     private fun logIn(card: String, password: String, phone: String) = runBlocking {
         LocalStorage.set(StorageKeys.deviceId, "device-$card")
-        val repo = LoginRepository(app, AppModule.provideApiService(app), DefaultDispatchers(), TokenStore(app))
+        val repo = LoginRepositoryImpl(app, AppModule.provideApiService(app), DefaultDispatchers(), TokenStore(app))
         repo.login(card, password)
         val verified = repo.verifyMultifactor(card, TestBackend.smsCode(phone)) as Result.Success
         repo.saveLoginSession(card, verified.value as LoginMultifactorVerificationResponse)

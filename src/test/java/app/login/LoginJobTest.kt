@@ -4,7 +4,7 @@ import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.auth.TokenStore
-import app.data.LoginRepository
+import app.data.LoginRepositoryImpl
 import app.data.VendorRepository
 import app.di.AppModule
 import app.main.MainViewModel
@@ -55,7 +55,7 @@ class LoginJobTest {
         val api = AppModule.provideApiService(app)
         val tokens = TokenStore(app)
         return LoginViewModel(
-            LoginRepository(app, api, DefaultDispatchers(), tokens),
+            LoginRepositoryImpl(app, api, DefaultDispatchers(), tokens),
             VendorRepository(app, api, DefaultDispatchers(), tokens),
             tokens
         )

@@ -4,7 +4,7 @@ import android.content.Intent
 import androidx.appcompat.app.AlertDialog
 import app.TestBackend
 import app.auth.TokenStore
-import app.data.LoginRepository
+import app.data.LoginRepositoryImpl
 import app.di.AppModule
 import app.result.Result
 import app.startup.LocalStorage
@@ -69,7 +69,7 @@ class SessionJobTest {
     private fun signIn(device: String) = runBlocking {
         val own = LocalStorage.get(StorageKeys.deviceId)
         LocalStorage.set(StorageKeys.deviceId, device)
-        val repo = LoginRepository(app, AppModule.provideApiService(app), DefaultDispatchers(), TokenStore(app))
+        val repo = LoginRepositoryImpl(app, AppModule.provideApiService(app), DefaultDispatchers(), TokenStore(app))
         repo.login(CARD, "Truck@2024")
         val verified = repo.verifyMultifactor(CARD, TestBackend.smsCode(PHONE)) as Result.Success
         if (device == own) {

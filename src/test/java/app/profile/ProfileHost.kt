@@ -9,7 +9,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.navigation.NavController
 import app.TestBackend
 import app.auth.TokenStore
-import app.data.LoginRepository
+import app.data.LoginRepositoryImpl
 import app.di.AppModule
 import app.fuel.ComposeTree
 import app.result.Result
@@ -43,7 +43,7 @@ class ProfileHost(card: String = "707138001234567", password: String = "Truck@20
         app = RuntimeEnvironment.getApplication() as DriverApplication
         runBlocking {
             LocalStorage.set(StorageKeys.deviceId, "device-$card")
-            val repo = LoginRepository(app, AppModule.provideApiService(app), DefaultDispatchers(), TokenStore(app))
+            val repo = LoginRepositoryImpl(app, AppModule.provideApiService(app), DefaultDispatchers(), TokenStore(app))
             repo.login(card, password)
             val verified = repo.verifyMultifactor(card, TestBackend.smsCode(phone)) as Result.Success
             repo.saveLoginSession(card, verified.value as LoginMultifactorVerificationResponse)

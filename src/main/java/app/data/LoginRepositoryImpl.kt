@@ -3,9 +3,9 @@ package app.data
 import android.content.Context
 import app.api.ApiService
 import app.auth.TokenStore
-import app.repository.LoginRepository as AuthRepository
+import app.repository.LoginRepository
 import app.errors.ApiRepository
-import app.result.Result as Result2
+import app.result.Result
 import app.startup.LocalStorage
 import app.storage.StorageKeys
 import app.util.DispatcherProvider
@@ -20,17 +20,17 @@ import com.brisato.commercial_drivers.android.service.LoginVerificationRequest
  * Login runs in two steps: login() starts multifactor and verifyMultifactor() finishes it. Both go
  * through the request helpers inherited from ApiRepository.
  */
-class LoginRepository(
+class LoginRepositoryImpl(
     context: Context,
     private val apiService: ApiService,
     private val dispatcher: DispatcherProvider,
     private val sessionManager: TokenStore
-) : ApiRepository(context), AuthRepository {
+) : ApiRepository(context), LoginRepository {
 
     override suspend fun login(
         cardNumber: String,
         password: String
-    ): Result2<*> {
+    ): Result<*> {
         // Stored values are read before the request is built
         val deviceId = LocalStorage.get(StorageKeys.deviceId)
         val pnToken = LocalStorage.get(StorageKeys.pnToken)
@@ -46,7 +46,7 @@ class LoginRepository(
         }, true) {
             // Only the card number, device id and pnToken are copied from the response into the
             // result. Any other response fields are dropped.
-            Result2.Success(
+            Result.Success(
                 LoginMultifactorResponse(
                     cardNumber = it.cardNumber,
                     deviceId = it.deviceId,
@@ -59,7 +59,7 @@ class LoginRepository(
     override suspend fun verifyMultifactor(
         cardNumber: String,
         otp: String
-    ): Result2<*> {
+    ): Result<*> {
         // The device id is read from storage again here, not taken from the login result. pnToken
         // is sent only at login.
         val deviceId = LocalStorage.get(StorageKeys.deviceId)
@@ -72,7 +72,7 @@ class LoginRepository(
                 )
             )
         }) {
-            Result2.Success(
+            Result.Success(
                 LoginMultifactorVerificationResponse(
                     mobilePhoneNumber = it.mobilePhoneNumber,
                     authToken = it.authToken,
@@ -88,7 +88,7 @@ class LoginRepository(
     override suspend fun getFaqs() = requestList({
         apiService.getFaqs()
     }, false, null) {
-        Result2.Success(
+        Result.Success(
             it.map { item ->
                 FaqResponse(
                     item.title,
