@@ -18,12 +18,12 @@ class PhoneOrLoginActionHandler(private val target: FormFragment, private val ki
         when (kind) {
             // kind decides the casts, so a mismatched target or argument throws
             // ClassCastException.
-            0 -> arg(target as ForgotPasswordPhoneFragment, arg as View)
-            else -> arg(target as LoginFragment, arg as String)
+            0 -> submitPhone(target as ForgotPasswordPhoneFragment, arg as View)
+            else -> storePickedCard(target as LoginFragment, arg as String)
         }
     }
 
-    private fun arg(fragment: ForgotPasswordPhoneFragment, view: View) {
+    private fun submitPhone(fragment: ForgotPasswordPhoneFragment, view: View) {
         // The text is read before setPhone. If the view model still reports no phone, the same
         // value is set again.
         val localPhoneNumber = fragment._phoneEditText.text.toString()
@@ -41,8 +41,8 @@ class PhoneOrLoginActionHandler(private val target: FormFragment, private val ki
         }
     }
 
-    private fun arg(fragment: LoginFragment, cardNo: String) {
-        fragment.cardNoCleared = true
+    private fun storePickedCard(fragment: LoginFragment, cardNo: String) {
+        fragment.cardPicked = true
         // Null preferences make every write and apply a no-op, but the observable update below
         // still runs.
         val editor: SharedPreferences.Editor? = LocalStorage.preferences?.edit()

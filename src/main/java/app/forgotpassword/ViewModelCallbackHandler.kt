@@ -10,17 +10,17 @@ class ViewModelCallbackHandler(private val target: Any, private val kind: Int) :
         when (kind) {
             // Kind 0 stores the SMS verification token on the view model. Any other kind refreshes
             // the cards adapter.
-            0 -> arg(target as ForgotPasswordViewModel, arg as ApiResult.Success<*>)
-            else -> arg(target as LoginFragment, arg as Boolean?)
+            0 -> storeVerificationToken(target as ForgotPasswordViewModel, arg as ApiResult.Success<*>)
+            else -> refreshCards(target as LoginFragment, arg as Boolean?)
         }
     }
 
-    private fun arg(viewModel: ForgotPasswordViewModel, result: ApiResult.Success<*>) {
+    private fun storeVerificationToken(viewModel: ForgotPasswordViewModel, result: ApiResult.Success<*>) {
         val data = (result.value as VerifySMSResponse)
         viewModel.verificationCodeToken = data.verificationCodeToken
     }
 
-    private fun arg(fragment: LoginFragment, loginAllowed: Boolean?) {
+    private fun refreshCards(fragment: LoginFragment, loading: Boolean?) {
         val adapter = fragment.cardsAdapter
         // A null allowActions counts as false. The full refresh rebinds every row with the new
         // flag.

@@ -10,7 +10,7 @@ class ClearCardNumberClickListener(private val fragment: LoginFragment) : View.O
 
     override fun onClick(view: View?) {
         // Lets KeyboardAwareInputHandler skip the text change that this clear causes.
-        fragment.submitPending = true
+        fragment.cardNoCleared = true
         with(fragment.binding) {
             cardNoInput.text?.clear()
             emailLayout.isEnabled = true

@@ -10,12 +10,12 @@ class DeleteCardAction(
     suspend operator fun invoke() {
         when (val result = viewModel.tabletVendorAuthRepository.updateVendorData(cardNumber, password)) {
             is Result.Success<*> -> {
-                viewModel._savedCardNumbersState.value = cardNumber
+                viewModel._removedCardNumber.value = cardNumber
                 viewModel._savedCardNumbers.value = viewModel._savedCardNumbers.value.filter { it != cardNumber }
                 viewModel.loading.value = false
             }
             is Result.Failure -> {
-                viewModel._savedCardNumbersState.value = ""
+                viewModel._removedCardNumber.value = ""
                 viewModel.loading.value = false
             }
         }

@@ -10,10 +10,10 @@ import com.brisato.commercial_drivers.android.ui.login.LoginFragment
 
 class HomeNavigationObserver(private val fragment: LoginFragment) : Observer<Int> {
     override fun onChanged(value: Int) {
-        val (error, _) = value.signPair()
+        val (success, _) = value.signPair()
 
         // A true first flag starts HomeActivity in a new task and finishes this activity.
-        if (error) {
+        if (success) {
             fragment.requireActivity().apply {
                 startActivity(
                     Intent(this, HomeActivity::class.java).also {

@@ -6,10 +6,10 @@ import com.brisato.commercial_drivers.android.ui.login.LoginFragment
 
 internal class KeyboardAwareInputHandler(private val fragment: LoginFragment) : (String) -> Unit {
     override fun invoke(s: String) {
-        // A pending clear or submit swallows one text change and resets both flags.
-        if (fragment.cardNoCleared || fragment.submitPending) {
+        // A pending clear or pick swallows one text change and resets both flags.
+        if (fragment.cardPicked || fragment.cardNoCleared) {
+            fragment.cardPicked = false
             fragment.cardNoCleared = false
-            fragment.submitPending = false
             return
         }
         val manager = fragment.requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
@@ -17,8 +17,8 @@ internal class KeyboardAwareInputHandler(private val fragment: LoginFragment) : 
         if (manager.isAcceptingText()) {
             fragment.viewModel.setCardNumber(s)
         } else {
+            fragment.cardPicked = false
             fragment.cardNoCleared = false
-            fragment.submitPending = false
         }
     }
 }

@@ -11,8 +11,8 @@ class LoginResultHandler(private val viewModel: LoginViewModel, private val pass
     }
 }
 
-/** SMS code verified (LoginViewModel.deleteCard = verifyMultifactor): the session is stored, the driver is signed in. */
-class DeleteCardResultHandler(private val viewModel: LoginViewModel, private val cardNumber: String) : (Result<*>) -> Unit {
+/** SMS code verified (LoginViewModel.verifyCode = verifyMultifactor): the session is stored, the driver is signed in. */
+class VerifyCodeResultHandler(private val viewModel: LoginViewModel, private val cardNumber: String) : (Result<*>) -> Unit {
     override fun invoke(result: Result<*>) {
         if (result is Result.Success<*>) {
             viewModel.loginRepository.saveLoginSession(cardNumber, result.value as LoginMultifactorVerificationResponse)

@@ -49,8 +49,8 @@ class LoginViewModel(
     private val _verifyCardErrors = SingleLiveEvent<Int>()
     val verifyCardErrors: SingleLiveEvent<Int> = _verifyCardErrors
 
-    val _savedCardNumbersState = MutableStateFlow("")
-    val savedCardNumbersState: StateFlow<String> = _savedCardNumbersState.asStateFlow()
+    val _removedCardNumber = MutableStateFlow("")
+    val removedCardNumber: StateFlow<String> = _removedCardNumber.asStateFlow()
 
     var cardNumberOrigin: String = ""
 
@@ -105,17 +105,17 @@ class LoginViewModel(
         )
     }
 
-    fun deleteCard(password: String?, cardNumber: String) {
+    fun verifyCode(code: String?, cardNumber: String) {
         launchWithResults(
             viewModelScope,
-            block = { loginRepository.verifyMultifactor(cardNumber, password.toString()) },
+            block = { loginRepository.verifyMultifactor(cardNumber, code.toString()) },
             resultLiveData = _isLoading,
-            onResult = DeleteCardResultHandler(this, cardNumber)
+            onResult = VerifyCodeResultHandler(this, cardNumber)
         )
     }
 
-    override fun showMessage(invalidPassword: String) {
-        deleteCard(invalidPassword, cardNumber.toString())
+    override fun showMessage(code: String) {
+        verifyCode(code, cardNumber.toString())
     }
 
     /**

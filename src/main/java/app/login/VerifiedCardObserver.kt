@@ -12,10 +12,10 @@ class VerifiedCardObserver(private val fragment: LoginFragment) : Observer<Int> 
     override fun onChanged(value: Int) {
         fragment.setLoading(false)
         // The first flag navigates with the card number. The second flag alone shows the hint.
-        val (bool, boo) = value.signPair()
-        if (bool) {
-            fragment.showCardNumberError()
-            fragment.showPasswordError()
+        val (success, error) = value.signPair()
+        if (success) {
+            fragment.clearCardNumberError()
+            fragment.clearPasswordError()
 
             val bundle = Bundle().apply {
                 // Passed under VERIFIED_CARD_NUMBER, and null if the view model holds no card
@@ -23,7 +23,7 @@ class VerifiedCardObserver(private val fragment: LoginFragment) : Observer<Int> 
                 putString("VERIFIED_CARD_NUMBER", fragment.viewModel.cardNumber)
             }
             fragment.findNavController().navigate(R.id.action_loginFragment_to_verifiedCardNumberFragment, bundle)
-        } else if (boo){
+        } else if (error){
             fragment.showPasswordHint(value)
         }
     }

@@ -33,7 +33,7 @@ interface LoginRepository {
     fun saveLoginSession(cardNumber: String, loginResponse: LoginMultifactorVerificationResponse)
     fun getSavedCardNumber(): String
 
-    /** The login screen's SMS code step (LoginViewModel.deleteCard). */
+    /** The login screen's SMS code step (LoginViewModel.verifyCode). */
     suspend fun deleteCard(cardNumber: String, code: String?) = verifyMultifactor(cardNumber, code ?: "")
     fun handleForgotPassword(forgotPasswordResponse: ForgotPasswordResponse) = saveAccountDetails(forgotPasswordResponse)
 }

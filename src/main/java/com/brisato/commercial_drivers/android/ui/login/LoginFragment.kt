@@ -24,16 +24,16 @@ import app.login.LoadRegisteredCardsAction
 import app.login.LoginViewModel
 import app.login.MaskedCardAdapter
 import app.login.NavigateClickListener
-import app.login.OnCardNumberChanged
+import app.login.OnPasswordChanged
 import app.login.OnCardNumberSubmitted
-import app.login.StatusObserver
+import app.login.PasswordErrorObserver
 import app.login.TabletAuthResultHandler
 import app.login.TabletRequestFilter
 import app.login.TabletVendorAuthAction
 import app.login.VerifiedCardObserver
 import app.login.ViewClickHandler
 import app.login.cardNoInput
-import app.login.ErrorTextObserver
+import app.login.CardNumberErrorObserver
 import app.result.Result
 import app.startup.AppFlavor
 import app.startup.SecurityInfoReader
@@ -57,9 +57,9 @@ class LoginFragment : FormFragment() {
     lateinit var cardsAdapter: MaskedCardAdapter
 
     /** The card field was cleared by the clear icon: the next text change is not the user's. */
-    var submitPending = false
-    /** A registered card was picked: the field is filled by the app, not typed. */
     var cardNoCleared = false
+    /** A registered card was picked: the field is filled by the app, not typed. */
+    var cardPicked = false
     /** A registered card is being checked (tablet login). */
     var awaitingCardVerification = false
 
@@ -84,7 +84,7 @@ class LoginFragment : FormFragment() {
             setButtonHandler(buttonsContainer.button, ViewClickHandler(this@LoginFragment))
             cardNoInput.setText(viewModel.cardNumberFlow.value)
             cardNoInput.setOnTextChanged { KeyboardAwareInputHandler(this@LoginFragment)(this) }
-            sellerEmail.setOnTextChanged { OnCardNumberChanged(this@LoginFragment)(this) }
+            sellerEmail.setOnTextChanged { OnPasswordChanged(this@LoginFragment)(this) }
             sellerEmail.setOnEditorActionListener(ImeDoneListener(this@LoginFragment))
             emailLayout.setEndIconOnClickListener(ClearCardNumberClickListener(this@LoginFragment))
             footer.setText(R.string.forgot_password_title)
@@ -92,8 +92,8 @@ class LoginFragment : FormFragment() {
             submit.visibility = View.GONE
         }
 
-        viewModel.cardNumberError.observe(viewLifecycleOwner, ErrorTextObserver(this))
-        viewModel.passwordError.observe(viewLifecycleOwner, StatusObserver(this))
+        viewModel.cardNumberError.observe(viewLifecycleOwner, CardNumberErrorObserver(this))
+        viewModel.passwordError.observe(viewLifecycleOwner, PasswordErrorObserver(this))
         viewModel.errors.observe(viewLifecycleOwner, VerifiedCardObserver(this))
         viewModel.verifyCardErrors.observe(viewLifecycleOwner, ErrorMessageObserver(this))
         viewModel.status.observe(viewLifecycleOwner, HomeNavigationObserver(this))
@@ -140,14 +140,14 @@ class LoginFragment : FormFragment() {
     }
 
     /** Clears the card number's error. */
-    fun showCardNumberError() {
+    fun clearCardNumberError() {
         binding.emailLabel.setTextColor(resources.getColor(R.color.text_dark, null))
         FormFragment.styleTextLayout(binding.emailLayout)
         styleField(binding.cardNoInput)
     }
 
     /** Clears the password's error. */
-    fun showPasswordError() {
+    fun clearPasswordError() {
         binding.passwordLabel.setTextColor(resources.getColor(R.color.text_dark, null))
         FormFragment.styleTextLayout(binding.passwordLayout)
         styleField(binding.sellerEmail)

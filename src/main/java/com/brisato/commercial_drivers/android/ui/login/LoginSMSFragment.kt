@@ -83,7 +83,7 @@ class LoginSMSFragment : BaseLoginFragment() {
             // these texts when it runs.
             this@LoginSMSFragment.smsViewModel = object : StatusView {
                 override fun showMessage(message: String) {
-                    viewModel.deleteCard(message, verifiedCardNumber)
+                    viewModel.verifyCode(message, verifiedCardNumber)
                 }
                 override val errors get() = viewModel.errors
                 override fun setLoading(loading: Boolean) = viewModel.setLoading(loading)

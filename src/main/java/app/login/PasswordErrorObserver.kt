@@ -3,11 +3,11 @@ package app.login
 import androidx.lifecycle.Observer
 import com.brisato.commercial_drivers.android.ui.login.LoginFragment
 
-internal class StatusObserver(private val fragment: LoginFragment) : Observer<Int> {
+internal class PasswordErrorObserver(private val fragment: LoginFragment) : Observer<Int> {
     override fun onChanged(value: Int) {
-        // 0 calls showPasswordError. Other values go to showPasswordHint unchanged.
+        // 0 calls clearPasswordError. Other values go to showPasswordHint unchanged.
         if (value == 0) {
-            fragment.showPasswordError()
+            fragment.clearPasswordError()
         } else {
             fragment.showPasswordHint(value)
         }

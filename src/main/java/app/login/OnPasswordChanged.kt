@@ -2,7 +2,7 @@ package app.login
 
 import com.brisato.commercial_drivers.android.ui.login.LoginFragment
 
-class OnCardNumberChanged(private val fragment: LoginFragment) : Function1<String, Unit> {
+class OnPasswordChanged(private val fragment: LoginFragment) : Function1<String, Unit> {
 
     override fun invoke(it: String) {
         // Each changed text is forwarded to viewModel.setPassword.
