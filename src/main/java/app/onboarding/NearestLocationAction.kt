@@ -6,18 +6,17 @@ import app.util.ClipboardUtils
 
 class NearestLocationAction(private val fragment: LandingFragment) : (Station?) -> Unit {
     override fun invoke(station: Station?) {
-        val f = fragment
         // A null station leaves the nearest card exactly as it was.
         if (station != null) {
-            f.nearest.showGoodState()
+            fragment.nearest.showGoodState()
             // Plain string concatenation: a drivingDistance of "12.4" is shown as "12.4 km".
-            f.nearest.setDistance("${station.drivingDistance} km")
-            f.nearest.setAddress(station.location)
-            f.nearest.setTimings(station.formatHours())
+            fragment.nearest.setDistance("${station.drivingDistance} km")
+            fragment.nearest.setAddress(station.location)
+            fragment.nearest.setTimings(station.formatHours())
             // Tapping directions does nothing when the station has no address line.
-            f.nearest.setDirectionsListener {
+            fragment.nearest.setDirectionsListener {
                 station.location.addressLine?.let { addr ->
-                    ClipboardUtils.openDirections(f.requireActivity(), addr)
+                    ClipboardUtils.openDirections(fragment.requireActivity(), addr)
                 }
             }
         }

@@ -2,7 +2,7 @@ package app.onboarding
 
 import androidx.fragment.app.Fragment
 
-class OnboardingPagerAdapter(fa: Fragment, private val isSignupFlow: Boolean) : G3.b_2(fa) {
+class OnboardingPagerAdapter(fragment: Fragment, private val isSignupFlow: Boolean) : G3.b_2(fragment) {
 
     private val pages: List<Fragment>
     init {

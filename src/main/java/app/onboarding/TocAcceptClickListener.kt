@@ -7,7 +7,7 @@ import g3.p
 
 class TocAcceptClickListener(private val fragment: ToCFragment) : View.OnClickListener {
     /**
-     * Unlike TermsAcceptClickListener, accepting here passes no arguments.
+     * Unlike OpenTermsClickListener, accepting here passes no arguments.
      */
     override fun onClick(v: View?) {
         fragment.findNavController().p()

@@ -17,14 +17,14 @@ import contracts.MultiplePermissionsRequest
 import app.nav.NavControllerLookup
 import app.nav.ToolbarController
 import onboarding.BaseOnboardingFragment
-import app.onboarding.ContinueClickListener
+import app.onboarding.OpenPrivacyClickListener
 import onboarding.LandingDirectionsAction
-import app.onboarding.LandingDismissAction
-import app.onboarding.LandingNavigateAction
+import app.onboarding.OpenAppSettingsAction
+import app.onboarding.OpenFiltersAction
 import app.onboarding.LocationSelectedAction
 import app.onboarding.NearestLocationAction
 import app.onboarding.OnboardingPagerAdapter
-import app.onboarding.TermsAcceptClickListener
+import app.onboarding.OpenTermsClickListener
 import permissions.PermissionCheck
 import app.profile.ui.ProfileCallback
 import app.startup.LocalStorage
@@ -53,17 +53,17 @@ class LandingFragment : BaseOnboardingFragment() {
         val appConfig = DriverApplication.AppAccessors.appSettings
 
         // All settings and stored strings are read before any branch can reset storage.
-        val healthSnapshot = appConfig.expiryMode.get()
+        val expiryMode = appConfig.expiryMode.get()
         // Throws when preferences are unavailable; a missing key yields the empty default instead.
         val driverRole = LocalStorage.preferences?.getString(StorageKeys.driverRole.name, "")
             ?: throw NullPointerException("null cannot be cast to non-null type kotlin.String")
         val softLimitMillis = appConfig.softExpiry.get()
         val hardLimitMillis = appConfig.hardExpiry.get()
-        val tokenPresence = LocalStorage.preferences?.getString(StorageKeys.sessionToken.name, "")
+        val sessionToken = LocalStorage.preferences?.getString(StorageKeys.sessionToken.name, "")
             ?: throw NullPointerException("null cannot be cast to non-null type kotlin.String")
         // With no stored session token the landing screen simply shows; every branch below needs
         // one.
-        if (tokenPresence.isNotEmpty()) {
+        if (sessionToken.isNotEmpty()) {
             // Hard expiry passed: storage is cleared but no navigation happens, so the landing
             // screen shows.
             if (hardLimitMillis < System.currentTimeMillis()) {
@@ -71,7 +71,7 @@ class LandingFragment : BaseOnboardingFragment() {
             } else if (softLimitMillis < System.currentTimeMillis()) {
                 // Past soft expiry, a session is ended only in FORCED mode. The mode is then reset
                 // so the next launch does not repeat this. In any other mode nothing changes.
-                if (healthSnapshot.contentEquals("FORCED")) {
+                if (expiryMode.contentEquals("FORCED")) {
                     LocalStorage.resetStoredValue()
                     appConfig.expiryMode.set("")
                     NavControllerLookup.findNavController(this).navigate(R.id.loginFragment, null, null)
@@ -80,10 +80,10 @@ class LandingFragment : BaseOnboardingFragment() {
                 // A live token without a driver role is not enough for HomeActivity; the session
                 // is cleared and login shown instead.
                 if (driverRole.isNotEmpty()) {
-                    val act = requireActivity()
-                    startActivity(Intent(act, HomeActivity::class.java))
+                    val activity = requireActivity()
+                    startActivity(Intent(activity, HomeActivity::class.java))
                     // Finishing keeps Back from returning to this landing screen.
-                    act.finish()
+                    activity.finish()
                 } else {
                     LocalStorage.resetStoredValue()
                     NavControllerLookup.findNavController(this).navigate(R.id.loginFragment, null, null)
@@ -108,19 +108,19 @@ class LandingFragment : BaseOnboardingFragment() {
         viewPager.adapter = OnboardingPagerAdapter(this, true)
         viewPager.setupPager(requireContext())
 
-        toc.setOnClickListener(TermsAcceptClickListener(this))
-        privacy.setOnClickListener(ContinueClickListener(this))
+        toc.setOnClickListener(OpenTermsClickListener(this))
+        privacy.setOnClickListener(OpenPrivacyClickListener(this))
         nearest.setDirectionsListener(LandingDirectionsAction())
-        nearest.setServicesListener(LandingNavigateAction(this))
-        nearest.setCTAListener(LandingDismissAction(this))
+        nearest.setServicesListener(OpenFiltersAction(this))
+        nearest.setCTAListener(OpenAppSettingsAction(this))
         locationViewModel().selectedLocation.observe(viewLifecycleOwner, Observer(LocationSelectedAction(this)))
         locationViewModel().nearestLocation.observe(viewLifecycleOwner, Observer(NearestLocationAction(this)))
-        val arr = arrayOf(
+        val permissions = arrayOf(
             Manifest.permission.ACCESS_FINE_LOCATION,
             Manifest.permission.ACCESS_COARSE_LOCATION,
             Manifest.permission.POST_NOTIFICATIONS
         )
-        val allGranted = arr.all { PermissionCheck.check(requireContext(), it) == PackageManager.PERMISSION_GRANTED }
+        val allGranted = permissions.all { PermissionCheck.check(requireContext(), it) == PackageManager.PERMISSION_GRANTED }
         // If any one of the three is missing, all three are requested again; location is fetched
         // at once only when all are granted.
         if (!allGranted) {

@@ -67,28 +67,28 @@ class ToCFragment : Fragment() {
                     view.resources.getResourceName(R.id.imageSection)
                 }"
             )
-        val spinner = ViewFinder.findChildViewById(view, R.id.linkSection)
+        val linkSectionView = ViewFinder.findChildViewById(view, R.id.linkSection)
             ?: throw NullPointerException(
                 "Missing required view with ID: ${
                     view.resources.getResourceName(R.id.linkSection)
                 }"
             )
         // The views below are only checked for presence
-        val progressIndicator = ViewFinder.findChildViewById(spinner, R.id.progress) as CircularProgressIndicator?
+        val progressIndicator = ViewFinder.findChildViewById(linkSectionView, R.id.progress) as CircularProgressIndicator?
             ?: throw NullPointerException(
                 "Missing required view with ID: ${
-                    spinner.resources.getResourceName(R.id.progress)
+                    linkSectionView.resources.getResourceName(R.id.progress)
                 }"
             )
         // Looked up inside linkSection, not the root view.
-        val openLinkLabel = ViewFinder.findChildViewById(spinner, R.id.openLinkLabel) as TextView?
+        val openLinkLabel = ViewFinder.findChildViewById(linkSectionView, R.id.openLinkLabel) as TextView?
             ?: throw NullPointerException(
                 "Missing required view with ID: ${
-                    spinner.resources.getResourceName(R.id.openLinkLabel)
+                    linkSectionView.resources.getResourceName(R.id.openLinkLabel)
                 }"
             )
         // Throws ClassCastException if linkSection is not a LinearLayout.
-        val linkSection = ContainerBinding(spinner as LinearLayout)
+        val linkSection = ContainerBinding(linkSectionView as LinearLayout)
         val title = ViewFinder.findChildViewById(view, R.id.title) as TextView?
             ?: throw NullPointerException(
                 "Missing required view with ID: ${

@@ -8,7 +8,7 @@ import g3.m
 /**
  * A function object, so the landing screen can take navigation to filters as a plain callback.
  */
-class LandingNavigateAction(private val fragment: LandingFragment) : () -> Unit {
+class OpenFiltersAction(private val fragment: LandingFragment) : () -> Unit {
     override fun invoke() {
         fragment.findNavController().m(R.id.action_landing_to_filters, null, null)
     }

@@ -6,9 +6,9 @@ import com.brisato.commercial_drivers.android.ui.landing.LandingFragment
 import app.nav.findNavController
 import g3.m
 
-class ContinueClickListener(private val fragment: LandingFragment) : View.OnClickListener {
+class OpenPrivacyClickListener(private val fragment: LandingFragment) : View.OnClickListener {
     override fun onClick(v: View?) {
-        // Same destination as TermsAcceptClickListener, but passes no arguments.
+        // Same destination as OpenTermsClickListener, but passes no arguments.
         fragment.findNavController().m(R.id.action_landing_to_emailacquisition, null, null)
     }
 }

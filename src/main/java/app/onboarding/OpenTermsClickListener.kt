@@ -6,9 +6,9 @@ import com.brisato.commercial_drivers.android.ui.landing.LandingFragment
 import app.nav.findNavController
 import g3.m
 
-class TermsAcceptClickListener(private val fragment: LandingFragment) : View.OnClickListener {
+class OpenTermsClickListener(private val fragment: LandingFragment) : View.OnClickListener {
     override fun onClick(v: View?) {
-        // Goes to the same destination as ContinueClickListener, but passes isTnc = true.
+        // Goes to the same destination as OpenPrivacyClickListener, but passes isTnc = true.
         fragment.findNavController().m(
                 R.id.action_landing_to_emailacquisition,
                 r1.c_2.a("isTnc" to true), null)
