@@ -18,12 +18,12 @@ import signup.launchWithCommonErrorHandlerSelector
  * through StatusView) and the new password (ForgotPasswordNewPasswordFragment, through AuthViewModel).
  */
 class ForgotPasswordViewModel(
-    val authRepository: LoginRepository,
-    val repository: UserRepository
+    val loginRepository: LoginRepository,
+    val userRepository: UserRepository
 ) : ResultViewModel(), StatusView {
 
     /** The card this device last logged in with; when known, the card field shows it masked. */
-    val fullCardNumber: String? = authRepository.getSavedCardNumber().takeIf { it.isNotEmpty() }
+    val fullCardNumber: String? = loginRepository.getSavedCardNumber().takeIf { it.isNotEmpty() }
     var cardNo: String? = null
     var cardPinToken: String? = null
     var enteredPhone: String? = null
@@ -35,14 +35,14 @@ class ForgotPasswordViewModel(
     val formState = mutableFormState
 
     /** The card and PIN check's result (0, -1 or a message id). */
-    val resultHandler = SingleLiveEvent<Int>()
-    override val errors: SingleLiveEvent<Int> = resultHandler
+    val pinCheckResult = SingleLiveEvent<Int>()
+    override val errors: SingleLiveEvent<Int> = pinCheckResult
 
     /** The phone field's error (0 when valid). */
-    val errorMessage = SingleLiveEvent<Int>()
+    val phoneError = SingleLiveEvent<Int>()
 
     /** The result of sending the SMS code. */
-    val navigation = SingleLiveEvent<Int>()
+    val sendCodeResult = SingleLiveEvent<Int>()
 
     /** The result of verifying the SMS code. */
     override val isLoading = SingleLiveEvent<Int>()
@@ -54,7 +54,7 @@ class ForgotPasswordViewModel(
             else -> 0
         }
         hasPhone = error == 0
-        errorMessage.j(error)
+        phoneError.j(error)
     }
 
     fun setPhone(text: String) {
@@ -64,11 +64,11 @@ class ForgotPasswordViewModel(
 
     /** Sends the code to the phone on file for the checked card (a resend when [resend]). */
     fun sendOtp(resend: Boolean) {
-        val to = enteredPhone ?: return
+        val phone = enteredPhone ?: return
         launchWithCommonErrorHandlerSelector(
             viewModelScope,
-            { repository.sendSmsCode(fullCardNumber ?: cardNo, cardPinToken, to) },
-            navigation,
+            { userRepository.sendSmsCode(fullCardNumber ?: cardNo, cardPinToken, phone) },
+            sendCodeResult,
             null,
             null,
             SendSmsResponseHandler(this)
@@ -77,10 +77,10 @@ class ForgotPasswordViewModel(
 
     /** The SMS screen's code. */
     override fun showMessage(message: String) {
-        val to = phoneNumber ?: enteredPhone ?: return
+        val phone = phoneNumber ?: enteredPhone ?: return
         launchWithCommonErrorHandlerSelector(
             viewModelScope,
-            { repository.verifySmsCode(to, message) },
+            { userRepository.verifySmsCode(phone, message) },
             isLoading,
             null,
             null,

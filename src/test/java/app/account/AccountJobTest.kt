@@ -297,7 +297,7 @@ class AccountJobTest {
         assertFalse(auth.validatePasswords("Good@Pass1", "Good@Pass2"))
         assertTrue(auth.validatePasswords("Good@Pass1", "Good@Pass1"))
         assertFalse(auth.validatePasswords("", ""))
-        assertEquals(ResultState.Error(R.string.email_hint), auth.usernameError.value)
+        assertEquals(ResultState.Error(R.string.email_hint), auth.newPasswordError.value)
     }
 
     @Test
@@ -319,8 +319,8 @@ class AccountJobTest {
         setUp()
         // A wrong PIN on the forgot-password card screen is the inline "invalid login" error.
         val forgot = ForgotPasswordViewModel(loginRepository(), userRepository())
-        forgot.launchWithCommonErrorHandlerSelector(forgot.viewModelScope, { forgot.repository.checkPin("707138001234567", "9999") },
-            forgot.resultHandler, listOf(apierrors.ErrorCode.FuelFieldTypePin), mapOf(apierrors.ErrorCode.FuelFieldTypePin to R.string.error_invalid_login),
+        forgot.launchWithCommonErrorHandlerSelector(forgot.viewModelScope, { forgot.userRepository.checkPin("707138001234567", "9999") },
+            forgot.pinCheckResult, listOf(apierrors.ErrorCode.FuelFieldTypePin), mapOf(apierrors.ErrorCode.FuelFieldTypePin to R.string.error_invalid_login),
             PinValidationHandler(forgot, "707138001234567"))
         assertEquals(R.string.error_invalid_login, await(forgot.errors))
         assertEquals(null, forgot.results.value)
@@ -334,11 +334,11 @@ class AccountJobTest {
         assertTrue(signup.results.value!!.message == "Account exists")
         assertEquals(null, signup.cardPinToken)
         // A phone that is not the one on file for the card: no code is sent.
-        forgot.launchWithCommonErrorHandlerSelector(forgot.viewModelScope, { forgot.repository.checkPin("707138001234567", "1234") },
-            forgot.resultHandler, null, null, PinValidationHandler(forgot, "707138001234567"))
+        forgot.launchWithCommonErrorHandlerSelector(forgot.viewModelScope, { forgot.userRepository.checkPin("707138001234567", "1234") },
+            forgot.pinCheckResult, null, null, PinValidationHandler(forgot, "707138001234567"))
         assertEquals(0, await(forgot.errors))
         forgot.setPhone("6135550000"); forgot.sendOtp(false)
-        assertEquals(-1, await(forgot.navigation))
+        assertEquals(-1, await(forgot.sendCodeResult))
         assertTrue(forgot.results.value!!.message == "Phone number mismatch")
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.password
 
-import app.repository.UserRepository as AuthRepository
+import app.repository.UserRepository
 import app.repository.LoginRepository
 import app.errors.ResultViewModel
 import app.ui.buttons.ResultState
@@ -9,12 +9,12 @@ import app.util.StringUtils
 import com.brisato.commercial_drivers.android.R
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import app.result.Result as Result2
+import app.result.Result
 import com.brisato.commercial_drivers.android.service.SignupRequest
 
 class AuthViewModel(
     val loginRepository: LoginRepository,
-    val signupRepository: AuthRepository
+    val signupRepository: UserRepository
 ) : ResultViewModel() {
     val messageState =
         MutableStateFlow(Pair(R.string.default_message_title, R.string.password))
@@ -22,7 +22,7 @@ class AuthViewModel(
     val alertState =
         MutableStateFlow(Pair(R.string.default_message_title, R.string.more))
 
-    val selectedIndex = MutableStateFlow(-1)
+    val requestStatus = MutableStateFlow(-1)
     val isLoading = MutableStateFlow(false)
     /**
      * Read-only views for observers; only the mutable flows are written.
@@ -30,23 +30,23 @@ class AuthViewModel(
     val loadingState = isLoading.asStateFlow()
     val isEnabled = MutableStateFlow(false)
     val isEnabledState = isEnabled.asStateFlow()
-    val username = MutableStateFlow("")
-    val password = MutableStateFlow("")
-    val usernameError = MutableStateFlow<ResultState>(ResultState.Empty)
-    val passwordError = MutableStateFlow<ResultState>(ResultState.Empty)
+    val newPassword = MutableStateFlow("")
+    val confirmation = MutableStateFlow("")
+    val newPasswordError = MutableStateFlow<ResultState>(ResultState.Empty)
+    val confirmationError = MutableStateFlow<ResultState>(ResultState.Empty)
 
     fun validateInputs(
-        userName: String,
-        password: String
+        newPassword: String,
+        confirmation: String
     ): Boolean {
-        // Returns true only when userName passes PasswordValidator and password equals it.
-        val isPasswordValid = PasswordValidator.isValidPassword(userName)
-        val isPasswordMatch = password == userName
+        // Returns true only when newPassword passes PasswordValidator and confirmation equals it.
+        val isPasswordValid = PasswordValidator.isValidPassword(newPassword)
+        val isPasswordMatch = confirmation == newPassword
         // Empty fields set their error state as a side effect; nothing here resets errors to
         // Empty.
-        if (StringUtils.isEmpty(userName)) usernameError.value =
+        if (StringUtils.isEmpty(newPassword)) newPasswordError.value =
             ResultState.Error(R.string.email_hint)
-        if (StringUtils.isEmpty(password)) passwordError.value =
+        if (StringUtils.isEmpty(confirmation)) confirmationError.value =
             ResultState.Error(R.string.old_password_hint)
         return isPasswordValid && isPasswordMatch
     }
@@ -61,12 +61,11 @@ class AuthViewModel(
     // The names the new-password screens read these by.
     val alertInfo get() = alertState
     val loading get() = isLoading
-    val requestStatus get() = selectedIndex
     fun validatePasswords(newPassword: String, confirmation: String) = validateInputs(newPassword, confirmation)
 
     /** The sign-up request of SignupPasswordFragment. */
     suspend fun executeSignup(request: SignupRequest) = SignupLambda(this, request).invoke()
 
     /** Ends the loading state after a failed request. */
-    fun resetFreezeFlag(failure: Result2.Failure) = ClearLoadingLambda(this).invoke(failure)
+    fun resetFreezeFlag(failure: Result.Failure) = ClearLoadingLambda(this).invoke(failure)
 }

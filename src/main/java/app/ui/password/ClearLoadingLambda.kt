@@ -1,12 +1,12 @@
 package app.ui.password
 
-import app.result.Result as Result2
+import app.result.Result
 
 /**
  * Failure callback; stops the loading indicator and ignores the failure itself.
  */
-class ClearLoadingLambda(private val viewModel: AuthViewModel) : (Result2.Failure) -> Unit {
-    override fun invoke(it: Result2.Failure) {
+class ClearLoadingLambda(private val viewModel: AuthViewModel) : (Result.Failure) -> Unit {
+    override fun invoke(it: Result.Failure) {
         viewModel.isLoading.value = false
     }
 }

@@ -22,8 +22,8 @@ import kotlinx.coroutines.launch
 
 /**
  * The new-password screen shared by sign-up, forgot password and change password: a message, the
- * password rules, the new password (AuthViewModel.username) and its confirmation
- * (AuthViewModel.password). The button calls [submitNewPassword]; a request that ends with
+ * password rules, the new password (AuthViewModel.newPassword) and its confirmation
+ * (AuthViewModel.confirmation). The button calls [submitNewPassword]; a request that ends with
  * requestStatus 0 calls [navigateNext].
  */
 abstract class PasswordFragment : FormFragment(), GeneratedComponentManager<Any> {
@@ -65,21 +65,20 @@ abstract class PasswordFragment : FormFragment(), GeneratedComponentManager<Any>
         val rules = view.findViewById<TextView>(R.id.newPasswordRules)
         val newLayout = view.findViewById<TextInputLayout>(R.id.newPasswordLayout)
         val confirmLayout = view.findViewById<TextInputLayout>(R.id.confirmPasswordLayout)
-        bindField(view.findViewById(R.id.newPasswordInput)) { authViewModel.username.value = it }
-        bindField(view.findViewById(R.id.confirmPasswordInput)) { authViewModel.password.value = it }
-        val vm = authViewModel
+        bindField(view.findViewById(R.id.newPasswordInput)) { authViewModel.newPassword.value = it }
+        bindField(view.findViewById(R.id.confirmPasswordInput)) { authViewModel.confirmation.value = it }
         // The loading state follows the view model: it stays off when validation sent nothing.
-        setButtonHandler(button) { submitNewPassword(); setLoading(vm.isLoading.value) }
+        setButtonHandler(button) { submitNewPassword(); setLoading(authViewModel.isLoading.value) }
         viewLifecycleOwner.lifecycleScope.launch {
-            launch { vm.messageState.collect { message.setText(it.first) } }
-            launch { vm.alertState.collect { rulesTitle.setText(it.first); rules.setText(it.second) } }
-            launch { vm.isLoading.collect { setLoading(it) } }
-            launch { vm.usernameError.collect { showError(newLayout, it) } }
-            launch { vm.passwordError.collect { showError(confirmLayout, it) } }
+            launch { authViewModel.messageState.collect { message.setText(it.first) } }
+            launch { authViewModel.alertState.collect { rulesTitle.setText(it.first); rules.setText(it.second) } }
+            launch { authViewModel.isLoading.collect { setLoading(it) } }
+            launch { authViewModel.newPasswordError.collect { showError(newLayout, it) } }
+            launch { authViewModel.confirmationError.collect { showError(confirmLayout, it) } }
             launch {
-                vm.selectedIndex.collect {
+                authViewModel.requestStatus.collect {
                     if (it == 0) {
-                        vm.selectedIndex.value = -1
+                        authViewModel.requestStatus.value = -1
                         navigateNext()
                     }
                 }

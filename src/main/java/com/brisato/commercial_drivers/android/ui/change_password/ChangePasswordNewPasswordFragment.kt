@@ -9,7 +9,7 @@ import app.changepassword.hilt.HiltChangePasswordNewPasswordFragment
 import com.brisato.commercial_drivers.android.R
 import kotlinx.coroutines.launch
 import app.nav.NavControllerLookup
-import app.ui.password.LoginLambda
+import app.ui.password.ChangePasswordLambda
 
 class ChangePasswordNewPasswordFragment : HiltChangePasswordNewPasswordFragment() {
     private val viewModel: ChangePasswordViewModel by activityViewModels()
@@ -28,6 +28,6 @@ class ChangePasswordNewPasswordFragment : HiltChangePasswordNewPasswordFragment(
         val model = passwordViewModel()
         // Runs in the model's viewModelScope, so it is cancelled when that model is cleared, not
         // when this view goes away.
-        model.viewModelScope.launch(block = LoginLambda(model))
+        model.viewModelScope.launch(block = ChangePasswordLambda(model))
     }
 }

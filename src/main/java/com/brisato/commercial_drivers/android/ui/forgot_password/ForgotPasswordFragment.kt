@@ -19,14 +19,14 @@ import app.forgotpassword.ForgotPasswordFormState
 import app.forgotpassword.FormStateObserver
 import app.forgotpassword.PinValidationHandler
 import app.forgotpassword.prefix
-import app.forgotpassword.ForgotPasswordBaseFragment as SmsCodeHandler
+import app.forgotpassword.ForgotPasswordBaseFragment
 import app.nav.hideToolbar
 import app.nav.showToolbar
 import app.util.AnalyticsLogger
 import com.google.android.material.textfield.TextInputLayout
 import com.brisato.commercial_drivers.android.R
 
-class ForgotPasswordFragment: SmsCodeHandler() {
+class ForgotPasswordFragment: ForgotPasswordBaseFragment() {
 
     lateinit var _cardNumberLabel: TextView
     lateinit var _pinNumberLabel: TextView
@@ -78,7 +78,7 @@ class ForgotPasswordFragment: SmsCodeHandler() {
         setButtonHandler(button, ForgotPasswordClickHandler(this))
         // The field starts with the repository's prefix. A known full number is shown only in
         // masked form.
-        val prefilledCard = viewModel.repository.prefix()
+        val prefilledCard = viewModel.userRepository.prefix()
         // Needs at least 14 characters or slice throws. "1234567890123456" gives "1234" before the
         // mask and "1234" after it. A null or empty number leaves redactedText null.
         val redactedText = viewModel.fullCardNumber?.takeIf { it.isNotEmpty() }?.run {
@@ -186,11 +186,11 @@ class ForgotPasswordFragment: SmsCodeHandler() {
                 // Uses the same precedence as validateCardNumber, so the number sent is the one
                 // that was validated.
                 val cardNumber = viewModel.fullCardNumber ?: viewModel.cardNo ?: ""
-                val request = suspend { viewModel.repository.checkPin(cardNumber, pin) }
+                val request = suspend { viewModel.userRepository.checkPin(cardNumber, pin) }
                 viewModel.launchWithCommonErrorHandlerSelector(
                     viewModel.viewModelScope,
                     coroutine = request,
-                    state = viewModel.resultHandler,
+                    state = viewModel.pinCheckResult,
                     inlineOnlyList = listOf(ErrorCode.FuelFieldTypePin, ErrorCode.FuelFieldTypeCard, ErrorCode.FuelFieldTypeOther),
                     inlineMap = listOf(
                         ErrorCode.FuelFieldTypePin to R.string.error_invalid_login,

@@ -5,17 +5,17 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.viewModelScope
 import com.brisato.commercial_drivers.android.R
-import app.ui.password.PasswordFragment as BaseNewPasswordFragment
+import app.ui.password.PasswordFragment
 import app.forgotpassword.ForgotPasswordViewModel
 import app.nav.NavControllerLookup
 import app.ui.password.ForgotPasswordLambda
-import app.ui.password.SendCodeLambda
+import app.ui.password.ResetPasswordLambda
 import app.ui.password.ClearLoadingLambda
 
 /**
  * Fragment for the forgot password new password screen.
  */
-class ForgotPasswordNewPasswordFragment : BaseNewPasswordFragment() {
+class ForgotPasswordNewPasswordFragment : PasswordFragment() {
 
     /**
      * Scoped to the activity, so every screen in this flow shares one instance and entered values
@@ -27,11 +27,11 @@ class ForgotPasswordNewPasswordFragment : BaseNewPasswordFragment() {
         val passwordViewModel = authViewModel
         // The request is launched only when validation passes; if it fails, nothing is sent and
         // loading stays unchanged.
-        if (passwordViewModel.validatePasswords(passwordViewModel.username.value, passwordViewModel.password.value)) {
+        if (passwordViewModel.validatePasswords(passwordViewModel.newPassword.value, passwordViewModel.confirmation.value)) {
             // Mark the request as running before it is launched
             passwordViewModel.isLoading.value = true
             // The new password goes with the checked card and the token of the verified SMS code.
-            val sendCode = SendCodeLambda(
+            val resetPassword = ResetPasswordLambda(
                 passwordViewModel,
                 viewModel.fullCardNumber ?: viewModel.cardNo ?: "",
                 viewModel.verificationCodeToken ?: ""
@@ -41,7 +41,7 @@ class ForgotPasswordNewPasswordFragment : BaseNewPasswordFragment() {
             val scope = passwordViewModel.viewModelScope
             val onSuccess = ForgotPasswordLambda(passwordViewModel)
             val onError = ClearLoadingLambda(passwordViewModel)
-            passwordViewModel.launch(scope, sendCode, passwordViewModel.requestStatus, success = onSuccess, error = onError)
+            passwordViewModel.launch(scope, resetPassword, passwordViewModel.requestStatus, success = onSuccess, error = onError)
         }
     }
 

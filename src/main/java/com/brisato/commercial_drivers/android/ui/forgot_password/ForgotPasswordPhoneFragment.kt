@@ -10,7 +10,7 @@ import android.widget.TextView
 import com.google.android.material.textfield.TextInputLayout
 import com.brisato.commercial_drivers.android.R
 import app.errors.SimpleTextWatcher
-import app.forgotpassword.ForgotPasswordBaseFragment as BasePhoneFragment
+import app.forgotpassword.ForgotPasswordBaseFragment
 import app.forgotpassword.PhoneErrorObserver
 import app.forgotpassword.PhoneNavigationObserver
 import app.forgotpassword.PhoneOrLoginActionHandler
@@ -19,7 +19,7 @@ import app.util.AnalyticsLogger
 /**
  * Fragment for the forgot password phone screen.
  */
-class ForgotPasswordPhoneFragment : BasePhoneFragment() {
+class ForgotPasswordPhoneFragment : ForgotPasswordBaseFragment() {
 
     lateinit var messageView: TextView
     lateinit var phoneInputLayout: TextInputLayout
@@ -48,7 +48,7 @@ class ForgotPasswordPhoneFragment : BasePhoneFragment() {
         val errorObserver = PhoneErrorObserver(this)
         // viewLifecycleOwner removes the observer when the view is destroyed, so a recreated view
         // never gets duplicate observers.
-        viewModel.errorMessage.observe(viewLifecycleOwner, errorObserver)
+        viewModel.phoneError.observe(viewLifecycleOwner, errorObserver)
 
         _phoneEditText.addTextChangedListener(object : SimpleTextWatcher() {
             override fun afterTextChanged(s: Editable) {
@@ -58,7 +58,7 @@ class ForgotPasswordPhoneFragment : BasePhoneFragment() {
             }
         })
 
-        viewModel.navigation.observe(viewLifecycleOwner,
+        viewModel.sendCodeResult.observe(viewLifecycleOwner,
             PhoneNavigationObserver(this)
         )
         setButtonHandler(button, PhoneOrLoginActionHandler(this, 0))

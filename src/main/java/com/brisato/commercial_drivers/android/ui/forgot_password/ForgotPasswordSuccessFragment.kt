@@ -6,14 +6,14 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import com.brisato.commercial_drivers.android.R
-import app.errors.ScreenFragment as BaseSuccessFragment
+import app.errors.ScreenFragment
 import app.forgotpassword.SuccessNavigationClickListener
 import app.util.AnalyticsLogger
 
 /**
  * Success fragment for the forgot password flow.
  */
-class ForgotPasswordSuccessFragment : BaseSuccessFragment() {
+class ForgotPasswordSuccessFragment : ScreenFragment() {
 
     override fun onCreateView(
         inflater: LayoutInflater,

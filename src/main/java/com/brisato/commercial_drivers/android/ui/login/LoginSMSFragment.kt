@@ -8,7 +8,7 @@ import com.brisato.commercial_drivers.android.HomeActivity
 import com.brisato.commercial_drivers.android.R
 import app.errors.FormViewModel
 import app.errors.StatusView
-import app.errors.BaseOtpFragment as BaseLoginFragment
+import app.errors.BaseOtpFragment
 import app.login.LoginViewModel
 import app.nav.hideToolbar
 import app.nav.showToolbar
@@ -16,7 +16,7 @@ import app.startup.LocalStorage
 import app.storage.StorageKeys
 import app.util.AnalyticsLogger
 
-class LoginSMSFragment : BaseLoginFragment() {
+class LoginSMSFragment : BaseOtpFragment() {
     val viewModel by activityViewModels<LoginViewModel>()
 
     /**

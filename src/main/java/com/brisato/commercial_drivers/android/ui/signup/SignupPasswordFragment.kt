@@ -39,7 +39,7 @@ class SignupPasswordFragment : PasswordFragment() {
         // text "null" rather than failing. The repository adds the device id and push token.
         val signupRequest = SignupRequest(
             displayName = "${viewModel.driverName}",
-            password = authViewModel.username.value,
+            password = authViewModel.newPassword.value,
             cardNumber = "${viewModel.cardNumber}",
             mobilePhoneNumber = "${viewModel.phoneNumber}",
             cardPinValidationToken = "${viewModel.cardPinToken}",
@@ -51,12 +51,12 @@ class SignupPasswordFragment : PasswordFragment() {
 
         // Loading is set only after the inputs pass; the error callback clears it when the call
         // fails.
-        if (authViewModel.validateInputs(authViewModel.username.value, authViewModel.password.value)) {
+        if (authViewModel.validateInputs(authViewModel.newPassword.value, authViewModel.confirmation.value)) {
             authViewModel.loading.value = true
             authViewModel.launch(
                 scope = authViewModel.viewModelScope,
                 block = { authViewModel.executeSignup(signupRequest) },
-                successState = authViewModel.selectedIndex,
+                successState = authViewModel.requestStatus,
                 inlineMap = mapOf(ErrorCode.FuelFieldTypeCard to R.string.blocked_for_lockout_description),
                 error = authViewModel::resetFreezeFlag,
             )
