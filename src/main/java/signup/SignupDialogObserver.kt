@@ -13,12 +13,12 @@ class SignupDialogObserver(
 ) : Observer<Int> {
     override fun onChanged(value: Int) {
         fragment.setLoading(false)
-        val error = value.signPair()
-        if (error.first) {
-            // On success, navigate to the success screen, then hand OtpCodeCallback to postDelayed2
+        val result = value.signPair()
+        if (result.first) {
+            // On success, navigate to the success screen, then hand DismissLoadingDialogCallback to postDelayed2
             // with a 100 ms delay value.
             findNavController(fragment).navigate(R.id.action_SignupName_to_EnterOtp, null, null)
-            postDelayed2(100L, OtpCodeCallback())
+            postDelayed2(100L, DismissLoadingDialogCallback())
         } else {
             // A failed dismiss is only logged, so this observer never throws.
             try {

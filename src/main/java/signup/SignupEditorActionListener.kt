@@ -24,7 +24,7 @@ class SignupEditorActionListener(
                 // Checks run in order and the first failure wins. For example, "" gives
                 // error_field_required, "A1" gives err_no_special_chars, and "A" gives
                 // err_name_len.
-                val isNameValid =
+                val nameError =
                     if (name.isEmpty()) {
                         R.string.error_field_required
                     } else if (!Pattern.compile("^[a-zA-Z ]+$").matcher(name).matches()) {
@@ -35,7 +35,7 @@ class SignupEditorActionListener(
                         0
                     }
                 // Only numbers up to 15 characters are checked for length
-                val isCardValid =
+                val cardError =
                     if (cardNum.isEmpty()) {
                         R.string.error_isEmpty
                     } else if (cardNum.length <= 15 && cardNum.length !in 14..15) {
@@ -44,7 +44,7 @@ class SignupEditorActionListener(
                         0
                     }
 
-                val isPinValid =
+                val pinError =
                     if (pin.isEmpty()) {
                         R.string.error_password_isEmpty
                     } else if (pin.length < 4) {
@@ -55,13 +55,13 @@ class SignupEditorActionListener(
 
                 // name, cardNo and pin stay null. Only the error codes and the derived isDataValid
                 // are published.
-                val formValid =
+                val formState =
                     SignupFormState(
-                        nameError = isNameValid,
-                        cardNoError = isCardValid,
-                        pinError = isPinValid,
+                        nameError = nameError,
+                        cardNoError = cardError,
+                        pinError = pinError,
                     )
-                signupResult.setValue(formValid)
+                signupResult.setValue(formState)
             }
         }
         return false

@@ -5,7 +5,7 @@ import app.nav.NavControllerLookup.Companion.findNavController
 import com.brisato.commercial_drivers.android.R
 import com.brisato.commercial_drivers.android.ui.signup.SignupForkFragment
 
-class SignupForkSecondClickListener(
+class SignupForkNoCardClickListener(
     private val fragment: SignupForkFragment,
 ) : View.OnClickListener {
     override fun onClick(v: View?) {

@@ -13,8 +13,8 @@ class SignupPhoneNavigationObserver(
         // Loading is cleared in every case. Navigation to authorization happens only when
         // signPair's first flag is set.
         fragment.setLoading(false)
-        val loading = value.signPair()
-        if (loading.first) {
+        val result = value.signPair()
+        if (result.first) {
             findNavController(fragment).navigate(R.id.action_SignupPhone_to_SignupAuthorize, null, null)
         }
     }

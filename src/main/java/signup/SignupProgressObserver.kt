@@ -12,8 +12,8 @@ class SignupProgressObserver(
         // Loading is cleared first in every case. The indicator is shown again only when
         // signPair's first flag is set.
         fragment.setLoading(false)
-        val error = value.signPair()
-        if (error.first) {
+        val result = value.signPair()
+        if (result.first) {
             showLoading(fragment.requireContext())
         }
     }

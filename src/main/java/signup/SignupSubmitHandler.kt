@@ -44,7 +44,7 @@ class SignupSubmitHandler(
                 launchWithCommonErrorHandlerSelector(
                     scope = viewModelScope,
                     coroutine =
-                        SendSmsCoroutine(
+                        ValidateCardPinCoroutine(
                             viewModel = this@apply,
                             cardNumber = fragment.binding.cardNumberInput.text.toString(),
                             pin = fragment.binding.pinNumberInput.text.toString(),

@@ -3,7 +3,7 @@ package signup
 import androidx.lifecycle.viewModelScope
 import java.util.regex.Pattern
 import com.brisato.commercial_drivers.android.R
-import app.repository.UserRepository as AuthRepository
+import app.repository.UserRepository
 import app.repository.VendorAuthRepository
 import app.auth.TokenStore
 import app.errors.ResultViewModel
@@ -12,7 +12,7 @@ import app.util.SingleLiveEvent
 
 class SignupViewModel
     (
-    val signupRepository: AuthRepository,
+    val signupRepository: UserRepository,
     val tabletVendorAuthRepository: VendorAuthRepository,
     val tokenStore: TokenStore?
 ) : ResultViewModel(), StatusView {

@@ -1,6 +1,6 @@
 package signup
 
-class SendSmsCoroutine(
+class ValidateCardPinCoroutine(
     val viewModel: SignupViewModel,
     val cardNumber: String,
     val pin: String

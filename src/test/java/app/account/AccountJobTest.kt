@@ -60,7 +60,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import signup.SendSmsCoroutine
+import signup.ValidateCardPinCoroutine
 import signup.SignupViewModel
 import signup.StoreCardPinTokenAction
 import signup.launchWithCommonErrorHandlerSelector
@@ -328,7 +328,7 @@ class AccountJobTest {
         assertEquals(apierrors.ErrorCode.GenericError, userRepository().errorGen(502, "<html><body>Bad Gateway</body></html>").code)
         // Sign-up with a card that already has an account: a silent state and the server's message as a dialog.
         val signup = SignupViewModel(userRepository(), VendorRepository(app, api, DefaultDispatchers(), tokens), tokens)
-        signup.launchWithCommonErrorHandlerSelector(signup.viewModelScope, SendSmsCoroutine(signup, "707138001234567", "1234"),
+        signup.launchWithCommonErrorHandlerSelector(signup.viewModelScope, ValidateCardPinCoroutine(signup, "707138001234567", "1234"),
             signup.sendState, null, null, StoreCardPinTokenAction(signup, "Alex", "707138001234567"))
         assertEquals(-1, await(signup.sendStateView))
         assertTrue(signup.results.value!!.message == "Account exists")

@@ -8,14 +8,14 @@ import android.widget.Button
 import app.nav.ToolbarController
 import app.util.AnalyticsLogger
 import com.brisato.commercial_drivers.android.R
-import app.errors.ImmersiveBaseFragment as BaseFragment
-import signup.SignupForkFirstClickListener
-import signup.SignupForkSecondClickListener
+import app.errors.ImmersiveBaseFragment
+import signup.SignupForkCardClickListener
+import signup.SignupForkNoCardClickListener
 
 /**
  * Shown before signup to choose between two paths, one per button.
  */
-class SignupForkFragment : BaseFragment() {
+class SignupForkFragment : ImmersiveBaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(2131558496, container, false)
     }
@@ -42,8 +42,8 @@ class SignupForkFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         // A button missing from the layout fails here with a NullPointerException.
         view.findViewById<Button>(R.id.signup_button_fork)
-            .setOnClickListener(SignupForkFirstClickListener(this))
+            .setOnClickListener(SignupForkCardClickListener(this))
         view.findViewById<Button>(R.id.signup_nocard_button)
-            .setOnClickListener(SignupForkSecondClickListener(this))
+            .setOnClickListener(SignupForkNoCardClickListener(this))
     }
 }

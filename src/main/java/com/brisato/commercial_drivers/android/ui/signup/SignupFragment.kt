@@ -26,7 +26,7 @@ import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.brisato.commercial_drivers.android.R
 import kotlinx.coroutines.launch
-import signup.SignupBaseFragment as BaseSignupFormFragment
+import signup.SignupBaseFragment
 import kotlinx.coroutines.flow.filterIsInstance
 import com.brisato.commercial_drivers.android.service.TabletVendorAuthenticationRequest
 import signup.SignupCardErrorObserver
@@ -43,7 +43,7 @@ import signup.SignupSubmitHandler
  * Signup form with card number, name and PIN fields. Each field is validated on every edit, and
  * its error state is driven by view model observers.
  */
-class SignupFragment : BaseSignupFormFragment() {
+class SignupFragment : SignupBaseFragment() {
     /**
      * Assigned only when onCreateView finds every required view. Reading it before that throws.
      */

@@ -22,11 +22,11 @@ import app.viewbinding.ViewFinder
 import app.util.AnalyticsLogger
 import com.brisato.commercial_drivers.android.R
 import com.brisato.commercial_drivers.android.ui.components.LinkableTextView
-import app.errors.ImmersiveBaseFragment as BaseNoCardFragment
+import app.errors.ImmersiveBaseFragment
 import signup.OpenLinkHandler
 import signup.SignupNoCardClickListener
 
-class SignupNoCardFragment() : BaseNoCardFragment() {
+class SignupNoCardFragment() : ImmersiveBaseFragment() {
     lateinit var binding: NoCardBinding
 
     override fun onCreateView(
@@ -82,9 +82,9 @@ class SignupNoCardFragment() : BaseNoCardFragment() {
         }
 
         val superPassFrontLinkInfo = SpanInfo("SuperPass", superPassFrontLink)
-        val errorCodes = SpannableStringBuilder("")
+        val linkText = SpannableStringBuilder("")
         val context = requireContext()
-        val closure = OpenLinkHandler(linkArea)
+        val openLink = OpenLinkHandler(linkArea)
         val linkFrontMessage: SpannableStringBuilder
         // Empty text gets no spans and leaves the link area blank.
         if (noCardTextFront.isEmpty()) {
@@ -99,7 +99,7 @@ class SignupNoCardFragment() : BaseNoCardFragment() {
                 val end = spanText.length + start
                 val link = superPassFrontLinkInfo.link
                 if (link != null && !link.isBlank()) {
-                    linkFrontMessage.setSpan(LinkClickableSpan(closure, superPassFrontLinkInfo, linkStyle), start, end, 33)
+                    linkFrontMessage.setSpan(LinkClickableSpan(openLink, superPassFrontLinkInfo, linkStyle), start, end, 33)
                 }
                 linkFrontMessage.setSpan(ForegroundColorSpan(ContextCompat.getColor(context, 2131100813)), start, end, 33)
                 linkFrontMessage.setSpan(StyleSpan(1), start, end, 33)
@@ -108,9 +108,9 @@ class SignupNoCardFragment() : BaseNoCardFragment() {
             }
         }
         // Appended to an empty builder, so the area shows exactly this message.
-        errorCodes.append(linkFrontMessage)
-        linkArea.text = errorCodes
-        val noCardCell = binding.button
-        noCardCell.setOnClickListener(SignupNoCardClickListener(this));
+        linkText.append(linkFrontMessage)
+        linkArea.text = linkText
+        val button = binding.button
+        button.setOnClickListener(SignupNoCardClickListener(this));
     }
 }
