@@ -3,6 +3,7 @@ package app.changepassword.hilt
 import android.view.View
 import app.startup.LocalStorage
 import app.storage.StorageKeys
+import com.brisato.commercial_drivers.android.R
 import com.brisato.commercial_drivers.android.ui.change_password.ChangePasswordFragment
 
 class PasswordMatchValidator(@JvmField val fragment: ChangePasswordFragment) :
@@ -15,7 +16,7 @@ class PasswordMatchValidator(@JvmField val fragment: ChangePasswordFragment) :
                         ""
                     ) as String != fragment.binding.input.text.toString()
                 )
-                    2132017304
+                    R.string.error_current_password
                 else
                     0
             )

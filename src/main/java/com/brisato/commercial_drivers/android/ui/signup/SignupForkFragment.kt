@@ -17,7 +17,7 @@ import signup.SignupForkNoCardClickListener
  */
 class SignupForkFragment : ImmersiveBaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        return inflater.inflate(2131558496, container, false)
+        return inflater.inflate(R.layout.fragment_signup_fork, container, false)
     }
 
     /**

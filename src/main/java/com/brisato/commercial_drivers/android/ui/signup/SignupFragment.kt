@@ -54,45 +54,45 @@ class SignupFragment : SignupBaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View? {
-        val root = inflater.inflate(2131558605, container, false)
+        val root = inflater.inflate(R.layout.signup_form_fragment, container, false)
         // Every required view is looked up in turn; the first one missing is reported
-        var missingId = 2131361979
-        if (ViewFinder.findChild<ImageView>(root, 2131361979) != null) {
-            missingId = 2131361983
-            val cardInputEditText = ViewFinder.findChild<TextInputEditText>(root, 2131361983)
+        var missingId = R.id.card_icon
+        if (ViewFinder.findChild<ImageView>(root, R.id.card_icon) != null) {
+            missingId = R.id.card_input
+            val cardInputEditText = ViewFinder.findChild<TextInputEditText>(root, R.id.card_input)
             if (cardInputEditText != null) {
-                missingId = 2131361984
-                val cardErrorText = ViewFinder.findChild<TextView>(root, 2131361984)
+                missingId = R.id.card_input_error
+                val cardErrorText = ViewFinder.findChild<TextView>(root, R.id.card_input_error)
                 if (cardErrorText != null) {
-                    missingId = 2131361985
-                    val cardLayout = ViewFinder.findChild<TextInputLayout>(root, 2131361985)
+                    missingId = R.id.card_input_layout
+                    val cardLayout = ViewFinder.findChild<TextInputLayout>(root, R.id.card_input_layout)
                     if (cardLayout != null) {
-                        missingId = 2131362352
-                        val nameInputEditText = ViewFinder.findChild<TextInputEditText>(root, 2131362352)
+                        missingId = R.id.name_input
+                        val nameInputEditText = ViewFinder.findChild<TextInputEditText>(root, R.id.name_input)
                         if (nameInputEditText != null) {
-                            missingId = 2131362353
-                            val nameLayout = ViewFinder.findChild<TextInputLayout>(root, 2131362353)
+                            missingId = R.id.name_input_layout
+                            val nameLayout = ViewFinder.findChild<TextInputLayout>(root, R.id.name_input_layout)
                             if (nameLayout != null) {
-                                missingId = 2131362354
-                                val nameErrorText = ViewFinder.findChild<TextView>(root, 2131362354)
+                                missingId = R.id.name_text_error
+                                val nameErrorText = ViewFinder.findChild<TextView>(root, R.id.name_text_error)
                                 if (nameErrorText != null) {
-                                    missingId = 2131362429
-                                    val pinInputEditText = ViewFinder.findChild<TextInputEditText>(root, 2131362429)
+                                    missingId = R.id.pin_input
+                                    val pinInputEditText = ViewFinder.findChild<TextInputEditText>(root, R.id.pin_input)
                                     if (pinInputEditText != null) {
-                                        missingId = 2131362430
-                                        val pinErrorText = ViewFinder.findChild<TextView>(root, 2131362430)
+                                        missingId = R.id.pin_input_error
+                                        val pinErrorText = ViewFinder.findChild<TextView>(root, R.id.pin_input_error)
                                         if (pinErrorText != null) {
-                                            missingId = 2131362431
-                                            val pinLayout = ViewFinder.findChild<TextInputLayout>(root, 2131362431)
+                                            missingId = R.id.pin_input_layout
+                                            val pinLayout = ViewFinder.findChild<TextInputLayout>(root, R.id.pin_input_layout)
                                             if (pinLayout != null) {
-                                                missingId = 2131362456
-                                                val buttonRoot = ViewFinder.findChild<View>(root, 2131362456)
+                                                missingId = R.id.prompt_button
+                                                val buttonRoot = ViewFinder.findChild<View>(root, R.id.prompt_button)
                                                 if (buttonRoot != null) {
                                                     ButtonBinding.bind(buttonRoot)
-                                                    missingId = 2131362573
-                                                    if (ViewFinder.findChild<TextView>(root, 2131362573) != null) {
-                                                        missingId = 2131362615
-                                                        if (ViewFinder.findChild<TextView>(root, 2131362615) != null) {
+                                                    missingId = R.id.subtitle
+                                                    if (ViewFinder.findChild<TextView>(root, R.id.subtitle) != null) {
+                                                        missingId = R.id.text
+                                                        if (ViewFinder.findChild<TextView>(root, R.id.text) != null) {
                                                             // Throws ClassCastException if the layout root is
                                                             // not a ScrollView.
                                                             val scrollRoot = root as ScrollView
@@ -240,7 +240,7 @@ class SignupFragment : SignupBaseFragment() {
      * Restores the normal label colour and field styling after a card error.
      */
     fun resetCardNumberError() {
-        val textColor = resources.getColor(2131099688, null)
+        val textColor = resources.getColor(R.color.dark_gray, null)
         binding.cardNumberLabel.setTextColor(textColor)
         styleTextLayout(binding.cardNumberLayout)
         styleField(binding.cardNumberInput)
@@ -250,7 +250,7 @@ class SignupFragment : SignupBaseFragment() {
      * Same steps as resetCardNumberError, for the name field.
      */
     fun resetNameError() {
-        val textColor = resources.getColor(2131099688, null)
+        val textColor = resources.getColor(R.color.dark_gray, null)
         binding.nameLabel.setTextColor(textColor)
         styleTextLayout(binding.nameLayout)
         styleField(binding.nameInput)
@@ -260,7 +260,7 @@ class SignupFragment : SignupBaseFragment() {
      * Same steps as resetCardNumberError, for the PIN field.
      */
     fun resetPinError() {
-        val textColor = resources.getColor(2131099688, null)
+        val textColor = resources.getColor(R.color.dark_gray, null)
         binding.pinNumberLabel.setTextColor(textColor)
         styleTextLayout(binding.pinNumberLayout)
         styleField(binding.pinNumberInput)
@@ -271,7 +271,7 @@ class SignupFragment : SignupBaseFragment() {
      * to the error colour, and the box stroke is removed.
      */
     fun showCardNumberError(error: Int) {
-        val textColor = resources.getColor(2131100813, null)
+        val textColor = resources.getColor(R.color.pc_red, null)
         binding.cardNumberLabel.setTextColor(textColor)
         binding.cardNumberLayout.helperText = getString(error)
         binding.cardNumberLayout.boxStrokeWidth = 0
@@ -282,7 +282,7 @@ class SignupFragment : SignupBaseFragment() {
      * Same steps as showCardNumberError, for the name field.
      */
     fun showNameError(error: Int) {
-        val textColor = resources.getColor(2131100813, null)
+        val textColor = resources.getColor(R.color.pc_red, null)
         binding.nameLabel.setTextColor(textColor)
         binding.nameLayout.helperText = getString(error)
         binding.nameLayout.boxStrokeWidth = 0
@@ -293,7 +293,7 @@ class SignupFragment : SignupBaseFragment() {
      * Same steps as showCardNumberError, for the PIN field.
      */
     fun showPinError(error: Int) {
-        val textColor = resources.getColor(2131100813, null)
+        val textColor = resources.getColor(R.color.pc_red, null)
         binding.pinNumberLabel.setTextColor(textColor)
         binding.pinNumberLayout.helperText = getString(error)
         binding.pinNumberLayout.boxStrokeWidth = 0

@@ -1,7 +1,9 @@
 package com.brisato.commercial_drivers.android.ui.signup
 
+import android.graphics.Typeface
 import android.os.Bundle
 import android.text.SpannableStringBuilder
+import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
 import android.util.Log
@@ -74,7 +76,7 @@ class SignupNoCardFragment() : ImmersiveBaseFragment() {
         // The product word fills the format placeholder. The span code below searches for that
         // same word, so the two must match.
         val noCardTextFront = String.format(getString(R.string.noCardTextLink), "SuperPass")
-        val linkStyle = LinkStyle(false, 1, 2131100813)
+        val linkStyle = LinkStyle(false, Typeface.BOLD, R.color.pc_red)
         var superPassFrontLink = "https://www.fuel-vendor.example/fr/entreprises/carte-parc"
         // Every locale that is not English gets the first link.
         if (LocaleChecker.isEnglishLocale()) {
@@ -99,10 +101,10 @@ class SignupNoCardFragment() : ImmersiveBaseFragment() {
                 val end = spanText.length + start
                 val link = superPassFrontLinkInfo.link
                 if (link != null && !link.isBlank()) {
-                    linkFrontMessage.setSpan(LinkClickableSpan(openLink, superPassFrontLinkInfo, linkStyle), start, end, 33)
+                    linkFrontMessage.setSpan(LinkClickableSpan(openLink, superPassFrontLinkInfo, linkStyle), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 }
-                linkFrontMessage.setSpan(ForegroundColorSpan(ContextCompat.getColor(context, 2131100813)), start, end, 33)
-                linkFrontMessage.setSpan(StyleSpan(1), start, end, 33)
+                linkFrontMessage.setSpan(ForegroundColorSpan(ContextCompat.getColor(context, R.color.pc_red)), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                linkFrontMessage.setSpan(StyleSpan(Typeface.BOLD), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             } catch (e: Exception)  {
                 Log.e("makeLink: ", e.toString())
             }
