@@ -44,16 +44,16 @@ object LocalStorage {
      * listener, so observers see the cleared state.
      */
     fun resetStoredValue() {
-        val key = StorageKeys.flagKey
-        prefs?.edit()?.remove(key.name)?.apply()
+        val flagKey = StorageKeys.flagKey
+        prefs?.edit()?.remove(flagKey.name)?.apply()
         val flag = readStoredValue()
-        listeners[key.name]?.value = flag
+        listeners[flagKey.name]?.value = flag
 
-        val key2 = StorageKeys.textKey
+        val textKey = StorageKeys.textKey
 
-        prefs?.edit()?.remove(key2.name)?.apply()
-        val text = prefs?.getString(key2.name, "") as String
-        listeners[key2.name]?.value = text
+        prefs?.edit()?.remove(textKey.name)?.apply()
+        val text = prefs?.getString(textKey.name, "") as String
+        listeners[textKey.name]?.value = text
     }
 
     fun readStoredValue(): Boolean {

@@ -12,7 +12,7 @@ import com.google.android.gms.location.LocationRequest
  * Reports whether location is turned on at all, without checking accuracy mode. Throws if the
  * location service is unavailable.
  */
-fun isLocationEnabled2(context: Context): Boolean
+fun isLocationEnabled(context: Context): Boolean
 {
     val locationManager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
     val isGPSOrNetworkEnable = locationManager.isLocationEnabled

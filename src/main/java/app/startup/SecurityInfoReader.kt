@@ -36,18 +36,18 @@ object SecurityInfoReader {
             // Unused columns are still read, so the provider must expose every column named here.
             while (cursor.moveToNext()) {
                 cursor.getString(cursor.getColumnIndex("_id"))
-                val ousername = cursor.getString(cursor.getColumnIndex("username"))
+                val username = cursor.getString(cursor.getColumnIndex("username"))
                 cursor.getString(cursor.getColumnIndex("password"))
-                val oserialno = cursor.getString(cursor.getColumnIndex("driverno"))
+                val driverNo = cursor.getString(cursor.getColumnIndex("driverno"))
                 // Any value other than "true", ignoring case, counts as inactive.
                 val active: Boolean =
                     cursor.getString(cursor.getColumnIndex("is_active")).toBoolean()
                 cursor.getString(cursor.getColumnIndex("server_name"))
-                val bname = cursor.getString(cursor.getColumnIndex("serial"))
-                val bno = cursor.getString(cursor.getColumnIndex("vehicleno"))
+                val serialNo = cursor.getString(cursor.getColumnIndex("serial"))
+                val vehicleNo = cursor.getString(cursor.getColumnIndex("vehicleno"))
 
                 if (active) {
-                    tabletInfo = TabletVendorData(oserialno, bname, bno, ousername)
+                    tabletInfo = TabletVendorData(driverNo, serialNo, vehicleNo, username)
                 }
             }
             cursor.close()

@@ -106,8 +106,8 @@ class LoginActivity : LoginActivityBase() {
 
         // A missing intent, missing extras or a missing key all read as false. The dialog shows
         // only when the launcher passes LOGGED_OUT_MULTIPLE_DEVICES as true.
-        val hasLoggedInMultipleDevices = intent?.extras?.getBoolean("LOGGED_OUT_MULTIPLE_DEVICES") ?: false
-        if (hasLoggedInMultipleDevices) {
+        val loggedOutMultipleDevices = intent?.extras?.getBoolean("LOGGED_OUT_MULTIPLE_DEVICES") ?: false
+        if (loggedOutMultipleDevices) {
             val builder = AlertDialog.Builder(this,0)
                 .setTitle(getString(R.string.loggedOutAnotherDevice))
             builder.a.f = getString(R.string.loggedOutAnotherDeviceMessage)

@@ -31,10 +31,10 @@ class PushService : FirebaseMessagingService() {
    override fun d(remoteMessage: L_2) {
       // The payload is read back from a new Intent's extras; if it has none, bundle is null and
       // the message is dropped.
-      val message = Intent().apply { putExtras(remoteMessage.r) }
+      val intent = Intent().apply { putExtras(remoteMessage.r) }
 
       DebugLogger.logDebug("PushService", "RemoteMessage = $remoteMessage")
-      val bundle = message.extras
+      val bundle = intent.extras
       if (bundle == null) return
       // A missing type becomes "", which matches no branch, so the message is ignored.
       val type = bundle.getString("type") ?: ""

@@ -30,7 +30,7 @@ import app.nav.ToolbarController
 import app.onboarding.OnboardingPagerAdapter
 import permissions.PermissionCheck
 import app.startup.BooleanPermissionCallback
-import app.startup.isLocationEnabled2
+import app.startup.isLocationEnabled
 import app.util.AnalyticsLogger
 import app.util.GreetingFormat
 import app.ui.buttons.setupPager
@@ -121,7 +121,7 @@ class HomeFragment : BaseHomeFragment() {
         locationCard.setCTAListener(ReturnToHomeAction(this))
 
         // Ask for location if we don't have it
-        if (isLocationEnabled2(requireContext())) {
+        if (isLocationEnabled(requireContext())) {
             val perms = arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
             // Asks when either location permission is missing, though only fine location is
             // requested.

@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 import app.maps.CameraIdleStub
 import app.maps.MapController
 import app.nav.ToolbarController
-import app.startup.isLocationEnabled2
+import app.startup.isLocationEnabled
 import app.stations.CameraIdleAction
 import app.ui.stations.CardRecyclerProvider
 import app.ui.stations.CenterMapOnStationHandler
@@ -152,7 +152,7 @@ class StationsFragment : BaseStationFragment(), OnMapReadyCallback, PositionList
      */
     fun fetchLocation() {
         val ctx = requireContext()
-        if (!isLocationEnabled2(ctx) || PermissionCheck.check(ctx, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+        if (!isLocationEnabled(ctx) || PermissionCheck.check(ctx, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             stationAdapter.showingError = true
             stationAdapter.stations = arrayListOf(StationsAdapter.DUMMY_STATION)
             stationAdapter.notifyDataSetChanged()

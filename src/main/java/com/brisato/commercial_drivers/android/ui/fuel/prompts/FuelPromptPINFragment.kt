@@ -39,7 +39,7 @@ import app.viewbinding.ChildViewFinder
 import app.nav.ToolbarController
 import androidx.core.content.ContextCompat
 import app.startup.SecurityInfoReader
-import app.startup.isLocationEnabled2
+import app.startup.isLocationEnabled
 import app.ui.util.hide
 import app.ui.util.makeInvisible
 import app.ui.util.setOnTextChanged
@@ -194,7 +194,7 @@ class FuelPromptPINFragment : BaseFuelPinFragment() {
 
         // This check does not depend on the permission check above, so both dialogs can appear in
         // the same resume.
-        if (!isLocationEnabled2(requireContext())) {
+        if (!isLocationEnabled(requireContext())) {
             ErrorDialogs.showErrorDialog(
                 requireContext(),
                 R.string.ERROR_ENABLE_LOCATION_SERVICE_TITLE,
