@@ -22,9 +22,9 @@ class ViewModelCallbackHandler(private val target: Any, private val kind: Int) :
 
     private fun refreshCards(fragment: LoginFragment, loading: Boolean?) {
         val adapter = fragment.cardsAdapter
-        // A null allowActions counts as false. The full refresh rebinds every row with the new
+        // A null loading value counts as false. The full refresh rebinds every row with the new
         // flag.
-        adapter.allowActions = fragment.viewModel.loading.value ?: false
+        adapter.loading = fragment.viewModel.loading.value ?: false
         adapter.notifyDataSetChanged()
     }
 }

@@ -13,6 +13,6 @@ class CardItemClickListener(
         adapter.selectedPosition = holder.getAbsoluteAdapterPosition()
         holder.progressView.show()
         holder.iconView.hide()
-        adapter.onItemSelect(card)
+        adapter.onItemRemove(card)
     }
 }

@@ -4,7 +4,6 @@ import android.view.View
 import app.startup.LocalStorage
 import app.storage.StorageKeys
 import com.brisato.commercial_drivers.android.ui.login.LoginFragment
-import kotlinx.coroutines.flow.MutableStateFlow
 
 class ClearCardNumberClickListener(private val fragment: LoginFragment) : View.OnClickListener {
 
@@ -34,6 +33,6 @@ class ClearCardNumberClickListener(private val fragment: LoginFragment) : View.O
             Long::class -> LocalStorage.preferences?.getLong(key, 0L) as String
             else -> throw IllegalArgumentException("LocalStorage data type")
         }
-        (LocalStorage.flows[key] as MutableStateFlow<Any?>?)?.value = value
+        LocalStorage.flows[key]?.value = value
     }
 }

@@ -15,11 +15,11 @@ import com.brisato.commercial_drivers.android.databinding.ItemCardPrefilledBindi
 
 /**
  * Lists card numbers. Tapping a row goes to onItemClick, and tapping its remove icon goes to
- * onItemSelect.
+ * onItemRemove.
  */
 class MaskedCardAdapter(
     val onItemClick: (String) -> Unit,
-    val onItemSelect: (String) -> Unit
+    val onItemRemove: (String) -> Unit
 ) :
     RecyclerView.Adapter<MaskedCardAdapter.CardViewHolder>() {
 
@@ -28,7 +28,7 @@ class MaskedCardAdapter(
      * -1 means no row is selected. The selected row clears this after it is bound once.
      */
     var selectedPosition = -1
-    var allowActions = false
+    var loading = false
 
     class CardViewHolder(layout: ConstraintLayout) : RecyclerView.ViewHolder(layout) {
         val numberText: TextView = layout.findViewById(R.id.textCardNumber)
@@ -62,19 +62,19 @@ class MaskedCardAdapter(
         holder.iconView.setOnClickListener {
             // The position is read at tap time, because the bound position may have shifted.
             selectedPosition = holder.adapterPosition
-            onItemSelect(card)
+            onItemRemove(card)
         }
-        // The selected row shows progress while allowActions is true, and the icon otherwise.
+        // The selected row shows progress while loading is true, and the icon otherwise.
         if (selectedPosition == position) {
-            holder.progressView.setVisible(allowActions)
-            holder.iconView.setVisible(!allowActions)
+            holder.progressView.setVisible(loading)
+            holder.iconView.setVisible(!loading)
             selectedPosition = -1
         } else {
             holder.progressView.hide()
             holder.iconView.show()
             // All other rows dim and disable their icon while actions are running.
-            holder.iconView.alpha = if (!allowActions) 1f else 0.5f
-            holder.iconView.isEnabled = !allowActions
+            holder.iconView.alpha = if (!loading) 1f else 0.5f
+            holder.iconView.isEnabled = !loading
         }
     }
 

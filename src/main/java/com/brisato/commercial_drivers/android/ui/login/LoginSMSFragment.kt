@@ -64,10 +64,10 @@ class LoginSMSFragment : BaseOtpFragment() {
         editor?.apply()
         // Push the new value to whoever observes this key
         LocalStorage.liveValues[storageKey.key]?.value = loggedIn
-        val home = this.requireActivity()
+        val loginActivity = this.requireActivity()
         // Finishing the activity keeps Back from returning to login.
-        startActivity(Intent(home, HomeActivity::class.java))
-        home.finish()
+        startActivity(Intent(loginActivity, HomeActivity::class.java))
+        loginActivity.finish()
     }
 
     override fun onViewCreated(
