@@ -5,7 +5,6 @@ import app.repository.LoginRepository
 import app.errors.ResultViewModel
 import app.ui.buttons.ResultState
 import app.util.PasswordValidator
-import app.util.StringUtils
 import com.brisato.commercial_drivers.android.R
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -44,9 +43,9 @@ class AuthViewModel(
         val isPasswordMatch = confirmation == newPassword
         // Empty fields set their error state as a side effect; nothing here resets errors to
         // Empty.
-        if (StringUtils.isEmpty(newPassword)) newPasswordError.value =
+        if (newPassword.isEmpty()) newPasswordError.value =
             ResultState.Error(R.string.email_hint)
-        if (StringUtils.isEmpty(confirmation)) confirmationError.value =
+        if (confirmation.isEmpty()) confirmationError.value =
             ResultState.Error(R.string.old_password_hint)
         return isPasswordValid && isPasswordMatch
     }
