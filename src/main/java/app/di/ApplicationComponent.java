@@ -9,10 +9,10 @@ import java.util.Set;
 
 import app.auth.AuthInterceptor;
 import app.auth.TokenStore;
-import app.auth2.FuelRepositoryImpl;
-import app.auth2.LoginRepository;
-import app.auth2.SignupRepositoryImpl;
-import app.auth2.VendorRepository;
+import app.data.FuelRepositoryImpl;
+import app.data.LoginRepositoryImpl;
+import app.data.SignupRepositoryImpl;
+import app.data.VendorRepository;
 import app.repository.FuelRepository;
 import app.repository.UserRepository;
 import app.repository.VendorAuthRepository;
@@ -50,14 +50,14 @@ public final class ApplicationComponent extends BaseApplicationComponent {
     trackerProvider = DoubleCheck.provider((Provider<DispatcherProvider>) DefaultDispatchers::new);
     sessionManagerProvider = DoubleCheck.provider((Provider<TokenStore>) () -> new TokenStore(context));
     authRepositoryProvider = DoubleCheck.provider((Provider<app.repository.LoginRepository>) () ->
-        new LoginRepository(context, AppModule.provideApiService(context), trackerProvider.get(), sessionManager(this)));
+        new LoginRepositoryImpl(context, AppModule.provideApiService(context), trackerProvider.get(), sessionManager(this)));
     userRepositoryProvider = DoubleCheck.provider((Provider<UserRepository>) () ->
         new SignupRepositoryImpl(context, AppModule.provideApiService(context), trackerProvider.get(), sessionManager(this)));
     preferencesRepositoryProvider = DoubleCheck.provider((Provider<VendorAuthRepository>) () ->
         new VendorRepository(context, AppModule.provideApiService(context), trackerProvider.get(), sessionManager(this)));
     fuelRepositoryProvider = DoubleCheck.provider((Provider<FuelRepository>) () ->
         new FuelRepositoryImpl(context, AppModule.provideFuelApiService(context), trackerProvider.get(), sessionManager(this)));
-    stationRepositoryProvider = DoubleCheck.provider((Provider<app.repository.StationRepository>) () -> new app.auth2.NearbyStationsRepository(context, AppModule.provideApiService(context)));
+    stationRepositoryProvider = DoubleCheck.provider((Provider<app.repository.StationRepository>) () -> new app.data.NearbyStationsRepository(context, AppModule.provideApiService(context)));
   }
 
   public static TokenStore sessionManager(ApplicationComponent component) {

@@ -7,7 +7,7 @@ import com.brisato.commercial_drivers.android.service.TabletRegisteredCardRespon
 import com.brisato.commercial_drivers.android.service.TabletVendorAuthenticationResponse
 import com.brisato.commercial_drivers.android.service.TabletVendorResponse
 
-/** Fuel sale and receipts (app.auth2.FuelRepositoryImpl); the second names are the view models'. */
+/** Fuel sale and receipts (app.data.FuelRepositoryImpl); the second names are the view models'. */
 interface FuelRepository {
     suspend fun enterPin(saleId: String, pin: String): Result<*>
     suspend fun requestPumpPrompt(saleId: String, pumpNumber: Int, entityId: String): Result<*>
@@ -24,7 +24,7 @@ interface FuelRepository {
     fun clear() = resetStoredValue()
 }
 
-/** Login with an SMS code, FAQ and the stored session (app.auth2.LoginRepository). */
+/** Login with an SMS code, FAQ and the stored session (app.data.LoginRepositoryImpl). */
 interface LoginRepository {
     suspend fun login(cardNumber: String, password: String): Result<*>
     suspend fun verifyMultifactor(cardNumber: String, otp: String): Result<*>
@@ -33,12 +33,12 @@ interface LoginRepository {
     fun saveLoginSession(cardNumber: String, loginResponse: LoginMultifactorVerificationResponse)
     fun getSavedCardNumber(): String
 
-    /** The login screen's SMS code step (LoginViewModel.deleteCard). */
+    /** The login screen's SMS code step (LoginViewModel.verifyCode). */
     suspend fun deleteCard(cardNumber: String, code: String?) = verifyMultifactor(cardNumber, code ?: "")
     fun handleForgotPassword(forgotPasswordResponse: ForgotPasswordResponse) = saveAccountDetails(forgotPasswordResponse)
 }
 
-/** Sign-up, password and card calls (app.auth2.SignupRepositoryImpl). */
+/** Sign-up, password and card calls (app.data.SignupRepositoryImpl). */
 interface UserRepository {
     suspend fun forgotPassword(password: String, cardNumber: String, verificationCodeToken: String): Result<*>
     suspend fun signup(
@@ -49,7 +49,7 @@ interface UserRepository {
     suspend fun validatePinCard(cardNumber: String, pin: String, signup: Boolean): Result<*>
     suspend fun sendSmsCode(cardNumber: String?, cardPinValidationToken: String?, phone: String): Result<*>
     suspend fun changePassword(cardNumber: String, currentPassword: String, newPassword: String): Result<*>
-    suspend fun replaceCard(oldCardNumber: String, newCardNumber: String): Result<*>
+    suspend fun replaceCard(pin: String, newCardNumber: String): Result<*>
 
     suspend fun verifySmsCode(mobilePhoneNumber: String, verificationCode: String) = verifySms(mobilePhoneNumber, verificationCode)
     suspend fun signUp(
@@ -71,14 +71,14 @@ interface UserRepository {
         changePassword(cardNumber, currentPassword, newPassword)
 }
 
-/** Tablet (vendor) sign-in and its registered cards (app.auth2.VendorRepository). */
+/** Tablet (vendor) sign-in and its registered cards (app.data.VendorRepository). */
 interface VendorAuthRepository {
     suspend fun authenticate(
         firstName: String, lastName: String, phoneNo: String, vendorIdOrEmail: String, apiKey: String
     ): Result<TabletVendorAuthenticationResponse>
     suspend fun login(apiKey: String): Result<TabletVendorResponse>
     suspend fun register(apiKey: String, cardNumber: String): Result<TabletVendorResponse>
-    suspend fun updateVendorData(securityToken: String, email: String): Result<TabletVendorResponse>
+    suspend fun updateVendorData(cardNumber: String, password: String): Result<TabletVendorResponse>
     suspend fun fetchRegisteredCards(): Result<TabletRegisteredCardResponse>
 
     suspend fun verifyCard(apiKey: String) = login(apiKey)

@@ -36,9 +36,9 @@ import app.TestBackend
 import app.result.Result as ApiResult
 import app.ui.buttons.ResultState
 import app.auth.TokenStore
-import app.auth2.LoginRepository
-import app.auth2.SignupRepositoryImpl
-import app.auth2.VendorRepository
+import app.data.LoginRepositoryImpl
+import app.data.SignupRepositoryImpl
+import app.data.VendorRepository
 import app.di.AppModule
 import app.forgotpassword.ForgotPasswordViewModel
 import app.forgotpassword.PinValidationHandler
@@ -61,7 +61,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import signup.SendSmsCoroutine
+import signup.ValidateCardPinCoroutine
 import signup.SignupViewModel
 import signup.StoreCardPinTokenAction
 import signup.launchWithCommonErrorHandlerSelector
@@ -82,7 +82,7 @@ class AccountJobTest {
     private val app by lazy { AndroidKeyStoreStandIn.install(); Device.setAndroidId(null); RuntimeEnvironment.getApplication() }
     private val tokens by lazy { TokenStore(app) }
     private val api get() = AppModule.provideApiService(app)
-    private fun loginRepository() = LoginRepository(app, api, DefaultDispatchers(), tokens)
+    private fun loginRepository() = LoginRepositoryImpl(app, api, DefaultDispatchers(), tokens)
     private fun userRepository() = SignupRepositoryImpl(app, api, DefaultDispatchers(), tokens)
 
     private fun setUp() {
@@ -301,7 +301,7 @@ class AccountJobTest {
         assertFalse(auth.validatePasswords("Good@Pass1", "Good@Pass2"))
         assertTrue(auth.validatePasswords("Good@Pass1", "Good@Pass1"))
         assertFalse(auth.validatePasswords("", ""))
-        assertEquals(ResultState.Error(R.string.email_hint), auth.usernameError.value)
+        assertEquals(ResultState.Error(R.string.email_hint), auth.newPasswordError.value)
     }
 
     @Test
@@ -323,8 +323,8 @@ class AccountJobTest {
         setUp()
         // A wrong PIN on the forgot-password card screen is the inline "invalid login" error.
         val forgot = ForgotPasswordViewModel(loginRepository(), userRepository())
-        forgot.launchWithCommonErrorHandlerSelector(forgot.viewModelScope, { forgot.repository.checkPin("707138001234567", "9999") },
-            forgot.resultHandler, listOf(apierrors.ErrorCode.FuelFieldTypePin), mapOf(apierrors.ErrorCode.FuelFieldTypePin to R.string.error_invalid_login),
+        forgot.launchWithCommonErrorHandlerSelector(forgot.viewModelScope, { forgot.userRepository.checkPin("707138001234567", "9999") },
+            forgot.pinCheckResult, listOf(apierrors.ErrorCode.FuelFieldTypePin), mapOf(apierrors.ErrorCode.FuelFieldTypePin to R.string.error_invalid_login),
             PinValidationHandler(forgot, "707138001234567"))
         assertEquals(R.string.error_invalid_login, await(forgot.errors))
         assertEquals(null, forgot.results.value)
@@ -332,17 +332,17 @@ class AccountJobTest {
         assertEquals(apierrors.ErrorCode.GenericError, userRepository().errorGen(502, "<html><body>Bad Gateway</body></html>").code)
         // Sign-up with a card that already has an account: a silent state and the server's message as a dialog.
         val signup = SignupViewModel(userRepository(), VendorRepository(app, api, DefaultDispatchers(), tokens), tokens)
-        signup.launchWithCommonErrorHandlerSelector(signup.viewModelScope, SendSmsCoroutine(signup, "707138001234567", "1234"),
+        signup.launchWithCommonErrorHandlerSelector(signup.viewModelScope, ValidateCardPinCoroutine(signup, "707138001234567", "1234"),
             signup.sendState, null, null, StoreCardPinTokenAction(signup, "Alex", "707138001234567"))
         assertEquals(-1, await(signup.sendStateView))
         assertTrue(signup.results.value!!.message == "Account exists")
         assertEquals(null, signup.cardPinToken)
         // A phone that is not the one on file for the card: no code is sent.
-        forgot.launchWithCommonErrorHandlerSelector(forgot.viewModelScope, { forgot.repository.checkPin("707138001234567", "1234") },
-            forgot.resultHandler, null, null, PinValidationHandler(forgot, "707138001234567"))
+        forgot.launchWithCommonErrorHandlerSelector(forgot.viewModelScope, { forgot.userRepository.checkPin("707138001234567", "1234") },
+            forgot.pinCheckResult, null, null, PinValidationHandler(forgot, "707138001234567"))
         assertEquals(0, await(forgot.errors))
         forgot.setPhone("6135550000"); forgot.sendOtp(false)
-        assertEquals(-1, await(forgot.navigation))
+        assertEquals(-1, await(forgot.sendCodeResult))
         assertTrue(forgot.results.value!!.message == "Phone number mismatch")
     }
 }

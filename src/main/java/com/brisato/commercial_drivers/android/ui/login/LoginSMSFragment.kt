@@ -8,7 +8,7 @@ import com.brisato.commercial_drivers.android.HomeActivity
 import com.brisato.commercial_drivers.android.R
 import app.errors.FormViewModel
 import app.errors.StatusView
-import app.errors.BaseOtpFragment as BaseLoginFragment
+import app.errors.BaseOtpFragment
 import app.login.LoginViewModel
 import app.nav.hideToolbar
 import app.nav.showToolbar
@@ -16,7 +16,7 @@ import app.startup.LocalStorage
 import app.storage.StorageKeys
 import app.util.AnalyticsLogger
 
-class LoginSMSFragment : BaseLoginFragment() {
+class LoginSMSFragment : BaseOtpFragment() {
     val viewModel by activityViewModels<LoginViewModel>()
 
     /**
@@ -64,10 +64,10 @@ class LoginSMSFragment : BaseLoginFragment() {
         editor?.apply()
         // Push the new value to whoever observes this key
         LocalStorage.liveValues[storageKey.key]?.value = loggedIn
-        val home = this.requireActivity()
+        val loginActivity = this.requireActivity()
         // Finishing the activity keeps Back from returning to login.
-        startActivity(Intent(home, HomeActivity::class.java))
-        home.finish()
+        startActivity(Intent(loginActivity, HomeActivity::class.java))
+        loginActivity.finish()
     }
 
     override fun onViewCreated(
@@ -83,7 +83,7 @@ class LoginSMSFragment : BaseLoginFragment() {
             // these texts when it runs.
             this@LoginSMSFragment.smsViewModel = object : StatusView {
                 override fun showMessage(message: String) {
-                    viewModel.deleteCard(message, verifiedCardNumber)
+                    viewModel.verifyCode(message, verifiedCardNumber)
                 }
                 override val errors get() = viewModel.errors
                 override fun setLoading(loading: Boolean) = viewModel.setLoading(loading)

@@ -1,7 +1,9 @@
 package com.brisato.commercial_drivers.android.ui.signup
 
+import android.graphics.Typeface
 import android.os.Bundle
 import android.text.SpannableStringBuilder
+import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
 import android.util.Log
@@ -22,11 +24,11 @@ import app.viewbinding.ViewFinder
 import app.util.AnalyticsLogger
 import com.brisato.commercial_drivers.android.R
 import com.brisato.commercial_drivers.android.ui.components.LinkableTextView
-import app.errors.ImmersiveBaseFragment as BaseNoCardFragment
+import app.errors.ImmersiveBaseFragment
 import signup.OpenLinkHandler
 import signup.SignupNoCardClickListener
 
-class SignupNoCardFragment() : BaseNoCardFragment() {
+class SignupNoCardFragment() : ImmersiveBaseFragment() {
     lateinit var binding: NoCardBinding
 
     override fun onCreateView(
@@ -74,7 +76,7 @@ class SignupNoCardFragment() : BaseNoCardFragment() {
         // The product word fills the format placeholder. The span code below searches for that
         // same word, so the two must match.
         val noCardTextFront = String.format(getString(R.string.noCardTextLink), "SuperPass")
-        val linkStyle = LinkStyle(false, 1, 2131100813)
+        val linkStyle = LinkStyle(false, Typeface.BOLD, R.color.pc_red)
         var superPassFrontLink = "https://www.fuel-vendor.example/fr/entreprises/carte-parc"
         // Every locale that is not English gets the first link.
         if (LocaleChecker.isEnglishLocale()) {
@@ -82,9 +84,9 @@ class SignupNoCardFragment() : BaseNoCardFragment() {
         }
 
         val superPassFrontLinkInfo = SpanInfo("SuperPass", superPassFrontLink)
-        val errorCodes = SpannableStringBuilder("")
+        val linkText = SpannableStringBuilder("")
         val context = requireContext()
-        val closure = OpenLinkHandler(linkArea)
+        val openLink = OpenLinkHandler(linkArea)
         val linkFrontMessage: SpannableStringBuilder
         // Empty text gets no spans and leaves the link area blank.
         if (noCardTextFront.isEmpty()) {
@@ -99,18 +101,18 @@ class SignupNoCardFragment() : BaseNoCardFragment() {
                 val end = spanText.length + start
                 val link = superPassFrontLinkInfo.link
                 if (link != null && !link.isBlank()) {
-                    linkFrontMessage.setSpan(LinkClickableSpan(closure, superPassFrontLinkInfo, linkStyle), start, end, 33)
+                    linkFrontMessage.setSpan(LinkClickableSpan(openLink, superPassFrontLinkInfo, linkStyle), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 }
-                linkFrontMessage.setSpan(ForegroundColorSpan(ContextCompat.getColor(context, 2131100813)), start, end, 33)
-                linkFrontMessage.setSpan(StyleSpan(1), start, end, 33)
+                linkFrontMessage.setSpan(ForegroundColorSpan(ContextCompat.getColor(context, R.color.pc_red)), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                linkFrontMessage.setSpan(StyleSpan(Typeface.BOLD), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             } catch (e: Exception)  {
                 Log.e("makeLink: ", e.toString())
             }
         }
         // Appended to an empty builder, so the area shows exactly this message.
-        errorCodes.append(linkFrontMessage)
-        linkArea.text = errorCodes
-        val noCardCell = binding.button
-        noCardCell.setOnClickListener(SignupNoCardClickListener(this));
+        linkText.append(linkFrontMessage)
+        linkArea.text = linkText
+        val button = binding.button
+        button.setOnClickListener(SignupNoCardClickListener(this));
     }
 }

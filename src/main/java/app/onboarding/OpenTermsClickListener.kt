@@ -1,0 +1,16 @@
+package app.onboarding
+
+import android.view.View
+import com.brisato.commercial_drivers.android.R
+import com.brisato.commercial_drivers.android.ui.landing.LandingFragment
+import app.nav.findNavController
+import g3.m
+
+class OpenTermsClickListener(private val fragment: LandingFragment) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        // Goes to the same destination as OpenPrivacyClickListener, but passes isTnc = true.
+        fragment.findNavController().m(
+                R.id.action_landing_to_emailacquisition,
+                r1.c_2.a("isTnc" to true), null)
+    }
+}
