@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 
-class SafeCallLambda(
+class ReadStateLambda(
     @JvmField val owner: StoreImpl<Any?>,
     c: Continuation<Any?>?,
 ) : SuspendLambda(2, c), Function2<Any?, Any?, Any?> {
@@ -15,16 +15,16 @@ class SafeCallLambda(
     /**
      * Never assigned elsewhere, so readState is always called with false from here.
      */
-    @JvmField val `$enabled`: Boolean = false
+    @JvmField val `$requireLock`: Boolean = false
 
     override fun invoke(p1: Any?, p2: Any?): Any? =
-        (create(p1 as I8.G_2, p2 as Continuation<*>) as SafeCallLambda).invokeSuspend(Result.success(Unit))
+        (create(p1 as I8.G_2, p2 as Continuation<*>) as ReadStateLambda).invokeSuspend(Result.success(Unit))
 
     /**
      * The value argument is not kept; each call only gets a fresh label.
      */
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
-        SafeCallLambda(owner, completion as Continuation<Any?>) as Continuation<Unit>
+        ReadStateLambda(owner, completion as Continuation<Any?>) as Continuation<Unit>
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
         val suspended = COROUTINE_SUSPENDED
@@ -61,7 +61,7 @@ class SafeCallLambda(
         // Both the direct path and a resume at step 1 arrive here; failures from readState are not
         // caught.
         this.label = 2
-        val state = StoreImpl.readState(owner, `$enabled`, this)
+        val state = StoreImpl.readState(owner, `$requireLock`, this)
         return if (state === suspended) {
             suspended
         } else state as StoreState<*>

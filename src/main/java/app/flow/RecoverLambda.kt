@@ -9,14 +9,14 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.jvm.internal.Ref
 
-class RetryLambda(
-    @JvmField val `$it`: Ref.ObjectRef<Any?>,
+class RecoverLambda(
+    @JvmField val `$newData`: Ref.ObjectRef<Any?>,
     @JvmField val owner: StoreImpl<Any?>,
-    @JvmField val `$attempt`: Ref.IntRef,
+    @JvmField val `$version`: Ref.IntRef,
     c: Continuation<Any?>?,
 ) : SuspendLambda(1, c), Function1<Any?, Any?> {
     /**
-     * Holds the Ref the pending step writes into: $it while reading, $attempt while fetching a
+     * Holds the Ref the pending step writes into: $newData while reading, $version while fetching a
      * version or writing back.
      */
     @JvmField var savedRef: Serializable? = null
@@ -24,7 +24,7 @@ class RetryLambda(
     @JvmField var label: Int = 0
 
     override fun invoke(p1: Any?): Any? =
-        RetryLambda(`$it`, owner, `$attempt`, p1 as Continuation<Any?>).invokeSuspend(Result.success(Unit))
+        RecoverLambda(`$newData`, owner, `$version`, p1 as Continuation<Any?>).invokeSuspend(Result.success(Unit))
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
         val suspended = COROUTINE_SUSPENDED
@@ -49,42 +49,42 @@ class RetryLambda(
                 val data: Any?
                 if (label == 0) {
                     result.getOrThrow()
-                    savedRef = `$it`
+                    savedRef = `$newData`
                     label = 1
                     data = owner.readData(this)
                     if (data === suspended) {
                         return suspended
                     }
-                    dataRef = `$it`
+                    dataRef = `$newData`
                 } else {
                     dataRef = savedRef as Ref.ObjectRef<Any?>
                     data = result.getOrThrow()
                 }
-                // $it is only updated after a successful read.
+                // $newData is only updated after a successful read.
                 dataRef.element = data
                 val coordinator = owner.coordinator()
-                savedRef = `$attempt`
+                savedRef = `$version`
                 label = 2
                 val version = coordinator.currentVersion()
                 if (version === suspended) {
                     return suspended
                 }
-                // $attempt receives the version number here, not a count.
-                `$attempt`.element = (version as Number).toInt()
+                // $version receives the version number here, not a count.
+                `$version`.element = (version as Number).toInt()
             }
             return Unit
         } catch (e: StoreCorruptionException) {
             // Unreadable data: write the current value back and keep the version it gets.
-            val data = `$it`.element
-            // If readData itself threw, $it still holds its earlier value, and that value is what
+            val data = `$newData`.element
+            // If readData itself threw, $newData still holds its earlier value, and that value is what
             // gets written back.
-            savedRef = `$attempt`
+            savedRef = `$version`
             label = 3
             val written = owner.writeData(data, true, this)
             if (written === suspended) {
                 return suspended
             }
-            `$attempt`.element = (written as Number).toInt()
+            `$version`.element = (written as Number).toInt()
             return Unit
         }
     }

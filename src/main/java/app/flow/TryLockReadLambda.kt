@@ -7,9 +7,9 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 
 // Reads the data and pairs it with a version: the coordinator's one when the flag is set, the fallback one otherwise.
-class FlagCheckLambda(
+class TryLockReadLambda(
     @JvmField val owner: StoreImpl<Any?>,
-    @JvmField val `$noRetryExitCode`: Int,
+    @JvmField val `$preLockVersion`: Int,
     c: Continuation<Any?>?,
 ) : SuspendLambda(2, c), Function2<Any?, Any?, Any?> {
     @JvmField var data: Any? = null
@@ -23,10 +23,10 @@ class FlagCheckLambda(
      * between calls.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? =
-        (create(p1 as Boolean, p2 as Continuation<*>) as FlagCheckLambda).invokeSuspend(Result.success(Unit))
+        (create(p1 as Boolean, p2 as Continuation<*>) as TryLockReadLambda).invokeSuspend(Result.success(Unit))
 
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
-        val lambda = FlagCheckLambda(owner, `$noRetryExitCode`, completion as Continuation<Any?>)
+        val lambda = TryLockReadLambda(owner, `$preLockVersion`, completion as Continuation<Any?>)
         lambda.flag = value as Boolean
         return lambda as Continuation<Unit>
     }
@@ -55,10 +55,10 @@ class FlagCheckLambda(
                     locked = flag
                     readResult = result.getOrThrow()
                 }
-                // Without the flag the version is the fixed $noRetryExitCode and the coordinator
+                // Without the flag the version is the fixed $preLockVersion and the coordinator
                 // is never asked.
                 if (!locked) {
-                    version = `$noRetryExitCode`
+                    version = `$preLockVersion`
                     value = readResult
                 } else {
                     val coordinator = owner.coordinator()

@@ -9,18 +9,18 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
 import kotlin.jvm.internal.Ref
 
 // Holds the state of StoreImpl.readOrRecover between suspensions.
-class RetryContinuation(
+class ReadOrRecoverContinuation(
     @JvmField val owner: StoreImpl<Any?>,
     c: Continuation<Any?>?,
 ) : ContinuationImpl(c) {
     @JvmField var result: Any? = null
     @JvmField var label: Int = 0
-    @JvmField var `$this$flow`: Any? = null
+    @JvmField var store: Any? = null
     @JvmField var savedValue: Any? = null
-    @JvmField var `$t`: Serializable? = null
-    @JvmField var `$thrown`: Ref.ObjectRef<*>? = null
-    @JvmField var `$causeNotified`: Boolean = false
-    @JvmField var attempt: Int = 0
+    @JvmField var version: Serializable? = null
+    @JvmField var newData: Ref.ObjectRef<*>? = null
+    @JvmField var hasWriteFileLock: Boolean = false
+    @JvmField var preLockVersion: Int = 0
 
     /**
      * The Result is stored wrapped; a failure stays inside it until readOrRecover unwraps it.
