@@ -38,29 +38,29 @@ abstract class BaseOtpFragment : FormFragment() {
     ): View {
         val v = inflater.inflate(R.layout.sms_entry_layout, container, false)
         // Id of the required view being looked up; reported when that view is missing
-        var missingId = 2131362089
+        var missingId = R.id.edit_sms_code
         run {
             val smsEntry = ViewFinder.findChildView(v, missingId) as SMSEntryEditText? ?: return@run
-            missingId = 2131362095
+            missingId = R.id.error_container
             val errorContainer = ViewFinder.findChildView(v, missingId) as LinearLayout? ?: return@run
-            missingId = 2131362096
+            missingId = R.id.error_icon
             // This view and those at 48, 55 and 57 are only checked for presence; the binding does
             // not keep them.
             ViewFinder.findChildView(v, missingId) as ImageView? ?: return@run
-            missingId = 2131362097
+            missingId = R.id.error_message
             val message = ViewFinder.findChildView(v, missingId) as TextView? ?: return@run
-            missingId = 2131362425
+            missingId = R.id.otp_layout
             ViewFinder.findChildView(v, missingId) as LinearLayout? ?: return@run
-            missingId = 2131362456
+            missingId = R.id.prompt_button
             val buttonView = ViewFinder.findChildView(v, missingId) as View? ?: return@run
             val button = ButtonBinding.bind(buttonView)
-            missingId = 2131362471
+            missingId = R.id.resend_text
             val timerText = ViewFinder.findChildView(v, missingId) as TextView? ?: return@run
-            missingId = 2131362472
+            missingId = R.id.resend_timer
             ViewFinder.findChildView(v, missingId) as TextView? ?: return@run
-            missingId = 2131362573
+            missingId = R.id.subtitle
             ViewFinder.findChildView(v, missingId) as TextView? ?: return@run
-            missingId = 2131362615
+            missingId = R.id.text
             val footerText = ViewFinder.findChildView(v, missingId) as TextView? ?: return@run
             // The inflated root must be a ScrollView, or this cast throws.
             binding = SmsEntryBinding(

@@ -134,16 +134,16 @@ object ErrorDialogs {
         ): View {
             val v = inflater.inflate(R.layout.fragment_error_dialog, container, false)
             // Looks up each required view; the id of the first missing one is reported
-            var missingId = 2131361971
+            var missingId = R.id.button
             val button = ViewBindings.findChildViewById<Button>(v, missingId)
             if (button != null) {
-                missingId = 2131362092
+                missingId = R.id.error_body
                 val subtitle = ViewBindings.findChildViewById<TextView>(v, missingId)
                 if (subtitle != null) {
-                    missingId = 2131362096
+                    missingId = R.id.error_icon
                     val image = ViewBindings.findChildViewById<ImageView>(v, missingId)
                     if (image != null) {
-                        missingId = 2131362099
+                        missingId = R.id.error_title
                         val title = ViewBindings.findChildViewById<TextView>(v, missingId)
                         if (title != null) {
                             // This point is reached only when all four views exist.

@@ -46,16 +46,16 @@ class InfoDialogFragment(
     ): View? {
         val v = inflater.inflate(R.layout.fragment_button_panel, container, false)
         // Looks up each required view; the id of the first missing one is reported
-        var missingId = 2131361971
+        var missingId = R.id.button
         val button = ViewBindings.findChildViewById<Button>(v, missingId)
         if (button != null) {
-            missingId = 2131362100
+            missingId = R.id.errorpanel_heading
             val title = ViewBindings.findChildViewById<TextView>(v, missingId)
             if (title != null) {
-                missingId = 2131362101
+                missingId = R.id.errorpanel_icon
                 val image = ViewBindings.findChildViewById<ImageView>(v, missingId)
                 if (image != null) {
-                    missingId = 2131362102
+                    missingId = R.id.errorpanel_subheading
                     val subtitle = ViewBindings.findChildViewById<TextView>(v, missingId)
                     if (subtitle != null) {
                         // This point is reached only when all four lookups succeed, and only this

@@ -4,6 +4,7 @@ import android.content.Context
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
+import com.brisato.commercial_drivers.android.R
 
 object DurationFormat {
     fun formatDuration(context: Context, seconds: Int): String {
@@ -11,9 +12,9 @@ object DurationFormat {
         val hour = seconds / 3600
         val min = (seconds % 3600) / 60
         val sec = seconds % 60
-        val removeTxtHr = context.getString(2132017411)
-        val removeTxtMin = context.getString(2132017543)
-        val removeTxtSec = context.getString(2132017722)
+        val removeTxtHr = context.getString(R.string.hours)
+        val removeTxtMin = context.getString(R.string.minutes)
+        val removeTxtSec = context.getString(R.string.seconds)
 
         val result = StringBuilder()
         if (hour > 0) {

@@ -2,6 +2,7 @@ package app.util
 
 import android.icu.util.Calendar
 import com.brisato.commercial_drivers.android.DriverApplication
+import com.brisato.commercial_drivers.android.R
 
 object GreetingFormat {
 
@@ -13,11 +14,11 @@ object GreetingFormat {
             // name follows after a space.
             when {
                 hour < 12 ->
-                    append(DriverApplication.appContext.getString(2132017400))
+                    append(DriverApplication.appContext.getString(R.string.greeting_morning))
                 hour < 17 ->
-                    append(DriverApplication.appContext.getString(2132017398))
+                    append(DriverApplication.appContext.getString(R.string.greeting_afternoon))
                 else ->
-                    append(DriverApplication.appContext.getString(2132017399))
+                    append(DriverApplication.appContext.getString(R.string.greeting_evening))
             }
             append(" $name")
         }

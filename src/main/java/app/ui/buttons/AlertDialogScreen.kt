@@ -8,6 +8,7 @@ import material.Texts
 import resources.StringResources
 import runtime.Composer
 import ui.theme.AppTypography
+import com.brisato.commercial_drivers.android.R
 
 object AlertDialogScreen {
     /**
@@ -68,7 +69,7 @@ object AlertDialogScreen {
                 // With bit 0 clear or invalid defaults, the text comes from a string resource and
                 // the passed supportingText is ignored.
                 val str = if (compositionFlags and 1 == 0 || text.defaultsInvalid) {
-                    StringResources.stringResource(2132017224, text)
+                    StringResources.stringResource(R.string.confirm_dialog_message, text)
                 } else {
                     text.skipToGroupEnd()
                     supportingText

@@ -24,6 +24,7 @@ import ui.theme.Dimensions
 import ui.theme.LocalDimensions
 
 import java.util.Locale
+import com.brisato.commercial_drivers.android.R
 
 fun Button(
     text: String,
@@ -181,7 +182,7 @@ fun ButtonWithNoText(isSecondary: Boolean, onClick: () -> Unit, composer: N.l_2,
         // branch and replaces the 0L colors. Defaults 24 lacks 0x20, so the passed enabled value
         // is kept.
         Button(
-            A0.d_2.a(2132017182, composerImpl),
+            A0.d_2.a(R.string.action_submit, composerImpl),
             onClick,
             androidx.compose.foundation.layout.d_2.a,
             0L,

@@ -5,6 +5,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
+import com.brisato.commercial_drivers.android.R
 
 /**
  * Fixed composable lambdas held once as object properties, so every use shares one instance
@@ -19,15 +20,15 @@ object PreviewComposables {
 
     val iconLambda: @Composable () -> Unit = {
         Icon(
-            painter = painterResource(2131230991),
-            contentDescription = stringResource(2132017205)
+            painter = painterResource(R.drawable.ic_back_arrow),
+            contentDescription = stringResource(R.string.icon_description)
         )
     }
 
     val iconLambdaAlt: @Composable () -> Unit = {
         Icon(
-            painter = painterResource(2131230991),
-            contentDescription = stringResource(2132017205)
+            painter = painterResource(R.drawable.ic_back_arrow),
+            contentDescription = stringResource(R.string.icon_description)
         )
     }
 
@@ -37,8 +38,8 @@ object PreviewComposables {
 
     val iconLambdaLast: @Composable () -> Unit = {
         Icon(
-            painter = painterResource(2131230991),
-            contentDescription = stringResource(2132017205)
+            painter = painterResource(R.drawable.ic_back_arrow),
+            contentDescription = stringResource(R.string.icon_description)
         )
     }
 }

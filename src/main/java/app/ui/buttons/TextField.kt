@@ -37,6 +37,7 @@ import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.dp
 import ui.theme.LocalDimensions
+import com.brisato.commercial_drivers.android.R
 
 /**
  * Campo de senha com um botão que Mostra/Oculta a senha.
@@ -73,9 +74,9 @@ fun PasswordTextField(
         trailingIcon = {
             // Ícone e descrição mudam conforme a senha está visível ou oculta
             Icon(
-                painter = painterResource(if (isPasswordVisibleState.value) 2131231015 else 2131231018),
+                painter = painterResource(if (isPasswordVisibleState.value) R.drawable.ic_eye_closed else R.drawable.ic_eye_open),
                 contentDescription = stringResource(
-                    if (isPasswordVisibleState.value) 2132017408 else 2132017728
+                    if (isPasswordVisibleState.value) R.string.hide_password else R.string.show_password
                 ),
                 modifier = Modifier
                     .clip(CircleShape)
