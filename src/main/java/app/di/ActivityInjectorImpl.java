@@ -14,16 +14,16 @@ import dagger.internal.LazyClassKeyMap;
 public final class ActivityInjectorImpl extends BaseActivityComponent {
   public final ApplicationComponent component;
 
-  public final ServiceComponentImpl serviceComponent;
+  public final ActivityRetainedComponentImpl retainedComponent;
 
   /**
-   * Every fragmentComponentBuilder() call hands this same instance to ScopeHolder.
+   * Every fragmentComponentBuilder() call hands this same instance to FragmentComponentBuilderImpl.
    */
   public final ActivityInjectorImpl selfRef = this;
 
-  public ActivityInjectorImpl(ApplicationComponent component,ServiceComponentImpl serviceComponent) {
+  public ActivityInjectorImpl(ApplicationComponent component,ActivityRetainedComponentImpl retainedComponent) {
     this.component = component;
-    this.serviceComponent = serviceComponent;
+    this.retainedComponent = retainedComponent;
   }
 
   @Override
@@ -44,12 +44,12 @@ public final class ActivityInjectorImpl extends BaseActivityComponent {
     for (String key : ViewModelMapModule.KEYS.keySet()) {
       builder.put(key, Boolean.TRUE);
     }
-    // Each call builds a new key set and FactoryHolder; FragmentInjectorImpl delegates here.
-    return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(LazyClassKeyMap.of(builder), new FactoryHolder(component,serviceComponent));
+    // Each call builds a new key set and ViewModelComponentBuilderImpl; FragmentInjectorImpl delegates here.
+    return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(LazyClassKeyMap.of(builder), new ViewModelComponentBuilderImpl(component,retainedComponent));
   }
 
   @Override
   public final FragmentComponentBuilder fragmentComponentBuilder() {
-    return new ScopeHolder(component, serviceComponent, selfRef);
+    return new FragmentComponentBuilderImpl(component, retainedComponent, selfRef);
   }
 }

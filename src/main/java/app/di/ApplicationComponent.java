@@ -31,15 +31,15 @@ import dagger.internal.Provider;
 public final class ApplicationComponent extends BaseApplicationComponent {
   public final Context context;
 
-  public final Provider<DispatcherProvider> trackerProvider;
+  public final Provider<DispatcherProvider> dispatchersProvider;
 
-  public final Provider<TokenStore> sessionManagerProvider;
+  public final Provider<TokenStore> tokenStoreProvider;
 
-  public final Provider<app.repository.LoginRepository> authRepositoryProvider;
+  public final Provider<app.repository.LoginRepository> loginRepositoryProvider;
 
   public final Provider<UserRepository> userRepositoryProvider;
 
-  public final Provider<VendorAuthRepository> preferencesRepositoryProvider;
+  public final Provider<VendorAuthRepository> vendorAuthRepositoryProvider;
 
   public final Provider<FuelRepository> fuelRepositoryProvider;
 
@@ -47,21 +47,21 @@ public final class ApplicationComponent extends BaseApplicationComponent {
 
   public ApplicationComponent(Context context) {
     this.context = context;
-    trackerProvider = DoubleCheck.provider((Provider<DispatcherProvider>) DefaultDispatchers::new);
-    sessionManagerProvider = DoubleCheck.provider((Provider<TokenStore>) () -> new TokenStore(context));
-    authRepositoryProvider = DoubleCheck.provider((Provider<app.repository.LoginRepository>) () ->
-        new LoginRepository(context, AppModule.provideApiService(context), trackerProvider.get(), sessionManager(this)));
+    dispatchersProvider = DoubleCheck.provider((Provider<DispatcherProvider>) DefaultDispatchers::new);
+    tokenStoreProvider = DoubleCheck.provider((Provider<TokenStore>) () -> new TokenStore(context));
+    loginRepositoryProvider = DoubleCheck.provider((Provider<app.repository.LoginRepository>) () ->
+        new LoginRepository(context, AppModule.provideApiService(context), dispatchersProvider.get(), tokenStore(this)));
     userRepositoryProvider = DoubleCheck.provider((Provider<UserRepository>) () ->
-        new SignupRepositoryImpl(context, AppModule.provideApiService(context), trackerProvider.get(), sessionManager(this)));
-    preferencesRepositoryProvider = DoubleCheck.provider((Provider<VendorAuthRepository>) () ->
-        new VendorRepository(context, AppModule.provideApiService(context), trackerProvider.get(), sessionManager(this)));
+        new SignupRepositoryImpl(context, AppModule.provideApiService(context), dispatchersProvider.get(), tokenStore(this)));
+    vendorAuthRepositoryProvider = DoubleCheck.provider((Provider<VendorAuthRepository>) () ->
+        new VendorRepository(context, AppModule.provideApiService(context), dispatchersProvider.get(), tokenStore(this)));
     fuelRepositoryProvider = DoubleCheck.provider((Provider<FuelRepository>) () ->
-        new FuelRepositoryImpl(context, AppModule.provideFuelApiService(context), trackerProvider.get(), sessionManager(this)));
+        new FuelRepositoryImpl(context, AppModule.provideFuelApiService(context), dispatchersProvider.get(), tokenStore(this)));
     stationRepositoryProvider = DoubleCheck.provider((Provider<app.repository.StationRepository>) () -> new app.auth2.NearbyStationsRepository(context, AppModule.provideApiService(context)));
   }
 
-  public static TokenStore sessionManager(ApplicationComponent component) {
-    return component.sessionManagerProvider.get();
+  public static TokenStore tokenStore(ApplicationComponent component) {
+    return component.tokenStoreProvider.get();
   }
 
   @Override
@@ -87,7 +87,7 @@ public final class ApplicationComponent extends BaseApplicationComponent {
 
       @Override
       public ActivityRetainedComponent build() {
-        return new ServiceComponentImpl(ApplicationComponent.this);
+        return new ActivityRetainedComponentImpl(ApplicationComponent.this);
       }
     };
   }

@@ -6,5 +6,5 @@ public interface ApplicationInjector {
   /**
    * Called once from BaseDriverApplication.onCreate, before Application.onCreate runs.
    */
-  void injectDriverApplication(DriverApplication DriverApplication);
+  void injectDriverApplication(DriverApplication driverApplication);
 }

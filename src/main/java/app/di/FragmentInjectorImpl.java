@@ -14,13 +14,13 @@ public final class FragmentInjectorImpl extends BaseFragmentComponent {
   }
 
   public final void injectFragment(FuelReceiptDetailFragment fragment) {
-    // FuelReceiptDetailFragment (and FuelReceiptFragment, its subclass) stores the tracker in
+    // FuelReceiptDetailFragment (and FuelReceiptFragment, its subclass) stores the dispatchers in
     // dispatcherProvider.
-    fragment.dispatcherProvider = component.trackerProvider.get();
+    fragment.dispatcherProvider = component.dispatchersProvider.get();
   }
 
   public final void injectCyreDexReceiptFragment(CyreDexReceiptFragment fragment) {
-    fragment.tracker = component.trackerProvider.get();
+    fragment.tracker = component.dispatchersProvider.get();
   }
 
   @Override

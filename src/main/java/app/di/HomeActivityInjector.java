@@ -6,5 +6,5 @@ public interface HomeActivityInjector {
   /**
    * Called at most once per HomeActivity, from its context-available listener.
    */
-  void injectHomeActivity(HomeActivity HomeActivity);
+  void injectHomeActivity(HomeActivity homeActivity);
 }

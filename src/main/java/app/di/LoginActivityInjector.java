@@ -6,5 +6,5 @@ public interface LoginActivityInjector {
   /**
    * Called at most once per LoginActivity, guarded by its injected flag.
    */
-  void injectLoginActivity(LoginActivity LoginActivity);
+  void injectLoginActivity(LoginActivity loginActivity);
 }

@@ -18,7 +18,7 @@ public final class SplashActivityContextListener implements OnContextAvailableLi
     // The flag still limits this block to one run per activity instance.
     if (!activity.injected) {
       activity.injected = true;
-      // Calling a() builds the component manager if needed. The cast fails if the component lacks
+      // Calling generatedComponent() builds the component manager if needed. The cast fails if the component lacks
       // SplashActivityInjector.
       SplashActivityInjector injector = (SplashActivityInjector) activity.generatedComponent();
       SplashActivity splashActivity = (SplashActivity) activity;

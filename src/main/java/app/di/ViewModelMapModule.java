@@ -21,7 +21,7 @@ public final class ViewModelMapModule extends BaseViewModelComponent {
   /**
    * The view model keys, the names HiltViewModelFactory looks them up by (Class.getName()), each
    * with its index in ViewModelSupplier.get(). ActivityInjectorImpl's key set is built from this
-   * same map. Still to come with their classes: 0 MainViewModel.
+   * same map.
    */
   public static final Map<String, Integer> KEYS = new LinkedHashMap<>();
 
@@ -43,7 +43,7 @@ public final class ViewModelMapModule extends BaseViewModelComponent {
   /**
    * Each index picks its case in ViewModelSupplier.get().
    */
-  public ViewModelMapModule(ApplicationComponent component,ServiceComponentImpl serviceComponent) {
+  public ViewModelMapModule(ApplicationComponent component,ActivityRetainedComponentImpl retainedComponent) {
     for (Map.Entry<String, Integer> key : KEYS.entrySet()) {
       providers.put(key.getKey(), new ViewModelSupplier<>(component, key.getValue()));
     }
@@ -68,25 +68,25 @@ public final class ViewModelMapModule extends BaseViewModelComponent {
       // values are shared.
       switch (index) {
         case 1: return (T) new CardReplacementViewModel(component.userRepositoryProvider.get());
-        case 2: return (T) new ChangePasswordViewModel(component.authRepositoryProvider.get());
-        case 3: return (T) new FaqViewModel(component.authRepositoryProvider.get());
+        case 2: return (T) new ChangePasswordViewModel(component.loginRepositoryProvider.get());
+        case 3: return (T) new FaqViewModel(component.loginRepositoryProvider.get());
         case 4: {
           // userRepository is fetched before authRepository, so the providers are called in that
           // order.
           UserRepository userRepository = component.userRepositoryProvider.get();
-          return (T) new ForgotPasswordViewModel(component.authRepositoryProvider.get(), userRepository);
+          return (T) new ForgotPasswordViewModel(component.loginRepositoryProvider.get(), userRepository);
         }
         case 6: return (T) new ReceiptHistoryViewModel(component.fuelRepositoryProvider.get());
         // The login and signup view models also take the session manager from
         // ApplicationComponent.
         case 5: return (T) new FuelViewModel(component.fuelRepositoryProvider.get());
-        case 7: return (T) new LoginViewModel(component.authRepositoryProvider.get(), component.preferencesRepositoryProvider.get(), ApplicationComponent.sessionManager(component));
+        case 7: return (T) new LoginViewModel(component.loginRepositoryProvider.get(), component.vendorAuthRepositoryProvider.get(), ApplicationComponent.tokenStore(component));
         case 8: return (T) new app.filter.NearbyStationsViewModel(component.stationRepositoryProvider.get());
         case 9: {
           UserRepository userRepository = component.userRepositoryProvider.get();
-          return (T) new AuthViewModel(component.authRepositoryProvider.get(), userRepository);
+          return (T) new AuthViewModel(component.loginRepositoryProvider.get(), userRepository);
         }
-        case 10: return (T) new SignupViewModel(component.userRepositoryProvider.get(), component.preferencesRepositoryProvider.get(), ApplicationComponent.sessionManager(component));
+        case 10: return (T) new SignupViewModel(component.userRepositoryProvider.get(), component.vendorAuthRepositoryProvider.get(), ApplicationComponent.tokenStore(component));
         // An unknown index fails here, on the first get(), not when the supplier is constructed.
         default: throw new AssertionError(index);
       }

@@ -10,14 +10,14 @@ import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
  * Holds the components needed for view model construction; a new one is built on each
  * ActivityInjectorImpl.getHiltInternalFactoryFactory() call.
  */
-public final class FactoryHolder implements ViewModelComponentBuilder {
+public final class ViewModelComponentBuilderImpl implements ViewModelComponentBuilder {
   public final ApplicationComponent component;
 
-   public final ServiceComponentImpl serviceComponent;
+   public final ActivityRetainedComponentImpl retainedComponent;
 
-   public FactoryHolder(ApplicationComponent component,ServiceComponentImpl serviceComponent) {
+   public ViewModelComponentBuilderImpl(ApplicationComponent component,ActivityRetainedComponentImpl retainedComponent) {
     this.component = component;
-    this.serviceComponent = serviceComponent;
+    this.retainedComponent = retainedComponent;
   }
 
   @Override
@@ -32,6 +32,6 @@ public final class FactoryHolder implements ViewModelComponentBuilder {
 
   @Override
   public ViewModelComponent build() {
-    return new ViewModelMapModule(component, serviceComponent);
+    return new ViewModelMapModule(component, retainedComponent);
   }
 }

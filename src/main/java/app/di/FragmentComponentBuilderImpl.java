@@ -9,12 +9,12 @@ import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
  * Carries the application component and the activity injector passed in; builds a fragment's
  * component.
  */
-public final class ScopeHolder implements FragmentComponentBuilder {
+public final class FragmentComponentBuilderImpl implements FragmentComponentBuilder {
   public final ApplicationComponent component;
 
   public final ActivityInjectorImpl activityInjector;
 
-  public ScopeHolder(ApplicationComponent component,ServiceComponentImpl serviceComponent,ActivityInjectorImpl activityInjector) {
+  public FragmentComponentBuilderImpl(ApplicationComponent component,ActivityRetainedComponentImpl retainedComponent,ActivityInjectorImpl activityInjector) {
     this.component = component;
     this.activityInjector = activityInjector;
   }

@@ -8,15 +8,15 @@ import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
  * Pairs the application component with the service component that created it; builds the
  * activity's component.
  */
-public final class ActivityComponent implements ActivityComponentBuilder
+public final class ActivityComponentBuilderImpl implements ActivityComponentBuilder
    {
    public final ApplicationComponent appComponent;
 
-   public final ServiceComponentImpl serviceComponent;
+   public final ActivityRetainedComponentImpl retainedComponent;
 
-   public ActivityComponent(ApplicationComponent appComponent,ServiceComponentImpl serviceComponent) {
+   public ActivityComponentBuilderImpl(ApplicationComponent appComponent,ActivityRetainedComponentImpl retainedComponent) {
     this.appComponent = appComponent;
-    this.serviceComponent = serviceComponent;
+    this.retainedComponent = retainedComponent;
   }
 
   @Override
@@ -26,6 +26,6 @@ public final class ActivityComponent implements ActivityComponentBuilder
 
   @Override
   public dagger.hilt.android.components.ActivityComponent build() {
-    return new ActivityInjectorImpl(appComponent, serviceComponent);
+    return new ActivityInjectorImpl(appComponent, retainedComponent);
   }
 }

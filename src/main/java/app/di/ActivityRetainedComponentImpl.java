@@ -6,31 +6,31 @@ import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Provider;
 
-public final class ServiceComponentImpl extends BaseServiceComponent {
+public final class ActivityRetainedComponentImpl extends BaseActivityRetainedComponent {
   public final ApplicationComponent component;
 
-  public final Provider<ActivityRetainedLifecycle> provider;
+  public final Provider<ActivityRetainedLifecycle> retainedLifecycleProvider;
 
-  public final ServiceComponentImpl selfRef = this;
+  public final ActivityRetainedComponentImpl selfRef = this;
 
-  public ServiceComponentImpl(ApplicationComponent component) {
+  public ActivityRetainedComponentImpl(ApplicationComponent component) {
     this.component = component;
     // The provider is wrapped once in the constructor, so every call gets the same lifecycle.
-    this.provider = DoubleCheck.provider(new ServiceProvider<>());
+    this.retainedLifecycleProvider = DoubleCheck.provider(new RetainedLifecycleProvider<>());
   }
 
   @Override
   public final ActivityRetainedLifecycle getActivityRetainedLifecycle() {
-    return provider.get();
+    return retainedLifecycleProvider.get();
   }
 
   @Override
   public final ActivityComponentBuilder activityComponentBuilder() {
-    // Each call creates a new ActivityComponent bound to this instance.
-    return new ActivityComponent(component, selfRef);
+    // Each call creates a new ActivityComponentBuilderImpl bound to this instance.
+    return new ActivityComponentBuilderImpl(component, selfRef);
   }
 
-  public static final class ServiceProvider<T> implements Provider<T> {
+  public static final class RetainedLifecycleProvider<T> implements Provider<T> {
     @SuppressWarnings("unchecked")
     @Override
     public final T get() {
