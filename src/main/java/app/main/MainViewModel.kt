@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import ui.theme.LogCategory
+import ui.theme.ThemeMode
 
 /**
  * The activity-wide view model; the screens read the theme they are shown in from it, and
@@ -65,10 +65,10 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         }
     }
 
-    private val themeState = MutableStateFlow(LogCategory.LIGHT)
+    private val themeState = MutableStateFlow(ThemeMode.LIGHT)
 
     /** The theme the screens are shown in. */
-    val theme: StateFlow<LogCategory> = themeState.asStateFlow()
+    val theme: StateFlow<ThemeMode> = themeState.asStateFlow()
 
     /** The same theme, read by the hand-driven Fragment.Screen. */
     val state: StateFlow<ScreenState> get() = theme

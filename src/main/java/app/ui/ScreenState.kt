@@ -1,8 +1,8 @@
 package app.ui
 
-import ui.theme.LogCategory
+import ui.theme.ThemeMode
 
 /**
  * The screen's theme state as read from MainViewModel.state; it is the theme category.
  */
-typealias ScreenState = LogCategory
+typealias ScreenState = ThemeMode

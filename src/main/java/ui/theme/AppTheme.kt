@@ -17,7 +17,7 @@ val LocalAppTheme = staticCompositionLocalOf { AppColors }
  * The app's theme: MaterialTheme with the app's colors, shapes and typography (body:
  * ThemedContent). ThemedContentWrapper restarts it.
  */
-fun AppTheme(theme: LogCategory, content: a_2, composer: l_2, changed: Int) {
+fun AppTheme(theme: ThemeMode, content: a_2, composer: l_2, changed: Int) {
     val c = composer.o(1436224155)
     ThemedContent(theme, content).invoke(c, 0)
     val scope: J0_2? = c.V()
@@ -31,7 +31,7 @@ fun AppTheme(theme: LogCategory, content: a_2, composer: l_2, changed: Int) {
  */
 @Composable
 @Suppress("UNCHECKED_CAST")
-fun AppTheme(theme: LogCategory, content: @Composable () -> Unit) {
+fun AppTheme(theme: ThemeMode, content: @Composable () -> Unit) {
     val composer = currentComposer
     AppTheme(theme, V.c_2.b(composer, -1036546413, content as (l_2, Int) -> Unit), composer, 0)
 }

@@ -3,4 +3,4 @@ package ui.theme
 /**
  * The theme the app is shown in; AppTheme picks the palette by it.
  */
-enum class LogCategory { LIGHT, DARK, DYNAMIC }
+enum class ThemeMode { LIGHT, DARK, DYNAMIC }
