@@ -7,14 +7,14 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.VisualTransformation
 import app.ui.buttons.ResultState
-import app.ui.buttons.SmsCodeHandler
+import app.ui.buttons.TopBar
 import app.ui.buttons.textField
 
 /**
- * A title over its description, for hand-driven callers: SmsCodeHandler.Title.
+ * A title over its description, for hand-driven callers: TopBar.Title.
  */
 fun TitleWithDescription(title: String, description: String?, composer: Composer, changed: Int) =
-    SmsCodeHandler.Title(title, description, composer, changed)
+    TopBar.Title(title, description, composer, changed)
 
 /**
  * app.ui.buttons.textField for hand-driven callers. [defaults] marks the arguments left at

@@ -5,18 +5,18 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import app.ui.buttons.ProgressIndicator
+import app.ui.buttons.ListDivider
 
 /**
- * The divider line of the lists: app.ui.buttons.ProgressIndicator under the name these callers use.
+ * The divider line of the lists: app.ui.buttons.ListDivider under the name these callers use.
  */
 @Composable
 fun AppDivider(modifier: Modifier = Modifier, padding: PaddingValues, color: Color) =
-    ProgressIndicator(modifier, padding, color)
+    ListDivider(modifier, padding, color)
 
 /**
  * AppDivider for hand-driven callers (color as its packed value); bit 8 of [defaults] leaves the
- * alpha at ProgressIndicator's default.
+ * alpha at ListDivider's default.
  */
 @Suppress("UNCHECKED_CAST")
 fun AppDivider(
@@ -30,9 +30,9 @@ fun AppDivider(
 ) {
     val divider: @Composable () -> Unit = {
         if (defaults and 8 != 0) {
-            ProgressIndicator(modifier, padding, Color(color.toULong()))
+            ListDivider(modifier, padding, Color(color.toULong()))
         } else {
-            ProgressIndicator(modifier, padding, Color(color.toULong()), alpha)
+            ListDivider(modifier, padding, Color(color.toULong()), alpha)
         }
     }
     (divider as (Composer, Int) -> Unit)(composer, 1)

@@ -6,7 +6,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.VisualTransformation
 import app.ui.buttons.ResultState
-import app.ui.buttons.SmsCodeHandler
+import app.ui.buttons.TopBar
 import app.ui.buttons.textField
 
 /**
@@ -18,11 +18,11 @@ sealed interface FieldError {
 }
 
 /**
- * A screen's title over its description (SmsCodeHandler.Title).
+ * A screen's title over its description (TopBar.Title).
  */
 @Composable
 fun ScreenHeader(title: String, subtitle: String?) {
-    SmsCodeHandler.Title(title, subtitle, currentComposer, 0)
+    TopBar.Title(title, subtitle, currentComposer, 0)
 }
 
 /**

@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
-import app.ui.buttons.ProgressIndicator
+import app.ui.buttons.ListDivider
 import ui.theme.AppColors
 import ui.theme.AppTypography
 
@@ -38,7 +38,7 @@ fun MonthHeaderRow(
 
         // The same modifier is passed to the text and the separator, so a caller's modifier
         // applies to both.
-        ProgressIndicator(
+        ListDivider(
             modifier,
             PaddingValues(0.dp),
             color = AppColors.onSurface

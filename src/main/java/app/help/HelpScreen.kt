@@ -47,7 +47,7 @@ import ui.theme.AppTypography
 import app.ui.buttons.Button
 import app.ui.buttons.ButtonDark
 import app.ui.buttons.DashedStrokeDrawer
-import app.ui.buttons.ProgressIndicator
+import app.ui.buttons.ListDivider
 import com.brisato.commercial_drivers.android.R
 import com.brisato.commercial_drivers.android.service.Questions
 
@@ -233,7 +233,7 @@ fun FaqQuestion(
     ) {
         // The divider inset comes from DefaultDimensions, not LocalDimensions, so it does not
         // follow a locally provided dimension set.
-        ProgressIndicator(Modifier, PaddingValues(start = DimensionsDefaults.defaultDimensions.spacingMedium), AppColors.black)
+        ListDivider(Modifier, PaddingValues(start = DimensionsDefaults.defaultDimensions.spacingMedium), AppColors.black)
         Row(
             modifier = Modifier
                 .fillMaxWidth()

@@ -15,7 +15,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.testTagsAsResourceId
 import androidx.compose.ui.text.style.TextAlign
-import app.ui.buttons.FillSpacers
+import app.ui.buttons.LoadingSpinners
 import ui.theme.AppColors
 import ui.theme.AppTypography
 import ui.theme.Dimensions
@@ -39,7 +39,7 @@ class BottomStickyContent(
     operator fun invoke(bottomPadding: PaddingValues) {
         Box {
             if (compact) {
-                FillSpacers.Spacer(modifier.padding(bottomPadding))
+                LoadingSpinners.LargeSpinner(modifier.padding(bottomPadding))
             } else {
                 // Scaffold padding keeps the first and last items clear of the top bar and bottom
                 // slot.

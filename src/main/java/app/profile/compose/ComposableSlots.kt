@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer
 
 /**
  * A composable row slot as a plain three-argument function, so callers further down that cast it
- * with Kotlin's `as` (SmsCodeHandler's bar icon) see the arity they expect (a ComposableLambda
+ * with Kotlin's `as` (TopBar's bar icon) see the arity they expect (a ComposableLambda
  * reports arity 2 to such casts).
  */
 fun rowSlot(lambda: @Composable RowScope.() -> Unit): (RowScope, Composer, Int) -> Unit =

@@ -15,8 +15,8 @@ import N.B0_2
 import N.C1_2
 import N.b1_2
 import N.l_2
-import app.ui.buttons.FillSpacers
-import app.ui.buttons.Spacer
+import app.ui.buttons.LoadingSpinners
+import app.ui.buttons.LargeSpinner
 import g0.O_2
 
 /**
@@ -102,7 +102,7 @@ class PaddedContent(
                     composer.e(-12262292)
                     // When showAction is true only this spacer is shown; state, onClick and icon
                     // go unused.
-                    FillSpacers.Spacer(androidx.compose.foundation.layout.c_2.d(
+                    LoadingSpinners.LargeSpinner(androidx.compose.foundation.layout.c_2.d(
                         modifier,
                         contentPadding
                     ), composer, 0)

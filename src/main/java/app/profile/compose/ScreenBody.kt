@@ -6,10 +6,10 @@ import B.*
 import A.m0_2
 import N.l_2
 import N.x1_2
-import app.ui.buttons.SmsCodeHandler
+import app.ui.buttons.TopBar
 
 /**
- * Draws SmsCodeHandler.TitledActionButton with a refresh callback that is cached across passes and rebuilt from
+ * Draws TopBar.TitledActionButton with a refresh callback that is cached across passes and rebuilt from
  * navigator and state.
  */
 class ScreenBody(
@@ -48,7 +48,7 @@ class ScreenBody(
             // DispatchingAction must implement Function0<Unit>, or this cast throws.
             val onRefresh = next as Function0<Unit>
             composer.C()
-            SmsCodeHandler.TitledActionButton(
+            TopBar.TitledActionButton(
                 title,
                 onRefresh,
                 visible,

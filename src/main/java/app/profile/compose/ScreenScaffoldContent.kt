@@ -13,7 +13,7 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import app.ui.buttons.SmsCodeHandler
+import app.ui.buttons.TopBar
 import androidx.compose.runtime.currentComposer
 import x.u0_2
 
@@ -40,7 +40,7 @@ class ScreenScaffoldContent(
         val scaffold: @Composable () -> Unit = {
             Scaffold(
                 topBar = {
-                    SmsCodeHandler.ActionButton({}, scrolled.value as Boolean, Modifier,
+                    TopBar.ActionButton({}, scrolled.value as Boolean, Modifier,
                         MaterialTheme.colorScheme.background.value.toLong(), onBack, { _, _ -> },
                         { scope, c, changed -> actions(scope, c, changed) }, currentComposer, 0)
                 },

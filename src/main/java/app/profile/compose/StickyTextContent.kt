@@ -8,7 +8,7 @@ import B.J_2
 import I8.G_2
 import N.l_2
 import N.x1_2
-import app.ui.buttons.SmsCodeHandler
+import app.ui.buttons.TopBar
 
 class StickyTextContent(
     val title: String,
@@ -45,7 +45,7 @@ class StickyTextContent(
             }
             val launchLoad = launchLoadValue as Function0<Unit>
             composerReference.C()
-            SmsCodeHandler.TitledActionButton(title, launchLoad, visible, null, text, tint, onClick, content, composerReference, 0)
+            TopBar.TitledActionButton(title, launchLoad, visible, null, text, tint, onClick, content, composerReference, 0)
         }
     }
 }

@@ -20,7 +20,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import app.errors.AppActivity
-import app.ui.buttons.ProgressIndicator
+import app.ui.buttons.ListDivider
 import com.brisato.commercial_drivers.android.R
 import com.brisato.commercial_drivers.android.ui.profile.AboutItem
 import com.brisato.commercial_drivers.android.ui.profile.ChangePasswordItem
@@ -71,7 +71,7 @@ fun ProfileActionRow(
             }
         }
         if (hasDivider) {
-            ProgressIndicator(Modifier, PaddingValues(start = LocalDimensions.current.spacingMedium), AppColors.black)
+            ListDivider(Modifier, PaddingValues(start = LocalDimensions.current.spacingMedium), AppColors.black)
         }
     }
 }

@@ -299,7 +299,7 @@ object AlertDialogScreen {
         // same arguments, the resolved text and the caller's original flags.
         val endRestartGroup = text.endRestartGroup()
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(PinFieldSetContent(
+            endRestartGroup.updateScope(AlertDialogRestart(
                 value,
                 label,
                 placeholder,

@@ -15,11 +15,11 @@ import ui.theme.AppColors
 import ui.theme.LocalDimensions
 
 /**
- * The loading spinner shown above ButtonWithNoText while it is busy (FillSpacers.SpacerWithSize).
+ * The loading spinner shown above LoadingSubmitButton while it is busy (LoadingSpinners.SmallSpinner).
  */
 @Suppress("UNCHECKED_CAST")
 fun LoadingIndicator(changed: Int, composer: N.l_2) {
-    val spinner: @Composable () -> Unit = { FillSpacers.SpacerWithSize() }
+    val spinner: @Composable () -> Unit = { LoadingSpinners.SmallSpinner() }
     (spinner as (N.l_2, Int) -> Unit)(composer, changed)
 }
 
@@ -91,19 +91,19 @@ fun SecondaryButton(
 }
 
 /**
- * The submit button of a form (ButtonWithNoText): disabled, with the loading spinner, while not
+ * The submit button of a form (LoadingSubmitButton): disabled, with the loading spinner, while not
  * enabled.
  */
 @Composable
 fun SubmitButton(enabled: Boolean, onClick: () -> Unit) {
-    ButtonWithNoText(!enabled, onClick, currentComposer, 0)
+    LoadingSubmitButton(!enabled, onClick, currentComposer, 0)
 }
 
 /**
- * FillSpacers.Spacer for hand-driven callers.
+ * LoadingSpinners.LargeSpinner for hand-driven callers.
  */
 @Suppress("UNCHECKED_CAST")
-fun FillSpacers.Spacer(modifier: Modifier, composer: N.l_2, changed: Int) {
-    val spinner: @Composable () -> Unit = { Spacer(modifier) }
+fun LoadingSpinners.LargeSpinner(modifier: Modifier, composer: N.l_2, changed: Int) {
+    val spinner: @Composable () -> Unit = { LargeSpinner(modifier) }
     (spinner as (N.l_2, Int) -> Unit)(composer, changed)
 }

@@ -15,7 +15,7 @@ internal class BackIconButton(private val onClick: (() -> Unit)?) :
                     false,
                     null,
                     null,
-                    PreviewComposables.iconLambda,
+                    SharedComposables.backButtonIcon,
                     composer,
                     196608,
                     30

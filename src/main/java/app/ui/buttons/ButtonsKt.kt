@@ -32,14 +32,14 @@ fun Button(
     modifier: androidx.compose.ui.d_2,
     backgroundColor: Long,
     contentColor: Long,
-    isSecondary: Boolean,
+    enabled: Boolean,
     composer: N.l_2,
     changed: Int,
     defaults: Int,
 ) {
     var background = backgroundColor
     var content = contentColor
-    var enabled = isSecondary
+    var resolvedEnabled = enabled
     val composerImpl = composer.o(933746025)
     // Each parameter owns a three-bit slot: text 0x6, onClick 0x30, modifier 0x180, then 0xc00,
     // 0x6000 and 0x30000. An empty slot is filled by a check: the higher value (4, 32, 256) when
@@ -58,13 +58,13 @@ fun Button(
     if ((changed and 0x6000) == 0) {
         dirty = dirty or 0x2000
     }
-    // Bit 0x20 of defaults marks isSecondary as not supplied; its slot is then set to 0x30000
+    // Bit 0x20 of defaults marks enabled as not supplied; its slot is then set to 0x30000
     // outright.
     val enabledDefault = defaults and 0x20
     if (enabledDefault != 0) {
         dirty = dirty or 0x30000
     } else if ((changed and 0x30000) == 0) {
-        dirty = dirty or if (composerImpl.c(isSecondary)) 131072 else 65536
+        dirty = dirty or if (composerImpl.c(enabled)) 131072 else 65536
     }
     // 74898 is 0x12492: bit 0 clear and the lower value in all six slots. The mask 0x12493 covers
     // exactly those bits, so any slot holding the higher value makes this test fail.
@@ -83,9 +83,9 @@ fun Button(
             background = (composerImpl.y(colorsLocal) as L.a0_2).a
             content = (composerImpl.y(colorsLocal) as L.a0_2).b
             dirtyAfterDefaults = dirty and 0xfc00.inv()
-            // Only a missing isSecondary is replaced; a passed value is used as it is.
+            // Only a missing enabled is replaced; a passed value is used as it is.
             if (enabledDefault != 0) {
-                enabled = true
+                resolvedEnabled = true
             }
         }
         composerImpl.S()
@@ -129,13 +129,13 @@ fun Button(
             }
         })
         // Moves slots into the callee's order: onClick 0x30 becomes 0x6, modifier 0x180 becomes
-        // 0x30, and isSecondary's 0x30000 shifted right by 9 becomes 0x180, matching onClick,
+        // 0x30, and enabled's 0x30000 shifted right by 9 becomes 0x180, matching onClick,
         // modifier, enabled.
         val shifted = dirtyAfterDefaults shr 3
         L.S_2.a(
             onClick,
             modifier,
-            enabled,
+            resolvedEnabled,
             shape,
             colors,
             null,
@@ -152,13 +152,13 @@ fun Button(
     if (scope != null) {
         // The restart receives the resolved colors and enabled flag, with the original changed and
         // defaults.
-        scope.d = ButtonContent(text, onClick, modifier, background, content, enabled, changed, defaults) as (N.l_2, Int) -> Unit
+        scope.d = ButtonRestart(text, onClick, modifier, background, content, resolvedEnabled, changed, defaults) as (N.l_2, Int) -> Unit
     }
 }
 
-fun ButtonWithNoText(isSecondary: Boolean, onClick: () -> Unit, composer: N.l_2, changed: Int) {
+fun LoadingSubmitButton(isLoading: Boolean, onClick: () -> Unit, composer: N.l_2, changed: Int) {
     val composerImpl = composer.o(713008111)
-    var dirty = if ((changed and 6) == 0) (if (composerImpl.c(isSecondary)) 4 else 2) or changed else changed
+    var dirty = if ((changed and 6) == 0) (if (composerImpl.c(isLoading)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
         dirty = dirty or if (composerImpl.k(onClick)) 32 else 16
     }
@@ -167,9 +167,9 @@ fun ButtonWithNoText(isSecondary: Boolean, onClick: () -> Unit, composer: N.l_2,
         composerImpl.u()
     } else {
         composerImpl.e(-1936373661)
-        // The indicator shows only while isSecondary is true, and the button is then disabled
-        // through !isSecondary.
-        if (isSecondary) {
+        // The indicator shows only while isLoading is true, and the button is then disabled
+        // through !isLoading.
+        if (isLoading) {
             LoadingIndicator(0, composerImpl)
         }
         composerImpl.R(false)
@@ -187,7 +187,7 @@ fun ButtonWithNoText(isSecondary: Boolean, onClick: () -> Unit, composer: N.l_2,
             androidx.compose.foundation.layout.d_2.a,
             0L,
             0L,
-            !isSecondary,
+            !isLoading,
             composerImpl,
             (dirty and 0x70) or 0x180,
             24,
@@ -195,7 +195,7 @@ fun ButtonWithNoText(isSecondary: Boolean, onClick: () -> Unit, composer: N.l_2,
     }
     val scope: J0_2? = composerImpl.V()
     if (scope != null) {
-        scope.d = SwitchContent(isSecondary, onClick, changed) as (N.l_2, Int) -> Unit
+        scope.d = LoadingSubmitButtonRestart(isLoading, onClick, changed) as (N.l_2, Int) -> Unit
     }
 }
 
@@ -264,11 +264,11 @@ fun ButtonWithLabel(
     }
     val scope: J0_2? = composerImpl.V()
     if (scope != null) {
-        scope.d = PinFieldContent(text, onClick, modifier, backgroundColor, contentColor, changed) as (N.l_2, Int) -> Unit
+        scope.d = ButtonWithLabelRestart(text, onClick, modifier, backgroundColor, contentColor, changed) as (N.l_2, Int) -> Unit
     }
 }
 
-fun ButtonWithIcon(
+fun ButtonWithPadding(
     text: String,
     onClick: () -> Unit,
     modifier: androidx.compose.ui.d_2,
@@ -381,7 +381,7 @@ fun ButtonWithIcon(
     val scope: J0_2? = composerImpl.V()
     if (scope != null) {
         // The restart receives the resolved padding and colors.
-        scope.d = TextContent(text, onClick, modifier, background, content, padding, changed, defaults) as (N.l_2, Int) -> Unit
+        scope.d = ButtonWithPaddingRestart(text, onClick, modifier, background, content, padding, changed, defaults) as (N.l_2, Int) -> Unit
     }
 }
 
@@ -391,13 +391,13 @@ fun OutlinedButton(
     modifier: androidx.compose.ui.d_2,
     backgroundColor: Long,
     contentColor: Long,
-    isSecondary: Boolean,
+    enabled: Boolean,
     composer: N.l_2,
     changed: Int,
     defaults: Int,
 ) {
-    var enabled = isSecondary
-    // Starts as true, so a missing isSecondary (bit 0x20 of defaults) leaves the button enabled.
+    var resolvedEnabled = enabled
+    // Starts as true, so a missing enabled (bit 0x20 of defaults) leaves the button enabled.
     var enabledValue = true
     val composerImpl = composer.o(2045224806)
     var dirty = if ((changed and 6) == 0) (if (composerImpl.E(text)) 4 else 2) or changed else changed
@@ -417,18 +417,18 @@ fun OutlinedButton(
     if (enabledDefault != 0) {
         dirty = dirty or 0x30000
     } else if ((changed and 0x30000) == 0) {
-        dirty = dirty or if (composerImpl.c(isSecondary)) 131072 else 65536
+        dirty = dirty or if (composerImpl.c(enabled)) 131072 else 65536
     }
     if ((dirty and 0x12493) == 74898 && composerImpl.q()) {
         composerImpl.u()
     } else {
         composerImpl.n0()
-        // On this path the passed isSecondary is used even when 0x20 marks it as missing.
+        // On this path the passed enabled is used even when 0x20 marks it as missing.
         if ((changed and 1) != 0 && !composerImpl.Z()) {
             composerImpl.u()
-            enabledValue = isSecondary
+            enabledValue = enabled
         } else if (enabledDefault == 0) {
-            enabledValue = isSecondary
+            enabledValue = enabled
         }
         composerImpl.S()
         val shape = (composerImpl.y(d1_2.a_5) as c1_2).a
@@ -488,10 +488,10 @@ fun OutlinedButton(
             288,
         )
         // Copied out so the restart receives the resolved value.
-        enabled = enabledValue
+        resolvedEnabled = enabledValue
     }
     val scope: J0_2? = composerImpl.V()
     if (scope != null) {
-        scope.d = ToggleContent(text, onClick, modifier, backgroundColor, contentColor, enabled, changed, defaults) as (N.l_2, Int) -> Unit
+        scope.d = OutlinedButtonRestart(text, onClick, modifier, backgroundColor, contentColor, resolvedEnabled, changed, defaults) as (N.l_2, Int) -> Unit
     }
 }

@@ -15,7 +15,7 @@ internal class CloseIconButton(private val onClick: (() -> Unit)?) :
                     false,
                     null,
                     null,
-                    PreviewComposables.iconLambdaAlt,
+                    SharedComposables.closeButtonIcon,
                     composer,
                     196608,
                     30

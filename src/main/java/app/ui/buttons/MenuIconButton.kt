@@ -16,7 +16,7 @@ class MenuIconButton(private val onClick: (() -> Unit)?) : Function2<Composer, I
                 false,
                 null,
                 null,
-                PreviewComposables.iconLambdaLast,
+                SharedComposables.menuButtonIcon,
                 composer,
                 196608,
                 30

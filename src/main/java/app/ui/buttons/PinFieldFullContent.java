@@ -16,19 +16,19 @@ public final class PinFieldFullContent implements Function2 {
     public final int $$changed;
     public final int $$changed1;
     public final int $$default;
-    public final KeyboardOptions $colors;
+    public final KeyboardOptions $keyboardOptions;
     public final boolean $enabled;
-    public final ResultState $interactionSource;
+    public final ResultState $resultState;
     public final Function2 $leadingIcon;
     public final String $label;
     public final androidx.compose.ui.Modifier $modifier;
     public final Function1 $onImeAction;
     public final Function1 $onValueChange;
-    public final androidx.compose.ui.text.input.VisualTransformation $textStyle;
+    public final androidx.compose.ui.text.input.VisualTransformation $visualTransformation;
     public final Function2 $trailingIcon;
     public final String $value;
 
-    public PinFieldFullContent(String value, Function1 onValueChange, String label, androidx.compose.ui.Modifier modifier, boolean enabled, Function2 leadingIcon, Function2 trailingIcon, KeyboardOptions colors, androidx.compose.ui.text.input.VisualTransformation textStyle, ResultState interactionSource, Function1 onImeAction, int changed, int changed1, int defaults) {
+    public PinFieldFullContent(String value, Function1 onValueChange, String label, androidx.compose.ui.Modifier modifier, boolean enabled, Function2 leadingIcon, Function2 trailingIcon, KeyboardOptions keyboardOptions, androidx.compose.ui.text.input.VisualTransformation visualTransformation, ResultState resultState, Function1 onImeAction, int changed, int changed1, int defaults) {
         this.$value = value;
         this.$onValueChange = onValueChange;
         this.$label = label;
@@ -36,9 +36,9 @@ public final class PinFieldFullContent implements Function2 {
         this.$enabled = enabled;
         this.$leadingIcon = leadingIcon;
         this.$trailingIcon = trailingIcon;
-        this.$colors = colors;
-        this.$textStyle = textStyle;
-        this.$interactionSource = interactionSource;
+        this.$keyboardOptions = keyboardOptions;
+        this.$visualTransformation = visualTransformation;
+        this.$resultState = resultState;
         this.$onImeAction = onImeAction;
         this.$$changed = changed;
         this.$$changed1 = changed1;
@@ -52,7 +52,7 @@ public final class PinFieldFullContent implements Function2 {
         // The first flag word gets its low bit set. The second goes through L0_2.a without it, and
         // $$default is passed unchanged. The two leading Strings, value and label, would still
         // compile if swapped.
-        TextFieldKt.textField(this.$value, this.$onValueChange, this.$label, this.$modifier, this.$enabled, this.$leadingIcon, this.$trailingIcon, this.$colors, this.$textStyle, this.$interactionSource, this.$onImeAction, composer, L0_2.a(this.$$changed | 1), L0_2.a(this.$$changed1), this.$$default);
+        TextFieldKt.textField(this.$value, this.$onValueChange, this.$label, this.$modifier, this.$enabled, this.$leadingIcon, this.$trailingIcon, this.$keyboardOptions, this.$visualTransformation, this.$resultState, this.$onImeAction, composer, L0_2.a(this.$$changed | 1), L0_2.a(this.$$changed1), this.$$default);
         return Unit.INSTANCE;
     }
 }

@@ -6,20 +6,20 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Replays one UppercaseLabel call with the captured text, title and colors.
+ * Replays one UppercaseLabel call with the captured text, description and colors.
  */
 public final class PinHeaderContent implements Function2 {
-    public final long $contentColor;
+    public final long $borderColor;
     public final int $$changed;
-    public final long $labelColor;
+    public final long $textColor;
     public final String $text;
-    public final String $title;
+    public final String $contentDescription;
 
-    public PinHeaderContent(int changed, long contentColor, long labelColor, String text, String title) {
+    public PinHeaderContent(int changed, long borderColor, long textColor, String text, String contentDescription) {
         this.$text = text;
-        this.$title = title;
-        this.$contentColor = contentColor;
-        this.$labelColor = labelColor;
+        this.$contentDescription = contentDescription;
+        this.$borderColor = borderColor;
+        this.$textColor = textColor;
         this.$$changed = changed;
     }
 
@@ -28,11 +28,11 @@ public final class PinHeaderContent implements Function2 {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
         ((Integer) changedObject).intValue();
         int updatedChanged = L0_2.a(this.$$changed | 1);
-        long contentColor = this.$contentColor;
-        long labelColor = this.$labelColor;
-        // Both colors are longs, so swapping contentColor and labelColor still compiles. Keep this
+        long borderColor = this.$borderColor;
+        long textColor = this.$textColor;
+        // Both colors are longs, so swapping borderColor and textColor still compiles. Keep this
         // order.
-        UppercaseLabelKt.UppercaseLabel(this.$text, this.$title, contentColor, labelColor, composer, updatedChanged, 0);
+        UppercaseLabelKt.UppercaseLabel(this.$text, this.$contentDescription, borderColor, textColor, composer, updatedChanged, 0);
         return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ internal class TitleOnly(
     override fun invoke(composer: Composer, changed: Int) {
         if (changed and 3 != 2 || !composer.skipping) {
             // No subtitle is passed; the fixed flags 48 go to Title unchanged.
-            SmsCodeHandler.Title(title, null, composer, 48)
+            TopBar.Title(title, null, composer, 48)
         } else {
             composer.skipToGroupEnd()
         }

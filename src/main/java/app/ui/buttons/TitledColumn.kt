@@ -18,7 +18,7 @@ import runtime.Updater
 
 internal class TitledColumn(
     private val title: String,
-    private val titleStringResourceId: String
+    private val subtitle: String
 ) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) {
         if (changed and 3 != 2 || !composer.skipping) {
@@ -56,7 +56,7 @@ internal class TitledColumn(
             MaterializerCalls.materialize(0, materializeModifier, SkippableUpdater(composer), composer, 2058660585)
             // Title is composed after the modifier is materialized and before endNode, so it ends
             // up as the column's child.
-            SmsCodeHandler.Title(title, titleStringResourceId, composer, 0)
+            TopBar.Title(title, subtitle, composer, 0)
             composer.endReplaceableGroup()
             composer.endNode()
             composer.endReplaceableGroup()

@@ -6,7 +6,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import com.brisato.commercial_drivers.android.service.ReceiptResult
-import app.ui.buttons.ProgressIndicator
+import app.ui.buttons.ListDivider
 import app.cyredex.ReceiptClickNavigator
 import app.cyredex.ReceiptItem
 import ui.theme.DimensionsDefaults
@@ -30,7 +30,7 @@ internal fun ReceiptListLambda(
 
         // Separator between entries, skipped after the last one
         if (index != receipts.lastIndex) {
-            ProgressIndicator(spec = PaddingValues(start = DimensionsDefaults.defaultDimensions.medium))
+            ListDivider(padding = PaddingValues(start = DimensionsDefaults.defaultDimensions.medium))
         }
     }
 }

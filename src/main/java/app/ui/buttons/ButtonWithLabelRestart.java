@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
  * Holds the arguments of one BasicButton call and replays them with whatever composer it is later
  * given.
  */
-public final class PinFieldContent implements Function2 {
+public final class ButtonWithLabelRestart implements Function2 {
     public final int $$changed;
     public final long $color;
     public final long $contentColor;
@@ -18,7 +18,7 @@ public final class PinFieldContent implements Function2 {
     public final Function0 $onClick;
     public final String $text;
 
-    public PinFieldContent(String text, Function0 onClick, androidx.compose.ui.Modifier modifier, long color, long contentColor, int changed) {
+    public ButtonWithLabelRestart(String text, Function0 onClick, androidx.compose.ui.Modifier modifier, long color, long contentColor, int changed) {
         this.$text = text;
         this.$onClick = onClick;
         this.$modifier = modifier;

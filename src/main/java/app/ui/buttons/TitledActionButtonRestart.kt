@@ -9,7 +9,7 @@ import runtime.Composer
  * Restart block that re-invokes TitledActionButton with the captured arguments, in the order that
  * call expects.
  */
-internal class TitledActionContent(
+internal class TitledActionButtonRestart(
     private val title: String,
     private val onClick: () -> Unit,
     private val enabled: Boolean,
@@ -24,7 +24,7 @@ internal class TitledActionContent(
     override fun invoke(composer: Composer, changed: Int) {
         // Bit 1 is always set before updating; the `changed` passed in here is never read.
         val updatedFlags = ChangedFlags.update(changedFlags or 1)
-        SmsCodeHandler.TitledActionButton(
+        TopBar.TitledActionButton(
             title,
             onClick,
             enabled,

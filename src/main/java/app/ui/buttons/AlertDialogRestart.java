@@ -7,22 +7,22 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Replays one AlertDialogScreen.ConfirmDialog call with the captured texts and both callbacks.
+ * Replays one AlertDialogScreen.AlertDialog call with the captured texts and both callbacks.
  */
-public final class PinFieldSetContent implements Function2 {
+public final class AlertDialogRestart implements Function2 {
     public final int $$changed;
-    public final String $dismissText;
+    public final String $supportingText;
     public final Function0 $onConfirm;
     public final Function0 $onDismiss;
     public final String $placeholder;
-    public final String $title;
+    public final String $label;
     public final String $value;
 
-    public PinFieldSetContent(String value, String title, String placeholder, String dismissText, Function0 onConfirm, Function0 onDismiss, int changed) {
+    public AlertDialogRestart(String value, String label, String placeholder, String supportingText, Function0 onConfirm, Function0 onDismiss, int changed) {
         this.$value = value;
-        this.$title = title;
+        this.$label = label;
         this.$placeholder = placeholder;
-        this.$dismissText = dismissText;
+        this.$supportingText = supportingText;
         this.$onConfirm = onConfirm;
         this.$onDismiss = onDismiss;
         this.$$changed = changed;
@@ -36,8 +36,8 @@ public final class PinFieldSetContent implements Function2 {
         Function0 onConfirm = this.$onConfirm;
         Function0 onDismiss = this.$onDismiss;
         // Four String arguments come in a row, and swapping any two still compiles. Keep the order
-        // value, title, placeholder, dismissText.
-        AlertDialogScreen.AlertDialog(this.$value, this.$title, this.$placeholder, this.$dismissText, onConfirm, onDismiss, composer, updatedChanged);
+        // value, label, placeholder, supportingText.
+        AlertDialogScreen.AlertDialog(this.$value, this.$label, this.$placeholder, this.$supportingText, onConfirm, onDismiss, composer, updatedChanged);
         return Unit.INSTANCE;
     }
 }

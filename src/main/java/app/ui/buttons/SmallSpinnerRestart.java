@@ -5,10 +5,10 @@ import N.L0_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class SpacerContent implements Function2 {
+public final class SmallSpinnerRestart implements Function2 {
     public final int $$changed;
 
-    public SpacerContent(int changed) {
+    public SmallSpinnerRestart(int changed) {
         this.$$changed = changed;
     }
 
@@ -16,7 +16,7 @@ public final class SpacerContent implements Function2 {
     public final Object invoke(Object composerObject, Object changedObject) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
         ((Integer) changedObject).intValue();
-        FillSpacers.INSTANCE.SpacerWithSize(composer, L0_2.a(this.$$changed | 1));
+        LoadingSpinners.INSTANCE.SmallSpinner(composer, L0_2.a(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }

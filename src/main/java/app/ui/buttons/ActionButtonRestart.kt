@@ -9,7 +9,7 @@ import runtime.Composer
  * Restart block that re-invokes ActionButton with the arguments captured from the last
  * composition.
  */
-internal class ActionButtonContent(
+internal class ActionButtonRestart(
     private val onClick: () -> Unit,
     private val enabled: Boolean,
     private val modifier: Modifier,
@@ -22,7 +22,7 @@ internal class ActionButtonContent(
     override fun invoke(composer: Composer, changed: Int) {
         // Bit 1 is always set before updating; the `changed` passed in here is never read.
         val updatedFlags = ChangedFlags.update(changedFlags or 1)
-        SmsCodeHandler.ActionButton(
+        TopBar.ActionButton(
             onClick, enabled, modifier, color, trailingAction, content, icon,
             composer, updatedFlags
         )

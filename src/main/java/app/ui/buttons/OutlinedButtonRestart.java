@@ -7,10 +7,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Replays one ButtonsKt.ToggleButton call, including the checked state.
+ * Replays one ButtonsKt.OutlinedButton call, including the enabled flag.
  */
-public final class ToggleContent implements Function2 {
-    public final boolean $checked;
+public final class OutlinedButtonRestart implements Function2 {
+    public final boolean $enabled;
     public final long $color;
     public final long $contentColor;
     public final int $$changed;
@@ -19,13 +19,13 @@ public final class ToggleContent implements Function2 {
     public final Function0 $onClick;
     public final String $text;
 
-    public ToggleContent(String text, Function0 onClick, androidx.compose.ui.Modifier modifier, long color, long contentColor, boolean checked, int changed, int defaults) {
+    public OutlinedButtonRestart(String text, Function0 onClick, androidx.compose.ui.Modifier modifier, long color, long contentColor, boolean enabled, int changed, int defaults) {
         this.$text = text;
         this.$onClick = onClick;
         this.$modifier = modifier;
         this.$color = color;
         this.$contentColor = contentColor;
-        this.$checked = checked;
+        this.$enabled = enabled;
         this.$$changed = changed;
         this.$$default = defaults;
     }
@@ -36,7 +36,7 @@ public final class ToggleContent implements Function2 {
         ((Integer) changedObject).intValue();
         // Only $$changed gets its low bit set; $$default passes through as given. Both colors are
         // longs, so their order must match the callee.
-        ButtonsKt.OutlinedButton(this.$text, this.$onClick, this.$modifier, this.$color, this.$contentColor, this.$checked, composer, L0_2.a(this.$$changed | 1), this.$$default);
+        ButtonsKt.OutlinedButton(this.$text, this.$onClick, this.$modifier, this.$color, this.$contentColor, this.$enabled, composer, L0_2.a(this.$$changed | 1), this.$$default);
         return Unit.INSTANCE;
     }
 }

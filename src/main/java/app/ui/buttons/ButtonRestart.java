@@ -7,37 +7,36 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Replays one ButtonsKt.StyledButton call with the captured text, callback, modifier, colors and
- * style.
+ * Replays one ButtonsKt.Button call, including the enabled flag.
  */
-public final class TextContent implements Function2 {
+public final class ButtonRestart implements Function2 {
     public final long $color;
     public final long $contentColor;
     public final int $$changed;
-    public final int $$changed1;
+    public final int $$default;
+    public final boolean $enabled;
     public final androidx.compose.ui.Modifier $modifier;
     public final Function0 $onClick;
-    public final androidx.compose.foundation.layout.PaddingValues $textStyle;
     public final String $text;
 
-    public TextContent(String text, Function0 onClick, androidx.compose.ui.Modifier modifier, long color, long contentColor, androidx.compose.foundation.layout.PaddingValues textStyle, int changed, int changed1) {
+    public ButtonRestart(String text, Function0 onClick, androidx.compose.ui.Modifier modifier, long color, long contentColor, boolean enabled, int changed, int defaults) {
         this.$text = text;
         this.$onClick = onClick;
         this.$modifier = modifier;
         this.$color = color;
         this.$contentColor = contentColor;
-        this.$textStyle = textStyle;
+        this.$enabled = enabled;
         this.$$changed = changed;
-        this.$$changed1 = changed1;
+        this.$$default = defaults;
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerObject, Object changedObject) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
         ((Integer) changedObject).intValue();
-        // Only $$changed gets its low bit set; $$changed1 goes through unchanged. Both colors are
+        // Only $$changed gets its low bit set; $$default passes through as given. Both colors are
         // longs, so their order must match the callee.
-        ButtonsKt.ButtonWithIcon(this.$text, this.$onClick, this.$modifier, this.$color, this.$contentColor, this.$textStyle, composer, L0_2.a(this.$$changed | 1), this.$$changed1);
+        ButtonsKt.Button(this.$text, this.$onClick, this.$modifier, this.$color, this.$contentColor, this.$enabled, composer, L0_2.a(this.$$changed | 1), this.$$default);
         return Unit.INSTANCE;
     }
 }

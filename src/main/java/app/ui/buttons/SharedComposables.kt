@@ -11,21 +11,21 @@ import com.brisato.commercial_drivers.android.R
  * Fixed composable lambdas held once as object properties, so every use shares one instance
  * instead of building a new lambda.
  */
-object PreviewComposables {
+object SharedComposables {
 
     /**
      * Row content that emits nothing.
      */
     val rowLambda: @Composable RowScope.() -> Unit = {}
 
-    val iconLambda: @Composable () -> Unit = {
+    val backButtonIcon: @Composable () -> Unit = {
         Icon(
             painter = painterResource(R.drawable.ic_back_arrow),
             contentDescription = stringResource(R.string.icon_description)
         )
     }
 
-    val iconLambdaAlt: @Composable () -> Unit = {
+    val closeButtonIcon: @Composable () -> Unit = {
         Icon(
             painter = painterResource(R.drawable.ic_back_arrow),
             contentDescription = stringResource(R.string.icon_description)
@@ -36,7 +36,7 @@ object PreviewComposables {
 
     val rowLambdaAlt: @Composable RowScope.() -> Unit = {}
 
-    val iconLambdaLast: @Composable () -> Unit = {
+    val menuButtonIcon: @Composable () -> Unit = {
         Icon(
             painter = painterResource(R.drawable.ic_back_arrow),
             contentDescription = stringResource(R.string.icon_description)

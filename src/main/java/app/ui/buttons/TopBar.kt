@@ -21,11 +21,11 @@ import ui.theme.LocalDimensions
  * The top bar of the lazy screens, for hand-driven callers: Title (the title over an optional
  * subtitle), ActionButton (the bar: a clickable title, the back button, the actions, raised while
  * [enabled], i.e. while the list is scrolled) and TitledActionButton (ActionButton with a Title).
- * Each call restarts through its restart block (TitledContent, ActionButtonContent,
- * TitledActionContent).
+ * Each call restarts through its restart block (TitleRestart, ActionButtonRestart,
+ * TitledActionButtonRestart).
  */
 @Suppress("UNCHECKED_CAST")
-object SmsCodeHandler {
+object TopBar {
 
     @JvmStatic
     fun Title(title: String, subtitle: String?, composer: Composer, changed: Int) {
@@ -39,7 +39,7 @@ object SmsCodeHandler {
             }
         }
         (body as (Composer, Int) -> Unit)(c, 1)
-        c.endRestartGroup()?.updateScope(TitledContent(changed, title, subtitle))
+        c.endRestartGroup()?.updateScope(TitleRestart(changed, title, subtitle))
     }
 
     @JvmStatic
@@ -61,7 +61,7 @@ object SmsCodeHandler {
         }
         (body as (Composer, Int) -> Unit)(c, 1)
         c.endRestartGroup()?.updateScope(
-            ActionButtonContent(onClick, enabled, modifier, color, trailingAction, content, icon, changed)
+            ActionButtonRestart(onClick, enabled, modifier, color, trailingAction, content, icon, changed)
         )
     }
 
@@ -83,7 +83,7 @@ object SmsCodeHandler {
         val titleContent: (Composer, Int) -> Unit = { titleComposer, _ -> Title(title, subtitle, titleComposer, 0) }
         ActionButton(onClick, enabled, barModifier, color, trailingAction, titleContent, content, c, 0)
         c.endRestartGroup()?.updateScope(
-            TitledActionContent(title, onClick, enabled, barModifier, subtitle, color, trailingAction, content, changed)
+            TitledActionButtonRestart(title, onClick, enabled, barModifier, subtitle, color, trailingAction, content, changed)
         )
     }
 

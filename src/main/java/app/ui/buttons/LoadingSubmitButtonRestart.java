@@ -7,16 +7,16 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Replays one ButtonsKt.SwitchButton call with the captured checked state and callback.
+ * Replays one ButtonsKt.LoadingSubmitButton call with the captured loading state and callback.
  */
-public final class SwitchContent implements Function2 {
-    public final boolean $checked;
+public final class LoadingSubmitButtonRestart implements Function2 {
+    public final boolean $isLoading;
     public final int $$changed;
-    public final Function0 $onCheckedChange;
+    public final Function0 $onClick;
 
-    public SwitchContent(boolean checked, Function0 onCheckedChange, int changed) {
-        this.$checked = checked;
-        this.$onCheckedChange = onCheckedChange;
+    public LoadingSubmitButtonRestart(boolean isLoading, Function0 onClick, int changed) {
+        this.$isLoading = isLoading;
+        this.$onClick = onClick;
         this.$$changed = changed;
     }
 
@@ -25,7 +25,7 @@ public final class SwitchContent implements Function2 {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
         ((Integer) changedObject).intValue();
         // Only the stored flags are used, with the low bit set. The incoming int is ignored.
-        ButtonsKt.ButtonWithNoText(this.$checked, this.$onCheckedChange, composer, L0_2.a(this.$$changed | 1));
+        ButtonsKt.LoadingSubmitButton(this.$isLoading, this.$onClick, composer, L0_2.a(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -15,23 +15,23 @@ import androidx.compose.ui.unit.dp
 /**
  * Height of the visible line.
  */
-val IndicatorHeight = 1.dp
+val DividerHeight = 1.dp
 
 @Composable
-@JvmName("ProgressIndicator") // unmangled, for the Java restart block
-fun ProgressIndicator(
+@JvmName("ListDivider") // unmangled, for the Java restart block
+fun ListDivider(
     modifier: Modifier = Modifier,
-    spec: PaddingValues,
+    padding: PaddingValues,
     color: Color = MaterialTheme.colorScheme.p,
     // Full opacity for the theme's default color, faint otherwise
     alpha: Float = if (color == MaterialTheme.colorScheme.p) 1.0f else 0.125f
 ) {
     // The divider itself is transparent and has zero thickness. The visible line is the
-    // background, which is IndicatorHeight tall and uses the given alpha.
+    // background, which is DividerHeight tall and uses the given alpha.
     Divider(
         modifier = modifier
-            .padding(spec)
-            .height(IndicatorHeight)
+            .padding(padding)
+            .height(DividerHeight)
             .background(
                 color = color.copy(alpha = alpha),
                 shape = MaterialTheme.shapes.e

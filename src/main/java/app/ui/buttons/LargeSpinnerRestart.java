@@ -6,13 +6,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Replays one FillSpacers.Spacer call with the captured modifier.
+ * Replays one LoadingSpinners.LargeSpinner call with the captured modifier.
  */
-public final class ModifierContent implements Function2 {
+public final class LargeSpinnerRestart implements Function2 {
     public final int $$changed;
     public final androidx.compose.ui.Modifier $modifier;
 
-    public ModifierContent(androidx.compose.ui.Modifier modifier, int changed) {
+    public LargeSpinnerRestart(androidx.compose.ui.Modifier modifier, int changed) {
         this.$modifier = modifier;
         this.$$changed = changed;
     }
@@ -24,7 +24,7 @@ public final class ModifierContent implements Function2 {
         int updatedChanged = L0_2.a(this.$$changed | 1);
         androidx.compose.ui.Modifier modifier = this.$modifier;
         // The argument order here is modifier, composer, flags.
-        FillSpacers.INSTANCE.Spacer(modifier, composer, updatedChanged);
+        LoadingSpinners.INSTANCE.LargeSpinner(modifier, composer, updatedChanged);
         return Unit.INSTANCE;
     }
 }

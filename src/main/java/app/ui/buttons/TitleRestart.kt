@@ -3,7 +3,7 @@ package app.ui.buttons
 import runtime.ChangedFlags
 import runtime.Composer
 
-internal class TitledContent(
+internal class TitleRestart(
     private val changedFlags: Int,
     private val title: String,
     private val subtitle: String?
@@ -12,6 +12,6 @@ internal class TitledContent(
         // The incoming `changed` is ignored; bit 1 is always set before the flags go through
         // ChangedFlags.update.
         val updatedFlags = ChangedFlags.update(changedFlags or 1)
-        SmsCodeHandler.Title(title, subtitle, composer, updatedFlags)
+        TopBar.Title(title, subtitle, composer, updatedFlags)
     }
 }

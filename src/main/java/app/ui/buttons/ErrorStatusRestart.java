@@ -8,11 +8,11 @@ import kotlin.jvm.functions.Function2;
 /**
  * Replays one TextFieldKt.showErrorStatus call with the captured int.
  */
-public final class ChangedContent implements Function2 {
+public final class ErrorStatusRestart implements Function2 {
     public final int $value;
     public final int $$changed;
 
-    public ChangedContent(int value, int changed) {
+    public ErrorStatusRestart(int value, int changed) {
         this.$value = value;
         this.$$changed = changed;
     }

@@ -16,10 +16,10 @@ import ui.theme.AppColors
  * Full-size boxes that show a round-capped spinner in the top-start corner. The track is
  * transparent, so only the moving arc shows.
  */
-object FillSpacers {
+object LoadingSpinners {
 
     @Composable
-    fun Spacer(
+    fun LargeSpinner(
         modifier: Modifier
     ) {
         // fillMaxSize is added after the caller's modifier, so it fills whatever space remains
@@ -40,7 +40,7 @@ object FillSpacers {
     }
 
     @Composable
-    fun SpacerWithSize() {
+    fun SmallSpinner() {
         Box(
             modifier = Modifier.fillMaxSize(),
             contentAlignment = Alignment.TopStart,

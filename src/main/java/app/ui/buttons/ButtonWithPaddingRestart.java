@@ -7,36 +7,37 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Replays one ButtonsKt.Button call, including the enabled flag.
+ * Replays one ButtonsKt.ButtonWithPadding call with the captured text, callback, modifier, colors and
+ * padding.
  */
-public final class ButtonContent implements Function2 {
+public final class ButtonWithPaddingRestart implements Function2 {
     public final long $color;
     public final long $contentColor;
     public final int $$changed;
-    public final int $$default;
-    public final boolean $enabled;
+    public final int $$changed1;
     public final androidx.compose.ui.Modifier $modifier;
     public final Function0 $onClick;
+    public final androidx.compose.foundation.layout.PaddingValues $paddingValues;
     public final String $text;
 
-    public ButtonContent(String text, Function0 onClick, androidx.compose.ui.Modifier modifier, long color, long contentColor, boolean enabled, int changed, int defaults) {
+    public ButtonWithPaddingRestart(String text, Function0 onClick, androidx.compose.ui.Modifier modifier, long color, long contentColor, androidx.compose.foundation.layout.PaddingValues paddingValues, int changed, int changed1) {
         this.$text = text;
         this.$onClick = onClick;
         this.$modifier = modifier;
         this.$color = color;
         this.$contentColor = contentColor;
-        this.$enabled = enabled;
+        this.$paddingValues = paddingValues;
         this.$$changed = changed;
-        this.$$default = defaults;
+        this.$$changed1 = changed1;
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerObject, Object changedObject) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
         ((Integer) changedObject).intValue();
-        // Only $$changed gets its low bit set; $$default passes through as given. Both colors are
+        // Only $$changed gets its low bit set; $$changed1 goes through unchanged. Both colors are
         // longs, so their order must match the callee.
-        ButtonsKt.Button(this.$text, this.$onClick, this.$modifier, this.$color, this.$contentColor, this.$enabled, composer, L0_2.a(this.$$changed | 1), this.$$default);
+        ButtonsKt.ButtonWithPadding(this.$text, this.$onClick, this.$modifier, this.$color, this.$contentColor, this.$paddingValues, composer, L0_2.a(this.$$changed | 1), this.$$changed1);
         return Unit.INSTANCE;
     }
 }
