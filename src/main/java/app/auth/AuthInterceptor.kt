@@ -3,7 +3,7 @@ package app.auth
 import android.content.Context
 import app.api.ApiService
 import app.di.AppInitializer
-import app.di.component
+import app.di.appSettings
 import app.nav.DebugLogger
 import app.startup.LocalStorage
 import app.storage.StorageKeys
@@ -48,7 +48,7 @@ class AuthInterceptor(context: Context) : Interceptor {
             val loginRefreshRequest = LoginRefreshRequest(revealKey, refreshToken, mobileNumber, countryCode)
 
             // Refresh only once, and only after the stored access token has expired
-            if (AppInitializer.context.component().accessTokenExpiration.value < System.currentTimeMillis() && refreshEnabled) {
+            if (AppInitializer.context.appSettings().accessTokenExpiration.value < System.currentTimeMillis() && refreshEnabled) {
                 DebugLogger.logDebug("a", "OLD Authorization = [redacted]")
                 // Cleared before the call so that no later request, on any instance, starts
                 // another refresh. The flag lives in the companion, and nothing here sets it back

@@ -2,7 +2,7 @@ package app.auth
 
 import android.content.Context
 import app.di.AppInitializer
-import app.di.component
+import app.di.appSettings
 import app.startup.LocalStorage
 import app.storage.StorageKeys
 
@@ -24,7 +24,7 @@ class TokenStore(context: Context) {
     fun commit() = Companion.commit()
 
     companion object {
-        private val settings get() = AppInitializer.context.component()
+        private val settings get() = AppInitializer.context.appSettings()
 
         @JvmStatic fun setExpirationTime(expiresIn: String?) {
             val seconds = expiresIn?.toLongOrNull() ?: 0L
@@ -32,7 +32,7 @@ class TokenStore(context: Context) {
         }
 
         /** The next sync is due when the access token expires. */
-        @JvmStatic fun expirationAlert() = settings.nextSyncTime.store.set(settings.accessTokenExpiration.value)
+        @JvmStatic fun expirationAlert() = settings.nextSyncTime.set(settings.accessTokenExpiration.value)
 
         /**
          * The landing screen's session gate too (every session: login, sign-up, tablet): a card signed in
@@ -40,7 +40,7 @@ class TokenStore(context: Context) {
          * the refresh token's lifetime of 30 days (hard) the session is over.
          */
         fun commit() {
-            settings.loginTime.store.set(System.currentTimeMillis())
+            settings.loginTime.set(System.currentTimeMillis())
             LocalStorage.set(StorageKeys.driverRole, "driver")
             settings.softExpiry.set(settings.accessTokenExpiration.value)
             settings.hardExpiry.set(System.currentTimeMillis() + 30L * 24 * 3600_000)

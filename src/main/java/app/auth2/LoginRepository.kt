@@ -103,9 +103,9 @@ class LoginRepository(
      * number are left untouched.
      */
     override fun saveAccountDetails(forgotPasswordResponse: ForgotPasswordResponse) {
-        accountState.displayName.update(forgotPasswordResponse.displayName)
+        accountState.displayName.set(forgotPasswordResponse.displayName)
 
-        accountState.mobilePhone.update(forgotPasswordResponse.mobilePhoneNumber)
+        accountState.mobilePhone.set(forgotPasswordResponse.mobilePhoneNumber)
     }
 
     /**
@@ -122,9 +122,9 @@ class LoginRepository(
 
         LocalStorage.set(StorageKeys.cardNumber, cardNumber)
 
-        accountState.displayName.update(loginResponse.displayName)
+        accountState.displayName.set(loginResponse.displayName)
 
-        accountState.mobilePhone.update(loginResponse.mobilePhoneNumber)
+        accountState.mobilePhone.set(loginResponse.mobilePhoneNumber)
 
         sessionManager.setTokenExpiry(loginResponse.authTokenExpiresIn)
 

@@ -5,8 +5,8 @@ import app.http.HttpException
 import app.json.JsonMapper
 import app.nav.DebugLogger
 import apierrors.ErrorCode
-import app.di.component
-import app.settings.AppLogger
+import app.di.appSettings
+import app.settings.AppSettings
 import app.result.Result
 import com.brisato.commercial_drivers.android.service.BackendResponse
 import com.brisato.commercial_drivers.android.service.BackendResponseOnlyError
@@ -16,7 +16,7 @@ import java.io.InterruptedIOException
 open class ApiRepository(protected val context: Context) {
     protected val gson = JsonMapper()
     /** The session's account details (display name, phone) in the app settings. */
-    protected val accountState: AppLogger get() = context.component()
+    protected val accountState: AppSettings get() = context.appSettings()
 
     protected suspend fun executeRequest(
         call: suspend () -> Any?,

@@ -10,7 +10,7 @@ class TabletAuthResultHandler : (Result.Success<Any>) -> Unit {
     override fun invoke(result: Result.Success<Any>) {
         val response = result.value as TabletVendorAuthenticationResponse
         // VendorRepository.authenticate stored the tokens: the tablet's user is the driver, the session starts.
-        DriverApplication.appSettings.credentials.observeLoginCredentials(SecurityInfoReader.vendorInfo.user.username)
+        DriverApplication.appSettings.setDisplayName(SecurityInfoReader.vendorInfo.user.username)
         TokenStore.commit()
     }
 }

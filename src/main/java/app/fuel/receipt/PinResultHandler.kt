@@ -23,7 +23,7 @@ class PinResultHandler(private val viewModel: FuelViewModel) : Function1<ApiResu
 
         // For these prompts the text is stored before the screen change is posted.
         val changes = if (isMiscellaneous || isOdometer) {
-            DriverApplication.appSettings.promptText.value = result.pumpPrompt
+            DriverApplication.appSettings.salePrompts.value = result.pumpPrompt
             ScreenChange(2131361868)
         } else ScreenChange(2131361871)
         viewModel.mutableScreenChange.k(changes)

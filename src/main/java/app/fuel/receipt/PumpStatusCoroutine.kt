@@ -19,7 +19,7 @@ class PumpStatusCoroutine(
           // label is the pump number the fuelling header shows once.
           DriverApplication.appSettings.pumpNumber.value = pumpNumber
           DriverApplication.appSettings.badgeLabel.value = pumpNumber
-          DriverApplication.appSettings.pendingValue.delegate.value = true
+          DriverApplication.appSettings.authorizationPending.value = true
           // The stored value is read according to the requested type
           val reference: KClass<*> = String::class
           val stationIdKey = StorageKeys.stationIdKey

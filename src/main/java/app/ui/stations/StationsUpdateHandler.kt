@@ -116,7 +116,7 @@ class StationsUpdateHandler(
                 viewModel.tokenStore?.saveExpiry(authTokenExpiresIn)
                 val appSettings = DriverApplication.appSettings
                 val username = SecurityInfoReader.vendorInfo.user.username
-                appSettings.credentials.observeLoginCredentials(username)
+                appSettings.setDisplayName(username)
                 // Runs last, after the tokens, card number and expiry are saved.
                 TokenStore.commit()
             }

@@ -15,7 +15,7 @@ class AuthorizedCallback(val bLabel: ConstraintLayout, val fragment: FuelPromptF
         val f = fragment
         f.pumpViewModel
         // Authorization clears the pending fuel prompt flag.
-        DriverApplication.AppAccessors.appSettings.fuelPrompt.pending.update(false)
+        DriverApplication.AppAccessors.appSettings.authorizationPending.set(false)
         AnalyticsLogger.logScreenView(f, "FuelPromptAuthorized")
         val header = f.binding.header.rootView
         header.show()

@@ -13,11 +13,11 @@ import app.auth.AuthInterceptor
 import app.di.BaseDriverApplication
 import app.di.LoginRedirect
 import app.di.PushRegistration
-import app.di.component
+import app.di.appSettings
 import app.nav.DebugLogger
 import app.push.PushRegistrationListener
 import app.repository.FuelRepository
-import app.settings.AppLogger
+import app.settings.AppSettings
 import app.startup.AppFlavor
 import app.startup.LocalStorage
 import app.startup.SecurityInfoReader
@@ -42,7 +42,7 @@ class DriverApplication : BaseDriverApplication() {
         lateinit var appContext: Context
 
         @SuppressLint("StaticFieldLeak")
-        lateinit var appSettings: AppLogger
+        lateinit var appSettings: AppSettings
 
         @SuppressLint("StaticFieldLeak")
         var homeActivity: HomeActivity? = null
@@ -69,7 +69,7 @@ class DriverApplication : BaseDriverApplication() {
         GlobalScope.launch {
             fuelRepo.clear()
             DebugLogger.logDebug(LOG_TAG, "onLogout clearFlow")
-            val settings = appContext.component()
+            val settings = appContext.appSettings()
             // Mark the logout as forced
             val logoutTypeKey = StorageKeys.logoutType
             val editor = LocalStorage.prefs?.edit()
@@ -90,7 +90,7 @@ class DriverApplication : BaseDriverApplication() {
             settings.expiryMode.set("FORCED")   // the expiry mode the landing screen reads
             LocalStorage.clear()
             // A login time of 0 means no login has been recorded.
-            settings.loginTime.store.set(0L)
+            settings.loginTime.set(0L)
             DebugLogger.logDebug(LOG_TAG, "onLogout invalidateAuth")
             DebugLogger.logDebug(LOG_TAG, "onLogout startLoginActivity entry")
             // LoginRedirect is posted to the main looper 100 ms after the storage reset above.
@@ -104,7 +104,7 @@ class DriverApplication : BaseDriverApplication() {
 
         // The appSettings companion value is assigned first because HomeActivity reads it
         // statically.
-        DriverApplication.appSettings = component()
+        DriverApplication.appSettings = appSettings()
         System.currentTimeMillis()
         // Both lateinit properties must be set by this point, or
         // UninitializedPropertyAccessException is thrown.
@@ -120,7 +120,7 @@ class DriverApplication : BaseDriverApplication() {
         )
         // Must run before the device id block, which reads vendorInfo.
         SecurityInfoReader.loadSecurityInfo(this)
-        component().envoyType.store.set(3)
+        appSettings().envoyType.set(3)
         // Store a device id if none is stored yet
         val deviceIdKey = StorageKeys.deviceId
         val deviceIdType: KClass<*> = String::class

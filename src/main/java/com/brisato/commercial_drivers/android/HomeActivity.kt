@@ -12,7 +12,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.NavigationUI
 import app.di.ActionRunnable
 import app.di.HomeActivityBase
-import app.di.component
+import app.di.appSettings
 import app.nav.NavControllerLookup
 import app.ui.util.postDelayed2
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -57,12 +57,12 @@ class HomeActivity : HomeActivityBase() {
         val bottomNav = findViewById<BottomNavigationView>(R.id.bottom_nav_view)
         NavigationUI.setupWithNavController(bottomNav, navController)
 
-        this.component()
+        this.appSettings()
         // 60 × 60 × 1000 = 3,600,000 ms, so the next sync is one hour after this activity is
         // created.
         val delayMillis: Long = 3600000 // One hour
         val nextSyncValue = System.currentTimeMillis() + delayMillis
-        DriverApplication.appSettings.nextSyncTime.store.set(nextSyncValue)
+        DriverApplication.appSettings.nextSyncTime.set(nextSyncValue)
 
     }
 

@@ -30,7 +30,7 @@ class FuelReceiptFragment : FuelReceiptBaseFragment() {
         super.onViewCreated(view , savedInstanceState)
 
         val host = DriverApplication.appContext
-        val pumpNumber: String = DriverApplication.AppAccessors.appSettings.mutablePumpNumber.getValue()
+        val pumpNumber: String = DriverApplication.AppAccessors.appSettings.pumpNumber.get()
         // The success title takes the stored pump number as its single format argument.
         titleView.text = String.format(getString(R.string.fuel_receipt_success_title), pumpNumber)
         val doneButton =

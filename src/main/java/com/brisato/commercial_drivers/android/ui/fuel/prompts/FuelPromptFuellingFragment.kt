@@ -158,11 +158,11 @@ class FuelPromptFuellingFragment : ViewModelHostFragment() {
         pumpViewModel.completionCode.observe(getViewLifecycleOwner(), IntResultObserver(this))
         (activity?.getApplication() as DriverApplication).receiptLiveData.observe(getViewLifecycleOwner(), ReceiptSuccessObserver(this))
         val host = DriverApplication.appContext
-        val cache = DriverApplication.AppAccessors.appSettings.authorizationCache
+        val cache = DriverApplication.AppAccessors.appSettings.authorizationPending
         val startTime = System.currentTimeMillis()
         DebugLogger.logDebug("KeyValueCache", "Read Entry")
-        val store = cache.store
-        val entry = store.loader.load(store.key)
+        val store = cache
+        val entry = store.load(store.key)
         // The loaded entry is kept on the store so later reads can reuse it.
         store.entry = entry
         val authorized: Boolean? = if (entry != null) {

@@ -42,7 +42,7 @@ class FuelPromptODOFragment : BaseFuelPromptFragment() {
      * effect on a new instance.
      */
     val promptType: String =
-        DriverApplication.AppAccessors.appSettings.prompts.getPromptValue()
+        DriverApplication.AppAccessors.appSettings.salePrompts.get()
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * One app setting: kept in a flow and, once the app's settings store is open, in its preferences
- * under [key]. Callers reach it as value, get()/set(), update(), store, delegate or loader.
+ * under [key]. Callers reach it as value or get()/set().
  */
 class Setting<T>(val key: String, private val default: T, private val prefs: () -> SharedPreferences?) {
     val flow = MutableStateFlow(load(key) ?: default)
@@ -24,16 +24,8 @@ class Setting<T>(val key: String, private val default: T, private val prefs: () 
             }?.apply()
         }
 
-    val store get() = this
-    val delegate get() = this
-    val loader get() = this
-    val pending get() = this
-
     fun get(): T = value
     fun set(v: T) { value = v }
-    fun update(v: T) { value = v }
-    @JvmName("readValue") fun getValue(): T = value
-    fun getPromptValue(): T = value
 
     @Suppress("UNCHECKED_CAST")
     fun load(key: String): T? {
@@ -50,7 +42,7 @@ class Setting<T>(val key: String, private val default: T, private val prefs: () 
  * The app's settings (session times, sign-in name, fuel sale state), one instance per process,
  * stored in the "app_settings" preferences.
  */
-class AppLogger(context: Context) {
+class AppSettings(context: Context) {
     private val prefs = context.applicationContext.getSharedPreferences("app_settings", Context.MODE_PRIVATE)
     private fun <T> setting(key: String, default: T) = Setting(key, default) { prefs }
 
@@ -68,17 +60,11 @@ class AppLogger(context: Context) {
 
     /** The pump prompt of the current sale ("ODOMETER", "MISCELLANEOUS", both or "NONE"). */
     val salePrompts = setting("salePrompts", "")
-    val promptText get() = salePrompts
-    val prompts get() = salePrompts
     val pumpNumber = setting("pumpNumber", "")
-    val mutablePumpNumber get() = pumpNumber
     /** Set when a pump number was sent and the authorization is awaited. */
-    val pendingValue = setting("authorizationPending", false)
-    val authorizationCache get() = pendingValue
-    val fuelPrompt get() = pendingValue
+    val authorizationPending = setting("authorizationPending", false)
     val badgeLabel = setting("badgeLabel", "")
 
-    val credentials get() = this
     /** Records the signed-in user's name as the display name. */
-    fun observeLoginCredentials(username: String?) = displayName.set(username.orEmpty())
+    fun setDisplayName(username: String?) = displayName.set(username.orEmpty())
 }
