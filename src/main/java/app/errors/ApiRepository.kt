@@ -130,12 +130,12 @@ open class ApiRepository(protected val context: Context) {
                 val code = this.response()?.raw()?.code ?: -1
                 response = this.response()?.errorBody()?.string()
                 // A parse failure falls to the catch below and leaves result as GenericError.
-                val clsModle: BackendResponseOnlyError = gson.fromJson(response,
+                val errorResponse: BackendResponseOnlyError = gson.fromJson(response,
                     BackendResponseOnlyError::class.java)
                 if (code >= 400) {
                     // Only the first error item is used. An empty list throws and also keeps
                     // GenericError.
-                    clsModle.errors?.get(0)?.let { errorItem ->
+                    errorResponse.errors?.get(0)?.let { errorItem ->
                         (ApiErrorMap.errorMap[errorItem.errorCode] as ErrorCode?)?.let { errorCode ->
                             result = Result.Failure(errorCode, errorItem.toErrorMessage())
                         }

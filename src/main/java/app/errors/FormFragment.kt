@@ -62,35 +62,35 @@ abstract class FormFragment : ImmersiveBaseFragment() {
                     DispatchingAction(1, it, this@FormFragment)
                 ).show(requireActivity().supportFragmentManager, "FullScreenError")
             } else {
-                val errorMessage = requireContext()
+                val context = requireContext()
                 val errorTitle: String
                 val errorMsg: String
                 val message = it.message
                 // The message may carry a title and a body separated by a literal "\n"
                 if (message != null && message.contains("\\n")) {
-                    val commaMessagesInfo = message.split("\\n")
-                    errorTitle = commaMessagesInfo.first()
-                    errorMsg = commaMessagesInfo.last()
+                    val messageParts = message.split("\\n")
+                    errorTitle = messageParts.first()
+                    errorMsg = messageParts.last()
                 } else {
                     errorMsg = ""
                     errorTitle = ""
                 }
 
-                val dialog = AlertDialog.Builder(errorMessage)
+                val dialog = AlertDialog.Builder(context)
                 val serverTitle = if (errorTitle.isEmpty()) {
                     if (it.title.equals("Error", ignoreCase = true)) {
-                        errorMessage.getString(R.string.msg_server_error_heading)
+                        context.getString(R.string.msg_server_error_heading)
                     } else it.title
                 } else errorTitle
                 dialog.setTitle(serverTitle)
 
-                val server_message = if (errorMsg.isEmpty()) {
+                val serverMessage = if (errorMsg.isEmpty()) {
                     if (message.equals("An unknown error occurred.", ignoreCase = true)) {
-                        errorMessage.getString(R.string.msg_server_error_descr)
+                        context.getString(R.string.msg_server_error_descr)
                     } else message
                 } else errorMsg
-                dialog.setMessage(server_message)
-                val msg = errorMessage.getString(R.string.ok)
+                dialog.setMessage(serverMessage)
+                val msg = context.getString(R.string.ok)
                 dialog.setPositiveButton(msg, app.di.DismissClickListener())
 
                 val alertDialog = dialog.create()

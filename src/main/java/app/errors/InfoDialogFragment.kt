@@ -73,7 +73,7 @@ class InfoDialogFragment(
                         binding.button.text = requireActivity().resources.getString(actionRes)
                         // The listener only calls onAction, so onAction must close the dialog if
                         // it should close.
-                        binding.button.setOnClickListener(DismissClickListener(this))
+                        binding.button.setOnClickListener(ActionClickListener(this))
                         return binding.rootView
                     }
                 }

@@ -12,21 +12,21 @@ object DurationFormat {
         val hour = seconds / 3600
         val min = (seconds % 3600) / 60
         val sec = seconds % 60
-        val removeTxtHr = context.getString(R.string.hours)
-        val removeTxtMin = context.getString(R.string.minutes)
-        val removeTxtSec = context.getString(R.string.seconds)
+        val hoursLabel = context.getString(R.string.hours)
+        val minutesLabel = context.getString(R.string.minutes)
+        val secondsLabel = context.getString(R.string.seconds)
 
         val result = StringBuilder()
         if (hour > 0) {
-            result.append("$hour $removeTxtHr ")
+            result.append("$hour $hoursLabel ")
         }
         if (min > 0) {
-            result.append("$min $removeTxtMin ")
+            result.append("$min $minutesLabel ")
         }
         // Seconds appear only when hour and min are both zero, so 3725 shows hours and minutes but
         // drops the 5 seconds.
         if (hour == 0 && min == 0) {
-            result.append("$sec $removeTxtSec")
+            result.append("$sec $secondsLabel")
         }
         return result.trim().toString()
     }

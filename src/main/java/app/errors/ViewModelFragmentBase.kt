@@ -3,4 +3,4 @@ package app.errors
 import app.di.InjectedFragment
 
 /** The generated base of ViewModelFragment: nothing to inject; its view models come from app/di. */
-abstract class LiveValue : InjectedFragment()
+abstract class ViewModelFragmentBase : InjectedFragment()

@@ -2,7 +2,7 @@ package app.errors
 
 import android.view.View
 
-class DismissClickListener(private val fragment: InfoDialogFragment) : View.OnClickListener {
+class ActionClickListener(private val fragment: InfoDialogFragment) : View.OnClickListener {
     /**
      * This only runs the action and does not dismiss the dialog itself.
      */
