@@ -26,8 +26,8 @@ class AuthInterceptor(context: Context) : Interceptor {
     }
 
     override fun intercept(chain: Interceptor.Chain): Response {
-        val accessTokenKey = StorageKeys.accessTokenKey
-        val refreshTokenKey = StorageKeys.refreshTokenKey
+        val accessTokenKey = StorageKeys.authToken
+        val refreshTokenKey = StorageKeys.refreshToken
 
         // Each cast throws if preferences is null.
         val revealKey = LocalStorage.preferences?.getString(StorageKeys.cardNumber.name, "") as String

@@ -69,20 +69,20 @@ class FuelRepositoryImpl(
      * key.
      */
     override fun resetStoredValue() {
-        LocalStorage.prefs?.edit { remove(StorageKeys.storedValue.key) }
+        LocalStorage.prefs?.edit { remove(StorageKeys.saleId.key) }
         // The key is removed first, so this read returns the default empty string and listeners
         // receive "" rather than the old value.
         val value = when (String::class) {
-            String::class -> LocalStorage.prefs?.getString(StorageKeys.storedValue.key, "")
-            Int::class -> LocalStorage.prefs?.getInt(StorageKeys.storedValue.key, 0)
-            Boolean::class -> LocalStorage.prefs?.getBoolean(StorageKeys.storedValue.key, false)
-            Float::class -> LocalStorage.prefs?.getFloat(StorageKeys.storedValue.key, 0.0f)
-            Long::class -> LocalStorage.prefs?.getLong(StorageKeys.storedValue.key, 0L)
+            String::class -> LocalStorage.prefs?.getString(StorageKeys.saleId.key, "")
+            Int::class -> LocalStorage.prefs?.getInt(StorageKeys.saleId.key, 0)
+            Boolean::class -> LocalStorage.prefs?.getBoolean(StorageKeys.saleId.key, false)
+            Float::class -> LocalStorage.prefs?.getFloat(StorageKeys.saleId.key, 0.0f)
+            Long::class -> LocalStorage.prefs?.getLong(StorageKeys.saleId.key, 0L)
             else -> throw IllegalArgumentException("LocalStorage data type")
         } as String
         // If no listener is registered for the key, nothing is notified; the removal still takes
         // effect.
-        LocalStorage.listeners[StorageKeys.storedValue.key]?.value = value
+        LocalStorage.listeners[StorageKeys.saleId.key]?.value = value
     }
 
     /**

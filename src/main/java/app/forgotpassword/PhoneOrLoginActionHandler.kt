@@ -49,20 +49,20 @@ class PhoneOrLoginActionHandler(private val target: FormFragment, private val ki
         val key = StorageKeys.cardNumber
         // Pick the preference setter by the stored value's type
         val type: KClass<*> = String::class
-        // type is always String here, so putString stores the card number under key.a.
+        // type is always String here, so putString stores the card number under key.name.
         when (type) {
-            String::class -> editor?.putString(key.a, cardNo)
-            Int::class -> editor?.putInt(key.a, cardNo as Int)
-            Boolean::class -> editor?.putBoolean(key.a, cardNo as Boolean)
-            Float::class -> editor?.putFloat(key.a, cardNo as Float)
-            Long::class -> editor?.putLong(key.a, cardNo as Long)
+            String::class -> editor?.putString(key.name, cardNo)
+            Int::class -> editor?.putInt(key.name, cardNo as Int)
+            Boolean::class -> editor?.putBoolean(key.name, cardNo as Boolean)
+            Float::class -> editor?.putFloat(key.name, cardNo as Float)
+            Long::class -> editor?.putLong(key.name, cardNo as Long)
             else -> throw IllegalArgumentException("LocalStorage Unsupported data type")
         }
         // apply writes asynchronously, so observers are notified before the disk write finishes.
         editor?.apply()
         // Observers of this key receive the new card number. A missing entry is skipped.
         @Suppress("UNCHECKED_CAST")
-        val observable = LocalStorage.observables[key.a] as K_2<String>?
+        val observable = LocalStorage.observables[key.name] as K_2<String>?
         observable?.value = cardNo
     }
 }

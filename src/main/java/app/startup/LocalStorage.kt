@@ -37,19 +37,19 @@ object LocalStorage {
     }
 
     /** True once no session token is stored (it was removed by a logout elsewhere). */
-    fun shouldLogOut(): Boolean = get(StorageKeys.sessionToken).isEmpty()
+    fun shouldLogOut(): Boolean = get(StorageKeys.authToken).isEmpty()
 
     /**
      * After each removal, the value is read back with its default (false, "") and pushed to any
      * listener, so observers see the cleared state.
      */
     fun resetStoredValue() {
-        val key = StorageKeys.flagKey
+        val key = StorageKeys.loggedIn
         prefs?.edit()?.remove(key.name)?.apply()
         val flag = readStoredValue()
         listeners[key.name]?.value = flag
 
-        val key2 = StorageKeys.textKey
+        val key2 = StorageKeys.authToken
 
         prefs?.edit()?.remove(key2.name)?.apply()
         val text = prefs?.getString(key2.name, "") as String
@@ -57,7 +57,7 @@ object LocalStorage {
     }
 
     fun readStoredValue(): Boolean {
-        val key = StorageKeys.flagKey
+        val key = StorageKeys.loggedIn
         // Requires prefs to be set. If it is null, casting null to Boolean throws.
         return prefs?.getBoolean(key.name, false) as Boolean
     }

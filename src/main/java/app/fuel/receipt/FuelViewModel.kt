@@ -98,11 +98,11 @@ class FuelViewModel(val fuelRepository: FuelRepository) : ResultViewModel() {
             val value: Any? = when (type) {
                 // A missing key reads as an empty string. If prefs is null, value is null and the
                 // cast to String throws.
-                String::class -> LocalStorage.prefs?.getString(key.a, "")
-                Int::class -> LocalStorage.prefs?.getInt(key.a, 0)
-                Boolean::class -> LocalStorage.prefs?.getBoolean(key.a, false)
-                Float::class -> LocalStorage.prefs?.getFloat(key.a, 0.0f)
-                Long::class -> LocalStorage.prefs?.getLong(key.a, 0L)
+                String::class -> LocalStorage.prefs?.getString(key.name, "")
+                Int::class -> LocalStorage.prefs?.getInt(key.name, 0)
+                Boolean::class -> LocalStorage.prefs?.getBoolean(key.name, false)
+                Float::class -> LocalStorage.prefs?.getFloat(key.name, 0.0f)
+                Long::class -> LocalStorage.prefs?.getLong(key.name, 0L)
                 else -> throw IllegalArgumentException("LocalStorage data type")
             }
             return value as String
@@ -115,18 +115,18 @@ class FuelViewModel(val fuelRepository: FuelRepository) : ResultViewModel() {
             val key = StorageKeys.saleId
             when (type) {
                 // A null saleId throws on the cast before anything is written or observed.
-                String::class -> editor?.putString(key.a, saleId as String)
-                Int::class -> editor?.putInt(key.a, saleId as Int)
-                Boolean::class -> editor?.putBoolean(key.a, saleId as Boolean)
-                Float::class -> editor?.putFloat(key.a, saleId as Float)
-                Long::class -> editor?.putLong(key.a, saleId as Long)
+                String::class -> editor?.putString(key.name, saleId as String)
+                Int::class -> editor?.putInt(key.name, saleId as Int)
+                Boolean::class -> editor?.putBoolean(key.name, saleId as Boolean)
+                Float::class -> editor?.putFloat(key.name, saleId as Float)
+                Long::class -> editor?.putLong(key.name, saleId as Long)
                 else -> throw IllegalArgumentException("LocalStorage Unsupported data type")
             }
             // apply() persists asynchronously. The observed value below changes at once, before
             // the disk write.
             editor?.apply()
             @Suppress("UNCHECKED_CAST")
-            (LocalStorage.liveValues[key.a] as K_2<Any?>?)?.value = saleId
+            (LocalStorage.liveValues[key.name] as K_2<Any?>?)?.value = saleId
         }
     }
 }

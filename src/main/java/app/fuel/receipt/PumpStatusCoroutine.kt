@@ -22,7 +22,7 @@ class PumpStatusCoroutine(
           DriverApplication.appSettings.authorizationPending.value = true
           // The stored value is read according to the requested type
           val reference: KClass<*> = String::class
-          val stationIdKey = StorageKeys.stationIdKey
+          val stationIdKey = StorageKeys.pnToken
           // reference is always String::class, so only the getString branch runs.
           // LocalStorage.prefs must be non-null, or the cast throws.
           val stationId = if (reference == String::class) {

@@ -91,7 +91,7 @@ class StationsUpdateHandler(
                 // Each value gets its own editor. apply writes in the background while the flow is
                 // updated at once, so observers can see a value before it reaches disk.
                 val authEditor = LocalStorage.preferences?.edit()
-                val authKey = StorageKeys.authTokenKey
+                val authKey = StorageKeys.authToken
                 // The cast throws on a null token before anything is stored for it.
                 authEditor?.putString(authKey.name, authToken as String)
                 authEditor?.apply()
@@ -100,14 +100,14 @@ class StationsUpdateHandler(
 
                 val refreshToken = response.refreshToken
                 val refreshEditor = LocalStorage.preferences?.edit()
-                val refreshKey = StorageKeys.refreshTokenKey
+                val refreshKey = StorageKeys.refreshToken
                 refreshEditor?.putString(refreshKey.name, refreshToken as String)
                 refreshEditor?.apply()
                 LocalStorage.valueFlows[refreshKey.name]?.value = refreshToken
 
                 val cardNumber = response.cardNumber
                 val cardEditor = LocalStorage.preferences?.edit()
-                val cardKey = StorageKeys.cardNumberKey
+                val cardKey = StorageKeys.cardNumber
                 cardEditor?.putString(cardKey.name, cardNumber as String)
                 cardEditor?.apply()
                 LocalStorage.valueFlows[cardKey.name]?.value = cardNumber

@@ -20,11 +20,11 @@ class AuthStatusBroadcastReceiver : BroadcastReceiver() {
         // A null intent or any other action is ignored.
         if (intent?.action == "com.isaac.onthego.LOGIN_CHANGED") {
             // Login state changed: drop the stored login status and publish the value left behind
-            val key = StorageKeys.loginStatusKey
+            val key = StorageKeys.authToken
             val preferences = LocalStorage.preferences
             if (preferences != null) {
                 val editor = preferences.edit()
-                editor.remove(key.a)
+                editor.remove(key.name)
                 editor.apply()
             }
 
@@ -33,16 +33,16 @@ class AuthStatusBroadcastReceiver : BroadcastReceiver() {
             val value = when (type) {
                 // apply() updates the in-memory preferences at once, so the key just removed is
                 // absent here and the "" default is returned; null while no preferences are set.
-                String::class -> LocalStorage.preferences?.getString(key.a, "")
-                Int::class -> LocalStorage.preferences?.getInt(key.a, 0)
-                Boolean::class -> LocalStorage.preferences?.getBoolean(key.a, false)
-                Float::class -> LocalStorage.preferences?.getFloat(key.a, 0.0f)
-                Long::class -> LocalStorage.preferences?.getLong(key.a, 0L)
+                String::class -> LocalStorage.preferences?.getString(key.name, "")
+                Int::class -> LocalStorage.preferences?.getInt(key.name, 0)
+                Boolean::class -> LocalStorage.preferences?.getBoolean(key.name, false)
+                Float::class -> LocalStorage.preferences?.getFloat(key.name, 0.0f)
+                Long::class -> LocalStorage.preferences?.getLong(key.name, 0L)
                 else -> throw IllegalArgumentException("LocalStorage data type")
             } as String?
             // This changes only a flow already registered for this key; if none exists, nothing is
             // published.
-            LocalStorage.flows[key.a]?.value = value
+            LocalStorage.flows[key.name]?.value = value
 
             // Logout is checked only after the flow has received the new value.
             if (LocalStorage.shouldLogOut()) {

@@ -59,7 +59,7 @@ class LandingFragment : BaseOnboardingFragment() {
             ?: throw NullPointerException("null cannot be cast to non-null type kotlin.String")
         val softLimitMillis = appConfig.softExpiry.get()
         val hardLimitMillis = appConfig.hardExpiry.get()
-        val tokenPresence = LocalStorage.preferences?.getString(StorageKeys.sessionToken.name, "")
+        val tokenPresence = LocalStorage.preferences?.getString(StorageKeys.authToken.name, "")
             ?: throw NullPointerException("null cannot be cast to non-null type kotlin.String")
         // With no stored session token the landing screen simply shows; every branch below needs
         // one.

@@ -45,8 +45,8 @@ class SignupPasswordFragment : PasswordFragment() {
             cardPinValidationToken = "${viewModel.cardPinToken}",
             verificationCode = viewModel.verificationCode ?: "REDUNDANT_FIELD",
             verificationCodeToken = "${viewModel.verificationCodeToken}",
-            deviceId = LocalStorage.prefs?.getString(StorageKeys.USER_KEY.name, "") ?: throw NullPointerException("null cannot be cast to non-null type kotlin.String"),
-            pnToken = LocalStorage.prefs?.getString(StorageKeys.TOKEN_KEY.name, "") ?: throw NullPointerException("null cannot be cast to non-null type kotlin.String")
+            deviceId = LocalStorage.prefs?.getString(StorageKeys.deviceId.name, "") ?: throw NullPointerException("null cannot be cast to non-null type kotlin.String"),
+            pnToken = LocalStorage.prefs?.getString(StorageKeys.pnToken.name, "") ?: throw NullPointerException("null cannot be cast to non-null type kotlin.String")
         )
 
         // Loading is set only after the inputs pass; the error callback clears it when the call

@@ -127,7 +127,7 @@ class FuelPromptFuellingFragment : ViewModelHostFragment() {
         ToolbarController.hideToolbar(requireActivity())
         // Stored values are read according to the requested type.
         val type: KClass<*> = String::class
-        val key = StorageKeys.activeSaleKey
+        val key = StorageKeys.saleId
         val lastActiveIdentifier: String = when (type) {
             String::class -> LocalStorage.preferences?.getString(key.name, "") as String
             Int::class -> LocalStorage.preferences?.getInt(key.name, 0) as String
