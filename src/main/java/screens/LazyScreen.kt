@@ -9,40 +9,40 @@ import app.profile.compose.LazyScreen
 import app.profile.compose.LazyScreenWithLayout
 
 /**
- * A list screen with a sticky bottom part: Fragment.LazyScreenWithLayout with the title [header],
- * the progress shown while [isLoading], the divider under the bar while [emptyListCallback], the
- * back action [onBackPressed], [header2] at the bottom and the list [listCallback].
+ * A list screen with a sticky bottom part: Fragment.LazyScreenWithLayout with the title [title],
+ * the progress shown while [isLoading], the divider under the bar while [showDivider], the
+ * back action [onBackPressed], [bottomContent] at the bottom and the list [content].
  */
 @Composable
 fun LazyScreen(
     fragment: Fragment,
-    header: String,
+    title: String,
     isLoading: Boolean,
-    emptyListCallback: Boolean,
+    showDivider: Boolean,
     onBackPressed: () -> Unit,
-    header2: @Composable () -> Unit,
-    listCallback: LazyListScope.() -> Unit
+    bottomContent: @Composable () -> Unit,
+    content: LazyListScope.() -> Unit
 ) {
     fragment.LazyScreenWithLayout(
-        title = header,
-        showDivider = emptyListCallback,
+        title = title,
+        showDivider = showDivider,
         action = onBackPressed,
         showProgress = isLoading,
-        bottomContent = header2,
-        content = listCallback
+        bottomContent = bottomContent,
+        content = content
     )
 }
 
 /**
- * A list screen: Fragment.LazyScreen with the bar in [backgroundColor].
+ * A list screen: Fragment.LazyScreen with the title in [titleTextColor].
  */
 @Composable
 fun LazyScreen(
     fragment: Fragment,
     modifier: Modifier,
-    backgroundColor: Color,
+    titleTextColor: Color,
     title: String,
     itemContent: LazyListScope.() -> Unit
 ) {
-    fragment.LazyScreen(title = title, modifier = modifier, titleTextColor = backgroundColor, content = itemContent)
+    fragment.LazyScreen(title = title, modifier = modifier, titleTextColor = titleTextColor, content = itemContent)
 }

@@ -49,7 +49,7 @@ class ProfileFragment : BaseProfileFragment() {
                     LazyScreen(
                         fragment = this@ProfileFragment,
                         modifier = Modifier.fillMaxSize().background(AppColors.error, RectangleShape),
-                        backgroundColor = LocalAppTheme.current.backgroundColor,
+                        titleTextColor = LocalAppTheme.current.backgroundColor,
                         title = stringResource(R.string.profile),
                         itemContent = ProfileListBuilder(this@ProfileFragment, activity)
                     )

@@ -46,14 +46,14 @@ class RoutePlanningFragment :BaseRouteFragment(){
                     // Starts with an empty list until the stations flow emits.
                     val routes = viewModel.savedRoutes.collectAsState(emptyList())
                     LazyScreen(fragment = this@RoutePlanningFragment,
-                        header = stringResource(R.string.route_screen_title),
+                        title = stringResource(R.string.route_screen_title),
                         isLoading = false,
-                        emptyListCallback = routes.value.isNotEmpty(),
+                        showDivider = routes.value.isNotEmpty(),
                         onBackPressed = NavigateBackAction(this@RoutePlanningFragment),
-                        header2 = {
+                        bottomContent = {
                             RouteCreateButtonScreen(this@RoutePlanningFragment)
                         },
-                        listCallback = RouteListContentLambda(routes, this@RoutePlanningFragment)
+                        content = RouteListContentLambda(routes, this@RoutePlanningFragment)
                     )
                 }
             }
