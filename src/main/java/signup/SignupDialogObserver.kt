@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import app.errors.ErrorDialogs.currentDialog
 import app.errors.signPair
 import app.nav.NavControllerLookup.Companion.findNavController
-import app.ui.util.postDelayed2
+import app.ui.util.postDelayed
 import com.brisato.commercial_drivers.android.R
 import com.brisato.commercial_drivers.android.ui.signup.SignupFragment
 
@@ -15,10 +15,10 @@ class SignupDialogObserver(
         fragment.setLoading(false)
         val error = value.signPair()
         if (error.first) {
-            // On success, navigate to the success screen, then hand OtpCodeCallback to postDelayed2
+            // On success, navigate to the success screen, then hand OtpCodeCallback to postDelayed
             // with a 100 ms delay value.
             findNavController(fragment).navigate(R.id.action_SignupName_to_EnterOtp, null, null)
-            postDelayed2(100L, OtpCodeCallback())
+            postDelayed(100L, OtpCodeCallback())
         } else {
             // A failed dismiss is only logged, so this observer never throws.
             try {

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.pm.ActivityInfo
 
 /** Puts the screen in portrait. */
-fun orientation(activity: Activity) {
+fun lockPortrait(activity: Activity) {
     activity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
 }
 

@@ -12,7 +12,7 @@ import app.error.ErrorDisplay as MessageDisplayType
 import app.profile.compose.DispatchingAction
 import app.startup.SecurityInfoReader
 import app.ui.util.makeInvisible
-import app.ui.util.setKeepScreenOn
+import app.ui.util.setSecureScreen
 import app.ui.util.show
 import com.google.android.material.textfield.TextInputLayout
 import com.brisato.commercial_drivers.android.R
@@ -43,12 +43,12 @@ abstract class FormFragment : ImmersiveBaseFragment() {
 
     override fun onPause() {
         super.onPause()
-        setKeepScreenOn(false)
+        setSecureScreen(false)
     }
 
     override fun onResume() {
         super.onResume()
-        setKeepScreenOn(!SecurityInfoReader.appConfig.isTestMode)
+        setSecureScreen(!SecurityInfoReader.appConfig.isTestMode)
         getFormViewModel().results.observe(viewLifecycleOwner) {
             if (it.displayType == MessageDisplayType.FULL_SCREEN) {
                 val messageParts = it.message?.split(":")

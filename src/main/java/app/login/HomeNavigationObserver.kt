@@ -4,7 +4,7 @@ import android.content.Intent
 import androidx.lifecycle.Observer
 import app.errors.ErrorDialogs
 import app.errors.signPair
-import app.ui.util.postDelayed2
+import app.ui.util.postDelayed
 import com.brisato.commercial_drivers.android.HomeActivity
 import com.brisato.commercial_drivers.android.ui.login.LoginFragment
 
@@ -22,7 +22,7 @@ class HomeNavigationObserver(private val fragment: LoginFragment) : Observer<Int
                 )
                 finish()
                 // Any open dialog is dismissed 100 ms after finish().
-                postDelayed2(100) {
+                postDelayed(100) {
                     ErrorDialogs.currentDialog?.dismiss()
                 }
             }

@@ -2,7 +2,7 @@ package app.changepassword.hilt
 
 import androidx.lifecycle.Observer
 import app.errors.signPair
-import app.ui.util.postDelayed2
+import app.ui.util.postDelayed
 import com.brisato.commercial_drivers.android.ui.change_password.ChangePasswordFragment
 
 class ChangePasswordResultObserver(@JvmField val fragment: ChangePasswordFragment) :
@@ -14,7 +14,7 @@ class ChangePasswordResultObserver(@JvmField val fragment: ChangePasswordFragmen
             isSuccess -> {
                 fragment.binding.input.error = null
                 fragment.button.isEnabled = false
-                postDelayed2(500L, NavigateAfterDelayAction(fragment))
+                postDelayed(500L, NavigateAfterDelayAction(fragment))
             }
             isError -> fragment.showPasswordError(value)
         }

@@ -1,10 +1,10 @@
 package app.changepassword.hilt
 
-import app.ui.util.navigateWithDefaults
+import app.ui.util.navigateToPrivacySplash
 import com.brisato.commercial_drivers.android.ui.change_password.ChangePasswordFragment
 
 class DismissAfterDelayAction(@JvmField val fragment: ChangePasswordFragment) : () -> Unit {
     override fun invoke() {
-        fragment.navigateWithDefaults()
+        fragment.navigateToPrivacySplash()
     }
 }

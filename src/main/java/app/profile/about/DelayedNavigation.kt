@@ -1,6 +1,6 @@
 package app.profile.about
 
-import app.ui.util.postDelayed2
+import app.ui.util.postDelayed
 import com.brisato.commercial_drivers.android.ui.profile.about.AboutFragment
 
 /**
@@ -11,6 +11,6 @@ class DelayedNavigation(
 ) : () -> Unit {
     override fun invoke() {
         // Navigation runs after 500 ms, and the fragment stays referenced until then.
-        postDelayed2(500L, NavigateWithDefaultsAction(fragment))
+        postDelayed(500L, NavigateWithDefaultsAction(fragment))
     }
 }

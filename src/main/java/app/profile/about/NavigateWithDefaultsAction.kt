@@ -1,6 +1,6 @@
 package app.profile.about
 
-import app.ui.util.navigateWithDefaults
+import app.ui.util.navigateToPrivacySplash
 import com.brisato.commercial_drivers.android.ui.profile.about.AboutFragment
 
 /**
@@ -10,6 +10,6 @@ class NavigateWithDefaultsAction(
     private val fragment: AboutFragment,
 ) : () -> Unit {
     override fun invoke() {
-        fragment.navigateWithDefaults()
+        fragment.navigateToPrivacySplash()
     }
 }

@@ -22,7 +22,7 @@ fun Fragment.getNavigatorIfAdded(): NavController? {
  * Popping up to privacyESplash inclusive removes any existing copy and everything above it,
  * leaving a single instance on top.
  */
-fun Fragment.navigateWithDefaults() {
+fun Fragment.navigateToPrivacySplash() {
     findNavController().navigate(
         R.id.privacyESplash,
         args = null,

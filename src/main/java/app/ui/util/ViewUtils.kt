@@ -37,10 +37,10 @@ fun EditText.setOnTextChanged(action: String.() -> Unit) {
 }
 
 // Toggles FLAG_SECURE on the host activity's window (blocks screenshots and screen recording).
-fun Fragment.setKeepScreenOn(keepScreenOn: Boolean) {
+fun Fragment.setSecureScreen(secure: Boolean) {
     // Does nothing while the fragment has no activity.
     activity?.let { activity ->
-        if (keepScreenOn) {
+        if (secure) {
             activity.window.setFlags(
                 WindowManager.LayoutParams.FLAG_SECURE,
                 WindowManager.LayoutParams.FLAG_SECURE
@@ -141,7 +141,7 @@ fun View.setVisible(visible: Boolean) {
 }
 
 // Posts on the current thread's looper; does nothing if the thread has none.
-fun postDelayed2(delay: Long, callback: () -> Unit) {
+fun postDelayed(delay: Long, callback: () -> Unit) {
     Looper.myLooper()?.let { looper ->
         Handler(looper).postDelayed(RunnableAdapter(callback, 0), delay)
     }

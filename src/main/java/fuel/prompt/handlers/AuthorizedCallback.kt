@@ -2,7 +2,7 @@ package fuel.prompt.handlers
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.util.hide
-import app.ui.util.postDelayed2
+import app.ui.util.postDelayed
 import app.ui.util.show
 import app.util.AnalyticsLogger
 import com.brisato.commercial_drivers.android.DriverApplication
@@ -26,6 +26,6 @@ class AuthorizedCallback(val bLabel: ConstraintLayout, val fragment: FuelPromptF
         f.pumpViewModel
         DriverApplication.AppAccessors.appSettings.badgeLabel.set("")
         // After one second the header is hidden and the fragment hides its fields.
-        postDelayed2(1000L, DelayedHideAction(header, f))
+        postDelayed(1000L, DelayedHideAction(header, f))
     }
 }

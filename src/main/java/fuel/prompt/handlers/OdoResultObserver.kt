@@ -2,7 +2,7 @@ package fuel.prompt.handlers
 
 import androidx.lifecycle.Observer
 import app.nav.findNavController
-import app.ui.util.postDelayed2
+import app.ui.util.postDelayed
 import com.brisato.commercial_drivers.android.ui.fuel.prompts.FuelPromptODOFragment
 
 class OdoResultObserver(val fragment: FuelPromptODOFragment): Observer<Int> {
@@ -17,7 +17,7 @@ class OdoResultObserver(val fragment: FuelPromptODOFragment): Observer<Int> {
         } else {
             // -1 cancels after 500 ms, 0 stays put, and any other value is a navigation
             // destination id.
-            postDelayed2(500L, OdoCancelAction(f))
+            postDelayed(500L, OdoCancelAction(f))
         }
     }
 }

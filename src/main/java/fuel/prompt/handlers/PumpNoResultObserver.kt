@@ -2,7 +2,7 @@ package fuel.prompt.handlers
 
 import androidx.lifecycle.Observer
 import app.nav.NavControllerLookup.Companion.findNavController
-import app.ui.util.postDelayed2
+import app.ui.util.postDelayed
 import com.brisato.commercial_drivers.android.ui.fuel.prompts.FuelPromptPumpNoFragment
 
 class PumpNoResultObserver(private val fragment: FuelPromptPumpNoFragment) : Observer<Int> {
@@ -16,7 +16,7 @@ class PumpNoResultObserver(private val fragment: FuelPromptPumpNoFragment) : Obs
                 findNavController(fragment).navigate(actionId, null, null)
             }
         } else {
-            postDelayed2(500L, NavigateToPumpAction(fragment))
+            postDelayed(500L, NavigateToPumpAction(fragment))
         }
     }
 }

@@ -160,7 +160,7 @@ class DriverApplication : BaseDriverApplication() {
         }
         val saleIdKey = StorageKeys.saleId
         val saleIdType: KClass<*> = String::class
-        val storedSALEID: String = when (saleIdType) {
+        val storedSaleId: String = when (saleIdType) {
             String::class -> LocalStorage.prefs?.getString(saleIdKey.name, "") as String
             Int::class -> LocalStorage.prefs?.getInt(saleIdKey.name, 0) as String
             Boolean::class -> LocalStorage.prefs?.getBoolean(saleIdKey.name, false) as String
@@ -168,7 +168,7 @@ class DriverApplication : BaseDriverApplication() {
             Long::class -> LocalStorage.prefs?.getLong(saleIdKey.name, 0L) as String
             else -> throw IllegalArgumentException("LocalStorage data type")
         }
-        DebugLogger.logDebug(LOG_TAG, "onCreate SALEID = $storedSALEID")
+        DebugLogger.logDebug(LOG_TAG, "onCreate SALEID = $storedSaleId")
 
         // Firebase must be initialised before FirebaseMessaging.getInstance() below.
         FirebaseApp.initializeApp(this)

@@ -14,7 +14,7 @@ import app.di.ActionRunnable
 import app.di.HomeActivityBase
 import app.di.appSettings
 import app.nav.NavControllerLookup
-import app.ui.util.postDelayed2
+import app.ui.util.postDelayed
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import androidx.appcompat.app.f
 
@@ -83,7 +83,7 @@ class HomeActivity : HomeActivityBase() {
         super.onResume()
         this.supportActionBar?.f()
 
-        postDelayed2(500L, ActionRunnable(this))
+        postDelayed(500L, ActionRunnable(this))
     }
 
     override fun onSupportNavigateUp(): Boolean {

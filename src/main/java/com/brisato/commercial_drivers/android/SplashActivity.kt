@@ -7,7 +7,7 @@ import android.widget.Toast
 import base.NavigateAfterSplash
 import app.di.SplashActivityBase
 import app.startup.SecurityInfoReader
-import app.ui.util.postDelayed2
+import app.ui.util.postDelayed
 
 @SuppressLint("CustomSplashScreen")
 class SplashActivity : SplashActivityBase() {
@@ -32,7 +32,7 @@ class SplashActivity : SplashActivityBase() {
 
 
        // Navigation after the splash runs 1000 ms after onCreate.
-       postDelayed2(1000L, NavigateAfterSplash(this))
+       postDelayed(1000L, NavigateAfterSplash(this))
     }
 
    /**

@@ -23,7 +23,7 @@ import fuel.prompt.handlers.PromptActionHandler
 import app.storage.StorageKeys
 import app.nav.ToolbarController
 import app.startup.LocalStorage
-import app.ui.util.postDelayed2
+import app.ui.util.postDelayed
 import app.ui.util.show
 
 /**
@@ -108,7 +108,7 @@ class NearestStationHolderFragment : BaseStationFragment() {
         // attach() needs an adapter on the pager, so the adapter must be set first.
         TabLayoutMediator(tabLayout, viewPager, TabConfigurator(this)).attach()
 
-        postDelayed2(0, DelayedAction(this))
+        postDelayed(0, DelayedAction(this))
 
         viewModel().loadData()
 

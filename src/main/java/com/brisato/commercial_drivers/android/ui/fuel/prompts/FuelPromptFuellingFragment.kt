@@ -27,7 +27,7 @@ import app.ui.binding.HeaderBinding
 import app.ui.binding.ProgressLayoutBinding
 import app.ui.binding.RootLayoutBinding
 import app.viewbinding.ChildViewFinder
-import app.ui.util.postDelayed2
+import app.ui.util.postDelayed
 import app.ui.util.show
 import fuel.prompt.handlers.AuthorizedCallback
 import fuel.prompt.handlers.CopyAddressClickListener
@@ -188,7 +188,7 @@ class FuelPromptFuellingFragment : ViewModelHostFragment() {
             val container: ConstraintLayout = binding.contentView.rootView
             container.show()
             // The authorizing content is shown for 700 ms before AuthorizedCallback runs.
-            postDelayed2(700L, AuthorizedCallback(container, this))
+            postDelayed(700L, AuthorizedCallback(container, this))
         } else {
             onPumpAuthorized()
         }

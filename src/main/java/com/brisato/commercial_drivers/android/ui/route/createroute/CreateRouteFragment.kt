@@ -21,7 +21,7 @@ import kotlin.coroutines.EmptyCoroutineContext
 import app.routeplan.ui.RoutePlanListContent
 import base.BaseRouteFragment
 import utils.activityAutoOrientation
-import utils.orientation
+import utils.lockPortrait
 import w0.d1_2
 import w0.k0_2
 import w0.l0_2
@@ -135,7 +135,7 @@ class CreateRouteFragment : BaseRouteFragment() {
     override fun onResume() {
         super.onResume()
         // orientation runs before auto-orientation is turned off. Keep this order.
-        orientation(requireActivity())
+        lockPortrait(requireActivity())
         activityAutoOrientation(requireActivity(), false)
     }
 

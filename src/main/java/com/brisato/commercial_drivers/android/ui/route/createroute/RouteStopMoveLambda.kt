@@ -5,7 +5,7 @@ import android.view.View
 import filter.RouteReorderedAction
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
-import app.ui.util.postDelayed2
+import app.ui.util.postDelayed
 
 /**
  * Reorders a route stop via a drag-and-drop gesture.
@@ -34,7 +34,7 @@ class RouteStopMoveLambda(
             }
         }
 
-        postDelayed2(500L, RouteReorderedAction(viewModel))
+        postDelayed(500L, RouteReorderedAction(viewModel))
 
         view.performHapticFeedback(27)
     }
