@@ -35,18 +35,18 @@ class ViewModelProvider(
             return viewModel as T
         }
 
-        val factoryPromise = MutableCreationExtras(extras)
+        val modelExtras = MutableCreationExtras(extras)
         // Lets the factory see the key the new instance will be stored under.
-        factoryPromise.map[ViewModelKey.VIEW_MODEL_KEY] = key
+        modelExtras.map[ViewModelKey.VIEW_MODEL_KEY] = key
 
         // Tries the create overloads newest first, and AbstractMethodError means the factory lacks
         // that one. The result replaces whatever was stored under key, and the replaced instance
         // is cleared.
         val created = try {
-            factory.create(modelClass, factoryPromise)
+            factory.create(modelClass, modelExtras)
         } catch (e: AbstractMethodError) {
             try {
-                factory.create(modelClass.java, factoryPromise)
+                factory.create(modelClass.java, modelExtras)
             } catch (e: AbstractMethodError) {
                 factory.create(modelClass.java)
             }

@@ -24,9 +24,9 @@ object AppColors {
     // Colors read by the screens; placeholder values that tell the roles apart
     val titleFont: u_2 = Color(4281545523L)
     val primary: u_2 = Color(4280391411L)
-    val Text: u_2 = Color(4279505940L)
-    val Divider: u_2 = Color(4292269782L)
-    val Accent: u_2 = Color(4294944550L)
+    val text: u_2 = Color(4279505940L)
+    val divider: u_2 = Color(4292269782L)
+    val accent: u_2 = Color(4294944550L)
     val backgroundColor: u_2 = Color(4294967295L)
 
     // Packed Color values (Color.value) for the hand-driven composables

@@ -71,12 +71,12 @@ fun FilterGroup(
         ) {
             Text(
                 text = title,
-                style = MaterialTheme.typography.titleMedium.copy(color = AppColors.Text)
+                style = MaterialTheme.typography.titleMedium.copy(color = AppColors.text)
             )
             Icon(
                 imageVector = if (expanded) Icons.Filled.KeyboardArrowUp else Icons.Filled.KeyboardArrowDown,
                 contentDescription = if (expanded) stringResource(R.string.collapse) else stringResource(R.string.expand),
-                tint = AppColors.Accent
+                tint = AppColors.accent
             )
         }
         if (expanded)
@@ -85,7 +85,7 @@ fun FilterGroup(
             // instead.
             AppDivider(
                 padding = PaddingValues(start = LocalDimensions.current.horizontalPadding),
-                color = AppColors.Divider
+                color = AppColors.divider
             )
         }
         if (expanded)
@@ -106,7 +106,7 @@ fun FilterGroup(
                 {
                     AppDivider(
                         padding = PaddingValues(start = LocalDimensions.current.dividerInset),
-                        color = AppColors.Divider
+                        color = AppColors.divider
                     )
                 }
             }
@@ -132,14 +132,14 @@ Row(
         modifier = Modifier
             .testTag("filterCheckbox")
             .semantics { role = Role.Checkbox },
-        colors = CheckboxDefaults.colors(uncheckedColor = AppColors.Accent)
+        colors = CheckboxDefaults.colors(uncheckedColor = AppColors.accent)
     )
     Text(
         text = title,
         modifier = Modifier
             .testTag(title)
             .semantics { contentDescription = title },
-        style = MaterialTheme.typography.titleSmall.copy(color = AppColors.Text)
+        style = MaterialTheme.typography.titleSmall.copy(color = AppColors.text)
     )
 }
             }

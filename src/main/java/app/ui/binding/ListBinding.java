@@ -43,23 +43,23 @@ public final class ListBinding {
             // frag_wallet above.
             if (ViewBindings.findChildViewById(view, R.id.fragment_forgot_password_seller_code_layout) != null) {
                 id = R.id.progress;
-                final CircularProgressIndicator circularProgressIndicator = (CircularProgressIndicator) ViewBindings.findChildViewById(view, R.id.progress);
-                if (circularProgressIndicator != null) {
+                final CircularProgressIndicator progress = (CircularProgressIndicator) ViewBindings.findChildViewById(view, R.id.progress);
+                if (progress != null) {
                     id = R.id.title;
-                    final AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.title);
-                    if (appCompatTextView != null) {
+                    final AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.title);
+                    if (title != null) {
                         id = R.id.list;
                         final RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(view, R.id.list);
                         if (list != null) {
                             id = R.id.noResult;
-                            final AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.noResult);
-                            if (appCompatTextView2 != null) {
+                            final AppCompatTextView noResult = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.noResult);
+                            if (noResult != null) {
                                 id = R.id.sellerCodeLayout;
-                                final LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.sellerCodeLayout);
-                                if (linearLayout3 != null) {
+                                final LinearLayout sellerCodeLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.sellerCodeLayout);
+                                if (sellerCodeLayout != null) {
                                     // view itself must be a RelativeLayout, or this cast throws
                                     // ClassCastException.
-                                    return new ListBinding((RelativeLayout)view, circularProgressIndicator, appCompatTextView, list, appCompatTextView2, linearLayout3);
+                                    return new ListBinding((RelativeLayout)view, progress, title, list, noResult, sellerCodeLayout);
                                 }
                             }
                         }

@@ -13,7 +13,7 @@ import com.brisato.commercial_drivers.android.R
 object AlertDialogScreen {
     /**
      * Shows a dialog with two text buttons: one labelled `placeholder` runs onDismiss, the other,
-     * labelled with the resolved text `str`, runs onConfirm. `value` and `label` fill two text
+     * labelled with the resolved text `confirmText`, runs onConfirm. `value` and `label` fill two text
      * slots.
      */
     @JvmStatic
@@ -30,21 +30,21 @@ object AlertDialogScreen {
         // Bit flags recording which parameters changed since the last composition
         var dirty = compositionFlags
 
-        val text = composer.startRestartGroup(-101053289)
+        val c = composer.startRestartGroup(-101053289)
 
         // Each parameter owns a pair of bits. When the caller left both clear, the composer
         // compares the value: the higher bit means changed, the lower means same. For `value`, 4
         // is changed and 2 is same.
         if (compositionFlags and 6 == 0) {
-            dirty = dirty or if (text.changed(value)) 4 else 2
+            dirty = dirty or if (c.changed(value)) 4 else 2
         }
 
         if (compositionFlags and 48 == 0) {
-            dirty = dirty or if (text.changed(label)) 32 else 16
+            dirty = dirty or if (c.changed(label)) 32 else 16
         }
 
         if (compositionFlags and 384 == 0) {
-            dirty = dirty or if (text.changed(placeholder)) 256 else 128
+            dirty = dirty or if (c.changed(placeholder)) 256 else 128
         }
         // supportingText is never compared; its pair is marked and then cleared again once its
         // default is resolved.
@@ -53,74 +53,74 @@ object AlertDialogScreen {
         }
         // Lambdas are compared by instance, not by equality.
         if (0x6000 and compositionFlags == 0) {
-            dirty = dirty or if (text.changedInstance(onConfirm)) 16384 else 8192
+            dirty = dirty or if (c.changedInstance(onConfirm)) 16384 else 8192
         }
         if (0x30000 and compositionFlags == 0) {
-            dirty = dirty or if (text.changedInstance(onDismiss)) 131072 else 65536
+            dirty = dirty or if (c.changedInstance(onDismiss)) 131072 else 65536
         }
 
-        val str2 =
-            if (0x12493 and dirty == 74898 && text.skipping) {
-                text.skipToGroupEnd()
+        val restartText =
+            if (0x12493 and dirty == 74898 && c.skipping) {
+                c.skipToGroupEnd()
                 supportingText
             } else {
-                text.startDefaults()
+                c.startDefaults()
 
                 // With bit 0 clear or invalid defaults, the text comes from a string resource and
                 // the passed supportingText is ignored.
-                val str = if (compositionFlags and 1 == 0 || text.defaultsInvalid) {
-                    StringResources.stringResource(R.string.confirm_dialog_message, text)
+                val confirmText = if (compositionFlags and 1 == 0 || c.defaultsInvalid) {
+                    StringResources.stringResource(R.string.confirm_dialog_message, c)
                 } else {
-                    text.skipToGroupEnd()
+                    c.skipToGroupEnd()
                     supportingText
                 }
 
                 // Drops supportingText's pair now that its value has been resolved.
                 dirty = dirty and 0x1c00.inv()
 
-                text.endDefaults()
+                c.endDefaults()
 
-                text.startReplaceableGroup(1541828877)
+                c.startReplaceableGroup(1541828877)
 
                 // onConfirm counts as changed only when its pair reads 16384, its "changed" bit.
-                val changeduI = (dirty and 0xE000) == 16384
+                val onConfirmChanged = (dirty and 0xE000) == 16384
 
-                var intoRTLPair = text.rememberedValue()
+                var onConfirmWrapper = c.rememberedValue()
 
                 // The wrapper is rebuilt only when onConfirm changed or nothing was remembered
                 // yet, so the dialog keeps one stable instance across recompositions.
-                if (changeduI || intoRTLPair === Composer.Empty) {
-                    intoRTLPair = ActionRunner(onConfirm)
-                    text.updateRememberedValue(intoRTLPair)
+                if (onConfirmChanged || onConfirmWrapper === Composer.Empty) {
+                    onConfirmWrapper = ActionRunner(onConfirm)
+                    c.updateRememberedValue(onConfirmWrapper)
                 }
 
                 // The dialog's first callback is the onConfirm wrapper.
-                val function0 = intoRTLPair as Function0<Unit>
-                text.endReplaceableGroup()
+                val confirmAction = onConfirmWrapper as Function0<Unit>
+                c.endReplaceableGroup()
                 Dialogs.AlertDialog(
-                    function0,
+                    confirmAction,
                     ComposableLambdas.composableLambda(
-                        text,
+                        c,
                         -650755761,
                         { dialogComposer: Composer, changed: Int ->
                             if (changed and 3 != 2 || !dialogComposer.skipping) {
                                 dialogComposer.startReplaceableGroup(1721140634)
 
-                                val function02 = onDismiss
-                                val changedsI = dialogComposer.changed(function02)
-                                var intoRTLPair2 = dialogComposer.rememberedValue()
+                                val dismiss = onDismiss
+                                val onClickChanged = dialogComposer.changed(dismiss)
+                                var onClickWrapper = dialogComposer.rememberedValue()
 
                                 // Same remember pattern for onDismiss, scoped to this button's own
                                 // group.
-                                if (changedsI || intoRTLPair2 === Composer.Empty) {
-                                    intoRTLPair2 = CallbackRunner(function02)
-                                    dialogComposer.updateRememberedValue(intoRTLPair2)
+                                if (onClickChanged || onClickWrapper === Composer.Empty) {
+                                    onClickWrapper = CallbackRunner(dismiss)
+                                    dialogComposer.updateRememberedValue(onClickWrapper)
                                 }
 
-                                val function03 = intoRTLPair2 as Function0<Unit>
+                                val dismissAction = onClickWrapper as Function0<Unit>
                                 dialogComposer.endReplaceableGroup()
 
-                                Buttons.TextButton(function03, null, false, null, null, null, null, null, null, ComposableLambdas.composableLambda(
+                                Buttons.TextButton(dismissAction, null, false, null, null, null, null, null, null, ComposableLambdas.composableLambda(
                                     dialogComposer,
                                     -564784718,
                                     { _: RowScope, buttonComposer: Composer, buttonChanged: Int ->
@@ -159,32 +159,32 @@ object AlertDialogScreen {
                         }),
                     null,
                     ComposableLambdas.composableLambda(
-                        text,
+                        c,
                         -2019216371,
                         { dialogComposer: Composer, changed: Int ->
                             if (changed and 3 != 2 || !dialogComposer.skipping) {
                                 dialogComposer.startReplaceableGroup(1721150524)
-                                val function01 = onConfirm
-                                val changedsI = dialogComposer.changed(function01)
-                                var intoRTLPair2: Any? = dialogComposer.rememberedValue()
-                                if (changedsI || intoRTLPair2 === Composer.Empty) {
+                                val confirm = onConfirm
+                                val onClickChanged = dialogComposer.changed(confirm)
+                                var onClickWrapper: Any? = dialogComposer.rememberedValue()
+                                if (onClickChanged || onClickWrapper === Composer.Empty) {
                                     // Separate remembered wrapper around onConfirm for the second
                                     // button, rebuilt only when onConfirm changes.
-                                    intoRTLPair2 = ThunkRunner(function01)
-                                    dialogComposer.updateRememberedValue(intoRTLPair2)
+                                    onClickWrapper = ThunkRunner(confirm)
+                                    dialogComposer.updateRememberedValue(onClickWrapper)
                                 }
 
-                                val function02 = intoRTLPair2 as Function0<Unit>
+                                val confirmButtonAction = onClickWrapper as Function0<Unit>
                                 dialogComposer.endReplaceableGroup()
 
-                                Buttons.TextButton(function02, null, false, null, null, null, null, null, null, ComposableLambdas.composableLambda(
+                                Buttons.TextButton(confirmButtonAction, null, false, null, null, null, null, null, null, ComposableLambdas.composableLambda(
                                     dialogComposer,
                                     -1933245328,
                                     { _: RowScope, buttonComposer: Composer, buttonChanged: Int ->
                                         if (buttonChanged and 0x11 != 16 || !buttonComposer.skipping) {
                                             val labelLarge = AppTypography.typography(buttonComposer).labelLarge
                                             Texts.Text(
-                                                str,
+                                                confirmText,
                                                 null,
                                                 0L,
                                                 0L,
@@ -217,7 +217,7 @@ object AlertDialogScreen {
                         }),
                     null,
                     ComposableLambdas.composableLambda(
-                        text,
+                        c,
                         907290315,
                         { dialogComposer: Composer, changed: Int ->
                             if (changed and 3 != 2 || !dialogComposer.skipping) {
@@ -249,7 +249,7 @@ object AlertDialogScreen {
                             }
                         }),
                     ComposableLambdas.composableLambda(
-                        text,
+                        c,
                         223060010,
                         { dialogComposer: Composer, changed: Int ->
                             if (changed and 3 != 2 || !dialogComposer.skipping) {
@@ -287,23 +287,23 @@ object AlertDialogScreen {
                     0L,
                     0.0f,
                     null,
-                    text,
+                    c,
                     1772592,
                     0
                 )
                 // The resolved text is returned so the restart block below recomposes with it.
-                str
+                confirmText
             }
 
         // A null result means this group cannot be restarted. Otherwise the block re-runs with the
         // same arguments, the resolved text and the caller's original flags.
-        val endRestartGroup = text.endRestartGroup()
+        val endRestartGroup = c.endRestartGroup()
         if (endRestartGroup != null) {
             endRestartGroup.updateScope(AlertDialogRestart(
                 value,
                 label,
                 placeholder,
-                str2,
+                restartText,
                 onConfirm,
                 onDismiss,
                 compositionFlags
