@@ -136,7 +136,7 @@ open class ApiRepository(protected val context: Context) {
                     // Only the first error item is used. An empty list throws and also keeps
                     // GenericError.
                     errorResponse.errors?.get(0)?.let { errorItem ->
-                        (ApiErrorMap.errorMap[errorItem.errorCode] as ErrorCode?)?.let { errorCode ->
+                        ApiErrorMap.errorMap[errorItem.errorCode]?.let { errorCode ->
                             result = Result.Failure(errorCode, errorItem.toErrorMessage())
                         }
                         // Overrides the mapped failure, but only when a first error item exists.

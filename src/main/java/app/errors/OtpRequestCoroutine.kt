@@ -29,14 +29,14 @@ suspend fun otpRequestCoroutine(
         is Result.Success<*> -> { onResult(res); API_SUCCESS }
         is Result.Failure -> {
             val isSilent = isSilentProvider()
-            val errorCode = res.code
+            val errorCode = res.errorCode
             // An unmapped code leaves lastErrorCode unchanged, so a value from an earlier call can
             // be emitted.
             errorCodeMap[errorCode]?.let { lastErrorCode.element = it }
             // handled is never reset here; once true, later failures emit no ErrorInfo.
-            if (res.code in silentErrorCodes) handled.element = true
+            if (res.errorCode in silentErrorCodes) handled.element = true
             if (!handled.element) {
-                val info = ErrorInfo(message = res.details.message)
+                val info = ErrorInfo(message = res.errorInfo.message)
                 errorState.element = info
                 stateHolder.errorInfo.emit(info)
             }

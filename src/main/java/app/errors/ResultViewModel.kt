@@ -49,17 +49,17 @@ open class ResultViewModel : T_2(), FormViewModel {
                         val suppress = shouldSuppress()
                         // A code missing from inlineMap leaves errorCode null, which gives
                         // API_SILENT_ERROR below.
-                        inlineMap[v.code]?.let { apiState ->
+                        inlineMap[v.errorCode]?.let { apiState ->
                             errorCode = apiState
                         }
                         // A code in both inlineMap and inlineOnlyList sets the state but publishes
                         // no message.
-                        if (v.code in inlineOnlyList) {
+                        if (v.errorCode in inlineOnlyList) {
                             inlineOnly = true
                         }
                         // Inline-only errors are not published as dialog messages
                         if (!inlineOnly) {
-                            ErrorInfo(message = v.details.message).also {
+                            ErrorInfo(message = v.errorInfo.message).also {
                                 errorInfo = it
                                 mutableResults.j(it)
                             }
@@ -100,12 +100,12 @@ open class ResultViewModel : T_2(), FormViewModel {
                 is Result2.Success<*> -> API_SUCCESS
                 is Result2.Failure -> {
                     val suppress = shouldSuppress()
-                    inlineMap[result.code]?.let { errorCode = it }
-                    if (result.code in inlineOnlyList) {
+                    inlineMap[result.errorCode]?.let { errorCode = it }
+                    if (result.errorCode in inlineOnlyList) {
                         inlineOnly = true
                     }
                     if (!inlineOnly) {
-                        ErrorInfo(message = result.details.message).also {
+                        ErrorInfo(message = result.errorInfo.message).also {
                             errorInfo = it
                             mutableResults.j(it)
                         }

@@ -34,7 +34,7 @@ class NearbyStationsLoader(
             repo.fetchNearby(request, viewModel.userLocation.value)) {
 
             is Result2.Success -> {
-                val list = result.data as List<Station>
+                val list = result.value as List<Station>
                 // Only lists longer than five are cut down to the limit.
                 viewModel.nearbyStations.value =
                     if (list.size > 5)

@@ -16,13 +16,13 @@ class NearestStationLoader(
         // A null user location is passed through to the repository as it is.
         when (val result = viewModel.stationRepository.findNearest(center, searchRadius)) {
             is Result2.Success -> {
-                (viewModel.routeTarget as MutableLiveData<Station>).value = result.data as Station
+                (viewModel.routeTarget as MutableLiveData<Station>).value = result.value as Station
             }
 
             is Result2.Failure -> {
                 // Only an Unavailable error triggers the callback; other failures leave
                 // routeTarget unchanged.
-                if (result.error is ErrorCode.Unavailable) {
+                if (result.errorCode is ErrorCode.Unavailable) {
                     onUnavailable()
                 }
             }

@@ -53,7 +53,7 @@ class StationSearchLoader(
                 viewModel.isFirstLoad = true
 
                 // The cast requires the repository to return a mutable list of stations.
-                val list = result.data as MutableList<Station>
+                val list = result.value as MutableList<Station>
 
                 viewModel.stations = list
                 viewModel.filteredStations.value = list

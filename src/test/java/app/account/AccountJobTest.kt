@@ -325,7 +325,7 @@ class AccountJobTest {
         assertEquals(R.string.error_invalid_login, await(forgot.errors))
         assertEquals(null, forgot.results.value)
         // A sign-up failure whose body is a proxy's HTML page, not JSON: the generic error.
-        assertEquals(apierrors.ErrorCode.GenericError, userRepository().errorGen(502, "<html><body>Bad Gateway</body></html>").code)
+        assertEquals(apierrors.ErrorCode.GenericError, userRepository().errorGen(502, "<html><body>Bad Gateway</body></html>").errorCode)
         // Sign-up with a card that already has an account: a silent state and the server's message as a dialog.
         val signup = SignupViewModel(userRepository(), VendorRepository(app, api, DefaultDispatchers(), tokens), tokens)
         signup.launchWithCommonErrorHandlerSelector(signup.viewModelScope, SendSmsCoroutine(signup, "707138001234567", "1234"),

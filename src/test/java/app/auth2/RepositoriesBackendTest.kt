@@ -57,8 +57,8 @@ class RepositoriesBackendTest {
         assertTrue(LocalStorage.get(StorageKeys.refreshToken).isNotEmpty())
 
         val wrong = runBlocking { loginRepository().login("707138001234567", "Wrong@2024") } as Result.Failure
-        assertEquals(ErrorCode.FuelFieldTypeCard, wrong.code)
-        assertEquals("Invalid login", wrong.details.message)
+        assertEquals(ErrorCode.FuelFieldTypeCard, wrong.errorCode)
+        assertEquals("Invalid login", wrong.errorInfo.message)
     }
 
     @Test
@@ -67,11 +67,11 @@ class RepositoriesBackendTest {
         val fuel = FuelRepositoryImpl(context, AppModule.provideFuelApiService(context), dispatchers, TokenStore(context))
         runBlocking {
             val wrongPin = fuel.enterPin("1001", "0000") as Result.Failure
-            assertEquals(ErrorCode.FuelFieldTypePin, wrongPin.code)
+            assertEquals(ErrorCode.FuelFieldTypePin, wrongPin.errorCode)
 
             val pin = (fuel.enterPin("1001", "2345") as Result.Success).value as EnterPinResult
             assertEquals("ODOMETER", pin.pumpPrompt)
-            assertEquals("NEW_SALE", (fuel.fetchLastFlow(pin.saleId) as Result.Success).data.let { (it as LastFlowResult).lastFlow })
+            assertEquals("NEW_SALE", (fuel.fetchLastFlow(pin.saleId) as Result.Success).value.let { (it as LastFlowResult).lastFlow })
 
             assertTrue(fuel.submitPrompt(pin.saleId, 125000, "") is Result.Success)
             assertEquals("PUMP_PROMPT", ((fuel.fetchLastFlow(pin.saleId) as Result.Success).value as LastFlowResult).lastFlow)

@@ -36,7 +36,7 @@ class CompletedFlowUpdater(private val viewModel: FuelViewModel) {
 
             is ApiResult.Failure -> {
                 // Only NotFoundError clears local sale state. All failures yield 0.
-                if (result.error is ErrorCode.NotFoundError) {
+                if (result.errorCode is ErrorCode.NotFoundError) {
                     viewModel.cancelPendingFuel()
                     viewModel.clearSavedSaleId()
                 }

@@ -65,7 +65,7 @@ class LastFlowUpdater(private val viewModel: FuelViewModel) {
             is ApiResult.Failure -> {
                 // Only NotFoundError clears the pending sale and saved id. Other failures leave
                 // them untouched. Every failure yields 0.
-                if (result.error is ErrorCode.NotFoundError) {
+                if (result.errorCode is ErrorCode.NotFoundError) {
                     viewModel.cancelPendingFuel()
                     viewModel.clearSavedSaleId()
                 }

@@ -12,7 +12,7 @@ import androidx.lifecycle.k
 class PinResultHandler(private val viewModel: FuelViewModel) : Function1<ApiResult<*>, Unit> {
     override fun invoke(it: ApiResult<*>) {
         if (it !is ApiResult.Success<*>) return
-        val result = it.data as EnterPinResult
+        val result = it.value as EnterPinResult
         result.cardNumber
         viewModel.currentSaleId = result.saleId
         viewModel.pendingSaleId = result.entityId

@@ -20,7 +20,7 @@ class PromptCoroutine(
         var errorInfo: ErrorInfo? = null
         val errorCode = when (val result = repository.submitPrompt(saleId, pumpNumberInt, pin)) {
             is ApiResult.Success<*> -> {
-                (result.data as PromptResult).run {
+                (result.value as PromptResult).run {
                     cardNumber
                     // The sale id returned by the server replaces the saved one.
                     FuelViewModel.saveSaleId(this.saleId)
@@ -28,8 +28,8 @@ class PromptCoroutine(
                 2131361867
             }
             is ApiResult.Failure -> {
-                val fail = result.error
-                val details = result.details
+                val fail = result.errorCode
+                val details = result.errorInfo
                 // Critical and Terminal errors end the sale and show a full-screen error with code
                 // -1. Other failures keep the sale and give code 0.
                 if (fail is ErrorCode.Critical || fail == ErrorCode.Terminal) {

@@ -48,7 +48,7 @@ class PumpStatusCoroutine(
               pumpNumberInt, stationId)
           ) {
               is ApiResult.Success<*> -> {
-                  (result.data as PumpNoResult).run {
+                  (result.value as PumpNoResult).run {
                       cardNumber
                       // The server's sale id replaces the one loaded above.
                       FuelViewModel.saveSaleId(this.saleId)
@@ -56,8 +56,8 @@ class PumpStatusCoroutine(
                   2131361879
               }
               is ApiResult.Failure -> {
-                  val error = result.error
-                  val details = result.details
+                  val error = result.errorCode
+                  val details = result.errorInfo
                   // Critical and Terminal errors end the sale: pending fuel is cancelled, the
                   // saved id is cleared and the error is shown full screen, with code -1. Other
                   // failures keep the sale and give code 0.

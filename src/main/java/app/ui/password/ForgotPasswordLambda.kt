@@ -8,7 +8,7 @@ class ForgotPasswordLambda(private val viewModel: AuthViewModel) : (Result2.Succ
         // Cleared before the hand-off, so loading ends even if the hand-off throws.
         viewModel.isLoading.value = false
         // Throws ClassCastException if data is not a ForgotPasswordResponse.
-        viewModel.loginRepository.handleForgotPassword(it.data as ForgotPasswordResponse)
+        viewModel.loginRepository.handleForgotPassword(it.value as ForgotPasswordResponse)
     }
 
 }
