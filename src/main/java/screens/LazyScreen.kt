@@ -10,7 +10,7 @@ import app.profile.compose.LazyScreenWithLayout
 
 /**
  * A list screen with a sticky bottom part: Fragment.LazyScreenWithLayout with the title [title],
- * the progress shown while [isLoading], the divider under the bar while [showDivider], the
+ * the progress shown while [isLoading], the background colour while [useBackgroundColor], the
  * back action [onBackPressed], [bottomContent] at the bottom and the list [content].
  */
 @Composable
@@ -18,14 +18,14 @@ fun LazyScreen(
     fragment: Fragment,
     title: String,
     isLoading: Boolean,
-    showDivider: Boolean,
+    useBackgroundColor: Boolean,
     onBackPressed: () -> Unit,
     bottomContent: @Composable () -> Unit,
     content: LazyListScope.() -> Unit
 ) {
     fragment.LazyScreenWithLayout(
         title = title,
-        showDivider = showDivider,
+        useBackgroundColor = useBackgroundColor,
         action = onBackPressed,
         showProgress = isLoading,
         bottomContent = bottomContent,

@@ -5,27 +5,28 @@ import apierrors.ErrorCode
 import app.error.ErrorDisplay
 import app.error.ErrorInfo
 import com.brisato.commercial_drivers.android.service.PromptResult
+import com.brisato.commercial_drivers.android.R
 
 class PromptCoroutine(
     private val viewModel: FuelViewModel,
-    private val pumpNumber: String,
-    private val pin: String
+    private val odometer: String,
+    private val miscellaneous: String
 ) {
     suspend operator fun invoke() {
-        // An empty pump number is sent as 0. Non-numeric text throws NumberFormatException.
-        val pumpNumberInt = pumpNumber.ifEmpty { "0" }.toInt()
+        // An empty odometer reading is sent as 0. Non-numeric text throws NumberFormatException.
+        val odometerValue = odometer.ifEmpty { "0" }.toInt()
         val repository = viewModel.fuelRepository
         val saleId = FuelViewModel.loadSaleId()
 
         var errorInfo: ErrorInfo? = null
-        val errorCode = when (val result = repository.submitPrompt(saleId, pumpNumberInt, pin)) {
+        val errorCode = when (val result = repository.submitPrompt(saleId, odometerValue, miscellaneous)) {
             is ApiResult.Success<*> -> {
                 (result.value as PromptResult).run {
                     cardNumber
                     // The sale id returned by the server replaces the saved one.
                     FuelViewModel.saveSaleId(this.saleId)
                 }
-                2131361867
+                R.id.action_fuelPromptManualOdoFragment_to_fuelPromptPumpNoFragment
             }
             is ApiResult.Failure -> {
                 val fail = result.errorCode

@@ -48,7 +48,7 @@ class RoutePlanningFragment :BaseRouteFragment(){
                     LazyScreen(fragment = this@RoutePlanningFragment,
                         title = stringResource(R.string.route_screen_title),
                         isLoading = false,
-                        showDivider = routes.value.isNotEmpty(),
+                        useBackgroundColor = routes.value.isNotEmpty(),
                         onBackPressed = NavigateBackAction(this@RoutePlanningFragment),
                         bottomContent = {
                             RouteCreateButtonScreen(this@RoutePlanningFragment)
