@@ -14,7 +14,7 @@ public final class FragmentInjectorImpl extends BaseFragmentComponent {
   }
 
   public final void injectFragment(FuelReceiptDetailFragment fragment) {
-    // FuelReceiptDetailFragment (and FuelReceiptFragment, its subclass) stores the tracker in
+    // FuelReceiptDetailFragment (and FuelReceiptFragment, its subclass) stores the dispatchers in
     // dispatcherProvider.
     fragment.dispatcherProvider = component.dispatchersProvider.get();
   }

@@ -13,7 +13,7 @@ import com.brisato.commercial_drivers.android.R
 class PinResultHandler(private val viewModel: FuelViewModel) : Function1<ApiResult<*>, Unit> {
     override fun invoke(it: ApiResult<*>) {
         if (it !is ApiResult.Success<*>) return
-        val result = it.data as EnterPinResult
+        val result = it.value as EnterPinResult
         result.cardNumber
         viewModel.currentSaleId = result.saleId
         viewModel.pendingSaleId = result.entityId
