@@ -2,6 +2,8 @@
 
 package app.flow
 
+import androidx.datastore.core.CorruptionException
+import androidx.datastore.core.DataStoreImpl
 import java.io.Serializable
 
 import kotlin.coroutines.Continuation
@@ -11,7 +13,7 @@ import kotlin.jvm.internal.Ref
 
 class RecoverLambda(
     @JvmField val `$newData`: Ref.ObjectRef<Any?>,
-    @JvmField val owner: StoreImpl<Any?>,
+    @JvmField val owner: DataStoreImpl<Any?>,
     @JvmField val `$version`: Ref.IntRef,
     c: Continuation<Any?>?,
 ) : SuspendLambda(1, c), Function1<Any?, Any?> {
@@ -51,7 +53,7 @@ class RecoverLambda(
                     result.getOrThrow()
                     savedRef = `$newData`
                     label = 1
-                    data = owner.readData(this)
+                    data = owner.readDataFromFileOrDefault(this)
                     if (data === suspended) {
                         return suspended
                     }
@@ -73,10 +75,10 @@ class RecoverLambda(
                 `$version`.element = (version as Number).toInt()
             }
             return Unit
-        } catch (e: StoreCorruptionException) {
+        } catch (e: CorruptionException) {
             // Unreadable data: write the current value back and keep the version it gets.
             val data = `$newData`.element
-            // If readData itself threw, $newData still holds its earlier value, and that value is what
+            // If readDataFromFileOrDefault itself threw, $newData still holds its earlier value, and that value is what
             // gets written back.
             savedRef = `$version`
             label = 3

@@ -6,6 +6,7 @@ import A.m0_2
 import L.Q0_2
 import N.l_2
 import N.x1_2
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Builds the top bar and body content lambdas and passes them with snackbarHost into Q0_2.b.
@@ -13,7 +14,7 @@ import N.x1_2
 class ScreenScaffold(
     val snackbarHost: Function2<l_2, Int, Unit>,
     val title: String,
-    scope: N8.e_2,
+    scope: CoroutineScope,
     val listState: B.J_2,
     val subtitle: String?,
     val titleColor: Long,
@@ -29,7 +30,7 @@ class ScreenScaffold(
     val content: Function1<B.H_2, Unit>,
     bottomContent: V.a_2,
 ) : Function2<l_2, Int, Unit> {
-    val scope: I8.G_2 = scope
+    val scope: CoroutineScope = scope
     val bottomContent: Function3<A.h_2, l_2, Int, Unit> = N.castLambda(bottomContent)
 
     override operator fun invoke(composer: l_2, changed: Int) {
@@ -40,7 +41,7 @@ class ScreenScaffold(
                     369605199,
                     ScreenBody(
                         title,
-                        scope as N8.e_2,
+                        scope,
                         listState,
                         subtitle,
                         titleColor,

@@ -26,6 +26,7 @@ import w0.d1_2
 import w0.k0_2
 import w0.l0_2
 import y.C_2
+import com.brisato.commercial_drivers.android.R
 
 /**
  * MAX_WAY_POINTS is read once, when the class is first loaded. It falls back to 5 when the config
@@ -60,9 +61,9 @@ class CreateRouteFragment : BaseRouteFragment() {
                     val fragment = this@CreateRouteFragment
                     // These four values are read as state, so a change in any of them reruns this
                     // lambda. Stations and the way-point message start from an empty list and 0.
-                    val isSearching = o1_2.c(fragment.routeViewModel().showFavoritesOnlyFlow, composer)
-                    val title = o1_2.c(fragment.routeViewModel().searchTextFlow, composer)
-                    val maxWayPoints = o1_2.d(fragment.routeViewModel().routeDurationFlow, 0, null, composer, 2)
+                    val isEditMode = o1_2.c(fragment.routeViewModel().editModeFlow, composer)
+                    val title = o1_2.c(fragment.routeViewModel().savedRouteNameFlow, composer)
+                    val totalTripDuration = o1_2.d(fragment.routeViewModel().routeDurationFlow, 0, null, composer, 2)
                     val routeStations = o1_2.d(
                         fragment.routeViewModel().routeStationsFlow,
                         emptyList<StationSearchItem>(),
@@ -92,21 +93,21 @@ class CreateRouteFragment : BaseRouteFragment() {
                     val reorderState = composer.bridge { sh.calvin.reorderable.rememberReorderableLazyListState(listState, onMove = onMove as suspend kotlinx.coroutines.CoroutineScope.(androidx.compose.foundation.lazy.LazyListItemInfo, androidx.compose.foundation.lazy.LazyListItemInfo) -> Unit) }
 
                     composer.e(-1955408743)
-                    var headline = title.value as String
+                    var headline = title.value
                     // An empty title falls back to a fixed string resource.
                     if (headline.length == 0) {
-                        headline = A0.d_2.a(2132017272, composer)
+                        headline = A0.d_2.a(R.string.create_route_title, composer)
                     }
                     composer.C()
-                    val footer = V.c_2.b(composer, -60747432, RouteSearchScreen(isSearching, routeStations, fragment))
+                    val footer = V.c_2.b(composer, -60747432, RouteSearchScreen(isEditMode, routeStations, fragment))
                     composer.e(-1955370216)
                     // The list content is keyed on all five inputs, so a change to any of them
                     // replaces the lambda passed to LazyScreen.
                     val listChanged = composer.E(routeStations) or composer.E(reorderState) or
-                            composer.E(isSearching) or composer.E(fragment) or composer.E(maxWayPoints)
+                            composer.E(isEditMode) or composer.E(fragment) or composer.E(totalTripDuration)
                     var listContentValue = composer.f()
                     if (listChanged || listContentValue === empty) {
-                        listContentValue = RoutePlanListContent(routeStations, reorderState, fragment, isSearching, maxWayPoints)
+                        listContentValue = RoutePlanListContent(routeStations, reorderState, fragment, isEditMode, totalTripDuration)
                         composer.A(listContentValue)
                     }
                     val listContent = listContentValue as Function1<*, *>
@@ -127,9 +128,9 @@ class CreateRouteFragment : BaseRouteFragment() {
     override fun onDestroy() {
         super.onDestroy()
         // The route being edited is cleared when the form goes, and the map no longer adds a picked
-        // station to a route (isLoadingStations, read by SaveStationAction).
-        routeViewModel().clearSearch()
-        routeViewModel().isLoadingStations = false
+        // station to a route (isPickingRouteStop, read by AddStopOrCopyAddressAction).
+        routeViewModel().clearEditedRoute()
+        routeViewModel().isPickingRouteStop = false
     }
 
     override fun onResume() {
@@ -142,6 +143,6 @@ class CreateRouteFragment : BaseRouteFragment() {
     override fun onStart() {
         super.onStart()
         // While the form is open, a station picked on the map is added to the route as a stop.
-        routeViewModel().isLoadingStations = true
+        routeViewModel().isPickingRouteStop = true
     }
 }

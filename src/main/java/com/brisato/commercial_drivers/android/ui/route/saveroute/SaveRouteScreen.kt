@@ -12,10 +12,11 @@ import N.l_2
 import N.x1_2
 import A.a
 import base.SaveClickHandler
-import app.ui.buttons.Button as ActionButton
+import app.ui.buttons.Button
 import buttons.AppTextField
 import app.ui.buttons.ResultState
 import buttons.TitleWithDescription
+import com.brisato.commercial_drivers.android.R
 
 /**
  * Column body of the save-route screen: title, route name field and save button.
@@ -23,7 +24,7 @@ import buttons.TitleWithDescription
 class SaveRouteScreen(
     private val fragment: SaveRouteFragment,
     private val routeName: x1_2<String>,
-    private val routeStatus: x1_2<ResultState>,
+    private val nameErrorState: x1_2<ResultState>,
 ) : (h_2, l_2, Int) -> Unit {
 
     override fun invoke(columnScope: h_2, composer: l_2, changed: Int) {
@@ -40,8 +41,8 @@ class SaveRouteScreen(
             composer.u()
         } else {
             TitleWithDescription(
-                d_2.a(2132017708, composer),
-                d_2.a(2132017709, composer),
+                d_2.a(R.string.save_route_title, composer),
+                d_2.a(R.string.save_route_description, composer),
                 composer,
                 0
             )
@@ -55,11 +56,11 @@ class SaveRouteScreen(
                 composer.A(onNameChange)
             }
             composer.C()
-            val hint = d_2.a(2132017703, composer)
+            val hint = d_2.a(R.string.route_name_hint, composer)
             val fillWidth = androidx.compose.foundation.layout.d_2.a
-            // This is the shared model's selectedStatus, which RouteNameInputHandler sets, so its
+            // This is the shared model's routeNameError, which RouteNameInputHandler sets, so its
             // errors show on the field.
-            val nameError = routeStatus.value
+            val nameError = nameErrorState.value
             val keyboardOptions = y0_2(2, 0, 7, 22)
             AppTextField(
                 name,
@@ -79,7 +80,7 @@ class SaveRouteScreen(
                 1392
             )
             r0_2.a(composer, columnScope.a(androidx.compose.ui.d_2.a_2.b, true))
-            val actionText = d_2.a(2132017707, composer)
+            val actionText = d_2.a(R.string.save, composer)
             composer.e(817188809)
             val fragmentChanged = composer.E(fragment)
             var onSaveClick = composer.f()
@@ -88,7 +89,7 @@ class SaveRouteScreen(
                 composer.A(onSaveClick)
             }
             composer.C()
-            ActionButton(
+            Button(
                 actionText,
                 onSaveClick as () -> Unit,
                 fillWidth,
