@@ -5,8 +5,8 @@ import retrofit2.HttpException
 import com.google.gson.Gson
 import app.nav.DebugLogger
 import apierrors.ErrorCode
-import app.di.component
-import app.settings.AppLogger
+import app.di.appSettings
+import app.settings.AppSettings
 import app.result.Result
 import com.brisato.commercial_drivers.android.service.BackendResponse
 import com.brisato.commercial_drivers.android.service.BackendResponseOnlyError
@@ -16,7 +16,7 @@ import java.io.InterruptedIOException
 open class ApiRepository(protected val context: Context) {
     protected val gson = Gson()
     /** The session's account details (display name, phone) in the app settings. */
-    protected val accountState: AppLogger get() = context.component()
+    protected val accountState: AppSettings get() = context.appSettings()
 
     protected suspend fun executeRequest(
         call: suspend () -> Any?,
@@ -130,13 +130,13 @@ open class ApiRepository(protected val context: Context) {
                 val code = this.response()?.raw()?.code ?: -1
                 response = this.response()?.errorBody()?.string()
                 // A parse failure falls to the catch below and leaves result as GenericError.
-                val clsModle: BackendResponseOnlyError = gson.fromJson(response,
+                val errorResponse: BackendResponseOnlyError = gson.fromJson(response,
                     BackendResponseOnlyError::class.java)
                 if (code >= 400) {
                     // Only the first error item is used. An empty list throws and also keeps
                     // GenericError.
-                    clsModle.errors?.get(0)?.let { errorItem ->
-                        (ApiErrorMap.errorMap[errorItem.errorCode] as ErrorCode?)?.let { errorCode ->
+                    errorResponse.errors?.get(0)?.let { errorItem ->
+                        ApiErrorMap.errorMap[errorItem.errorCode]?.let { errorCode ->
                             result = Result.Failure(errorCode, errorItem.toErrorMessage())
                         }
                         // Overrides the mapped failure, but only when a first error item exists.

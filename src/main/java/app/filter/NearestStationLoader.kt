@@ -15,13 +15,13 @@ class NearestStationLoader(
         // A null user location is passed through to the repository as it is.
         when (val result = viewModel.stationRepository.findNearest(center, searchRadius)) {
             is Result2.Success -> {
-                viewModel.nearestStation.value = result.data as Station
+                viewModel.nearestStation.value = result.value as Station
             }
 
             is Result2.Failure -> {
                 // Only an Unavailable error triggers the callback; other failures leave
                 // nearestStation unchanged.
-                if (result.error is ErrorCode.Unavailable) {
+                if (result.errorCode is ErrorCode.Unavailable) {
                     onUnavailable()
                 }
             }

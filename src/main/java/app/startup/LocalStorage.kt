@@ -37,27 +37,27 @@ object LocalStorage {
     }
 
     /** True once no session token is stored (it was removed by a logout elsewhere). */
-    fun shouldLogOut(): Boolean = get(StorageKeys.sessionToken).isEmpty()
+    fun shouldLogOut(): Boolean = get(StorageKeys.authToken).isEmpty()
 
     /**
      * After each removal, the value is read back with its default (false, "") and pushed to any
      * listener, so observers see the cleared state.
      */
     fun resetStoredValue() {
-        val flagKey = StorageKeys.flagKey
-        prefs?.edit()?.remove(flagKey.name)?.apply()
+        val loggedInKey = StorageKeys.loggedIn
+        prefs?.edit()?.remove(loggedInKey.name)?.apply()
         val flag = readStoredValue()
-        listeners[flagKey.name]?.value = flag
+        listeners[loggedInKey.name]?.value = flag
 
-        val textKey = StorageKeys.textKey
+        val authTokenKey = StorageKeys.authToken
 
-        prefs?.edit()?.remove(textKey.name)?.apply()
-        val text = prefs?.getString(textKey.name, "") as String
-        listeners[textKey.name]?.value = text
+        prefs?.edit()?.remove(authTokenKey.name)?.apply()
+        val text = prefs?.getString(authTokenKey.name, "") as String
+        listeners[authTokenKey.name]?.value = text
     }
 
     fun readStoredValue(): Boolean {
-        val key = StorageKeys.flagKey
+        val key = StorageKeys.loggedIn
         // Requires prefs to be set. If it is null, casting null to Boolean throws.
         return prefs?.getBoolean(key.name, false) as Boolean
     }

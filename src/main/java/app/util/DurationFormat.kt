@@ -4,6 +4,7 @@ import android.content.Context
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
+import com.brisato.commercial_drivers.android.R
 
 object DurationFormat {
     fun formatDuration(context: Context, seconds: Int): String {
@@ -11,21 +12,21 @@ object DurationFormat {
         val hour = seconds / 3600
         val min = (seconds % 3600) / 60
         val sec = seconds % 60
-        val removeTxtHr = context.getString(2132017411)
-        val removeTxtMin = context.getString(2132017543)
-        val removeTxtSec = context.getString(2132017722)
+        val hoursLabel = context.getString(R.string.hours)
+        val minutesLabel = context.getString(R.string.minutes)
+        val secondsLabel = context.getString(R.string.seconds)
 
         val result = StringBuilder()
         if (hour > 0) {
-            result.append("$hour $removeTxtHr ")
+            result.append("$hour $hoursLabel ")
         }
         if (min > 0) {
-            result.append("$min $removeTxtMin ")
+            result.append("$min $minutesLabel ")
         }
         // Seconds appear only when hour and min are both zero, so 3725 shows hours and minutes but
         // drops the 5 seconds.
         if (hour == 0 && min == 0) {
-            result.append("$sec $removeTxtSec")
+            result.append("$sec $secondsLabel")
         }
         return result.trim().toString()
     }

@@ -13,7 +13,7 @@ import com.brisato.commercial_drivers.android.R
 class PinResultHandler(private val viewModel: FuelViewModel) : Function1<ApiResult<*>, Unit> {
     override fun invoke(it: ApiResult<*>) {
         if (it !is ApiResult.Success<*>) return
-        val result = it.data as EnterPinResult
+        val result = it.value as EnterPinResult
         result.cardNumber
         viewModel.currentSaleId = result.saleId
         viewModel.pendingSaleId = result.entityId
@@ -24,7 +24,7 @@ class PinResultHandler(private val viewModel: FuelViewModel) : Function1<ApiResu
 
         // For these prompts the text is stored before the screen change is posted.
         val changes = if (isMiscellaneous || isOdometer) {
-            DriverApplication.appSettings.promptText.value = result.pumpPrompt
+            DriverApplication.appSettings.salePrompts.value = result.pumpPrompt
             ScreenChange(R.id.action_fuelPromptPINFragment_to_fuelPromptManualOdoFragment)
         } else ScreenChange(R.id.action_fuelPromptPINFragment_to_fuelPromptPumpNoFragment)
         viewModel.mutableScreenChange.k(changes)

@@ -20,10 +20,10 @@ class PumpStatusCoroutine(
           // label is the pump number the fuelling header shows once.
           DriverApplication.appSettings.pumpNumber.value = pumpNumber
           DriverApplication.appSettings.badgeLabel.value = pumpNumber
-          DriverApplication.appSettings.pendingValue.delegate.value = true
+          DriverApplication.appSettings.authorizationPending.value = true
           // The stored value is read according to the requested type
           val reference: KClass<*> = String::class
-          val stationIdKey = StorageKeys.stationIdKey
+          val stationIdKey = StorageKeys.pnToken
           // reference is always String::class, so only the getString branch runs.
           // LocalStorage.prefs must be non-null, or the cast throws.
           val stationId = if (reference == String::class) {
@@ -49,7 +49,7 @@ class PumpStatusCoroutine(
               pumpNumberInt, stationId)
           ) {
               is ApiResult.Success<*> -> {
-                  (result.data as PumpNoResult).run {
+                  (result.value as PumpNoResult).run {
                       cardNumber
                       // The server's sale id replaces the one loaded above.
                       FuelViewModel.saveSaleId(this.saleId)
@@ -57,8 +57,8 @@ class PumpStatusCoroutine(
                   R.id.action_fuelPromptPumpNoFragment_to_fuelPromptFuellingFragment
               }
               is ApiResult.Failure -> {
-                  val error = result.error
-                  val details = result.details
+                  val error = result.errorCode
+                  val details = result.errorInfo
                   // Critical and Terminal errors end the sale: pending fuel is cancelled, the
                   // saved id is cleared and the error is shown full screen, with code -1. Other
                   // failures keep the sale and give code 0.

@@ -6,11 +6,11 @@ import B.*
 import A.m0_2
 import N.l_2
 import N.x1_2
-import app.ui.buttons.SmsCodeHandler
+import app.ui.buttons.TopBar
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Draws SmsCodeHandler.TitledActionButton with a scroll callback that is cached across passes and rebuilt from
+ * Draws TopBar.TitledActionButton with a scroll callback that is cached across passes and rebuilt from
  * scope and listState.
  */
 class ScreenBody(
@@ -45,7 +45,7 @@ class ScreenBody(
             // DispatchingAction must implement Function0<Unit>, or this cast throws.
             val scrollToTop = next as Function0<Unit>
             composer.C()
-            SmsCodeHandler.TitledActionButton(
+            TopBar.TitledActionButton(
                 title,
                 scrollToTop,
                 scrolled,

@@ -8,7 +8,7 @@ import B.J_2
 import kotlinx.coroutines.CoroutineScope
 import N.l_2
 import N.x1_2
-import app.ui.buttons.SmsCodeHandler
+import app.ui.buttons.TopBar
 
 class StickyTextContent(
     val title: String,
@@ -45,7 +45,7 @@ class StickyTextContent(
             }
             val scrollToTop = scrollToTopValue as Function0<Unit>
             composerReference.C()
-            SmsCodeHandler.TitledActionButton(title, scrollToTop, scrolled, null, subtitle, tint, onBack, actions, composerReference, 0)
+            TopBar.TitledActionButton(title, scrollToTop, scrolled, null, subtitle, tint, onBack, actions, composerReference, 0)
         }
     }
 }

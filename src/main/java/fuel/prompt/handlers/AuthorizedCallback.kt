@@ -2,7 +2,7 @@ package fuel.prompt.handlers
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.util.hide
-import app.ui.util.postDelayed2
+import app.ui.util.postDelayed
 import app.ui.util.show
 import app.util.AnalyticsLogger
 import com.brisato.commercial_drivers.android.DriverApplication
@@ -14,7 +14,7 @@ class AuthorizedCallback(val container: ConstraintLayout, val fragment: FuelProm
         container.hide()
         fragment.pumpViewModel
         // Authorization clears the pending fuel prompt flag.
-        DriverApplication.AppAccessors.appSettings.fuelPrompt.pending.update(false)
+        DriverApplication.AppAccessors.appSettings.authorizationPending.set(false)
         AnalyticsLogger.logScreenView(fragment, "FuelPromptAuthorized")
         val header = fragment.binding.header.rootView
         header.show()
@@ -25,6 +25,6 @@ class AuthorizedCallback(val container: ConstraintLayout, val fragment: FuelProm
         fragment.pumpViewModel
         DriverApplication.AppAccessors.appSettings.badgeLabel.set("")
         // After one second the header is hidden and the fragment hides its fields.
-        postDelayed2(1000L, DelayedHideAction(header, fragment))
+        postDelayed(1000L, DelayedHideAction(header, fragment))
     }
 }

@@ -27,7 +27,7 @@ import app.ui.binding.HeaderBinding
 import app.ui.binding.ProgressLayoutBinding
 import app.ui.binding.RootLayoutBinding
 import app.viewbinding.ChildViewFinder
-import app.ui.util.postDelayed2
+import app.ui.util.postDelayed
 import app.ui.util.show
 import fuel.prompt.handlers.AuthorizedCallback
 import fuel.prompt.handlers.CopySaleIdClickListener
@@ -127,7 +127,7 @@ class FuelPromptFuellingFragment : ViewModelHostFragment() {
         ToolbarController.hideToolbar(requireActivity())
         // Stored values are read according to the requested type.
         val type: KClass<*> = String::class
-        val key = StorageKeys.activeSaleKey
+        val key = StorageKeys.saleId
         val lastActiveIdentifier: String = when (type) {
             String::class -> LocalStorage.preferences?.getString(key.name, "") as String
             Int::class -> LocalStorage.preferences?.getInt(key.name, 0) as String
@@ -157,11 +157,11 @@ class FuelPromptFuellingFragment : ViewModelHostFragment() {
         // view is destroyed; added once per view, not on each resume.
         pumpViewModel.completionCode.observe(getViewLifecycleOwner(), CompletionObserver(this))
         (activity?.getApplication() as DriverApplication).receiptLiveData.observe(getViewLifecycleOwner(), ReceiptSuccessObserver(this))
-        val cache = DriverApplication.AppAccessors.appSettings.authorizationCache
+        val cache = DriverApplication.AppAccessors.appSettings.authorizationPending
         val startTime = System.currentTimeMillis()
         DebugLogger.logDebug("KeyValueCache", "Read Entry")
-        val store = cache.store
-        val entry = store.loader.load(store.key)
+        val store = cache
+        val entry = store.load(store.key)
         // The loaded entry is kept on the store so later reads can reuse it.
         store.entry = entry
         val authorized: Boolean? = if (entry != null) {
@@ -187,7 +187,7 @@ class FuelPromptFuellingFragment : ViewModelHostFragment() {
             val container: ConstraintLayout = binding.contentView.rootView
             container.show()
             // The authorizing content is shown for 700 ms before AuthorizedCallback runs.
-            postDelayed2(700L, AuthorizedCallback(container, this))
+            postDelayed(700L, AuthorizedCallback(container, this))
         } else {
             onPumpAuthorized()
         }

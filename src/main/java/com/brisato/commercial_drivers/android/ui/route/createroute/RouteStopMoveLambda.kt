@@ -6,7 +6,7 @@ import android.view.View
 import filter.RouteReorderedAction
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
-import app.ui.util.postDelayed2
+import app.ui.util.postDelayed
 
 /**
  * Reorders a route stop via a drag-and-drop gesture.
@@ -35,7 +35,7 @@ class RouteStopMoveLambda(
             }
         }
 
-        postDelayed2(500L, RouteReorderedAction(viewModel))
+        postDelayed(500L, RouteReorderedAction(viewModel))
 
         view.performHapticFeedback(HapticFeedbackConstants.SEGMENT_FREQUENT_TICK)
     }

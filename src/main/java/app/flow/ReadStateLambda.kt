@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 
-class SafeCallLambda(
+class ReadStateLambda(
     @JvmField val owner: DataStoreImpl<Any?>,
     c: Continuation<Any?>?,
 ) : SuspendLambda(2, c), Function2<Any?, Any?, Any?> {
@@ -17,16 +17,16 @@ class SafeCallLambda(
     /**
      * Never assigned elsewhere, so readDataAndUpdateCache is always called with false from here.
      */
-    @JvmField val `$enabled`: Boolean = false
+    @JvmField val `$requireLock`: Boolean = false
 
     override fun invoke(p1: Any?, p2: Any?): Any? =
-        (create(p1 as CoroutineScope, p2 as Continuation<*>) as SafeCallLambda).invokeSuspend(Result.success(Unit))
+        (create(p1 as CoroutineScope, p2 as Continuation<*>) as ReadStateLambda).invokeSuspend(Result.success(Unit))
 
     /**
      * The value argument is not kept; each call only gets a fresh label.
      */
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
-        SafeCallLambda(owner, completion as Continuation<Any?>) as Continuation<Unit>
+        ReadStateLambda(owner, completion as Continuation<Any?>) as Continuation<Unit>
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
         val suspended = COROUTINE_SUSPENDED
@@ -63,7 +63,7 @@ class SafeCallLambda(
         // Both the direct path and a resume at step 1 arrive here; failures from readDataAndUpdateCache are not
         // caught.
         this.label = 2
-        val state = DataStoreImpl.readDataAndUpdateCache(owner, `$enabled`, this)
+        val state = DataStoreImpl.readDataAndUpdateCache(owner, `$requireLock`, this)
         return if (state === suspended) {
             suspended
         } else state as State<*>

@@ -5,29 +5,30 @@ import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
+import com.brisato.commercial_drivers.android.R
 
 /**
  * Fixed composable lambdas held once as object properties, so every use shares one instance
  * instead of building a new lambda.
  */
-object PreviewComposables {
+object SharedComposables {
 
     /**
      * Row content that emits nothing.
      */
     val rowLambda: @Composable RowScope.() -> Unit = {}
 
-    val iconLambda: @Composable () -> Unit = {
+    val backButtonIcon: @Composable () -> Unit = {
         Icon(
-            painter = painterResource(2131230991),
-            contentDescription = stringResource(2132017205)
+            painter = painterResource(R.drawable.ic_back_arrow),
+            contentDescription = stringResource(R.string.icon_description)
         )
     }
 
-    val iconLambdaAlt: @Composable () -> Unit = {
+    val closeButtonIcon: @Composable () -> Unit = {
         Icon(
-            painter = painterResource(2131230991),
-            contentDescription = stringResource(2132017205)
+            painter = painterResource(R.drawable.ic_back_arrow),
+            contentDescription = stringResource(R.string.icon_description)
         )
     }
 
@@ -35,10 +36,10 @@ object PreviewComposables {
 
     val rowLambdaAlt: @Composable RowScope.() -> Unit = {}
 
-    val iconLambdaLast: @Composable () -> Unit = {
+    val menuButtonIcon: @Composable () -> Unit = {
         Icon(
-            painter = painterResource(2131230991),
-            contentDescription = stringResource(2132017205)
+            painter = painterResource(R.drawable.ic_back_arrow),
+            contentDescription = stringResource(R.string.icon_description)
         )
     }
 }
