@@ -10,7 +10,7 @@ import android.widget.ImageView
 import android.widget.ScrollView
 import android.widget.TextView
 import androidx.lifecycle.Observer
-import androidx.lifecycle.y_2
+import androidx.lifecycle.MutableLiveData
 import app.ui.binding.ButtonBinding
 import app.ui.binding.SmsEntryBinding
 import app.ui.util.hide
@@ -27,7 +27,7 @@ import com.brisato.commercial_drivers.android.ui.components.SMSEntryEditText
 abstract class BaseOtpFragment : FormFragment() {
     lateinit var binding: SmsEntryBinding
     lateinit var smsViewModel: StatusView
-    lateinit var smsCodeLiveData: y_2<String>
+    lateinit var smsCodeLiveData: MutableLiveData<String>
 
     abstract fun onResendRequested()
 

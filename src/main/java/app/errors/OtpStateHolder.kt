@@ -9,4 +9,4 @@ typealias OtpStateHolder = FormViewModel
 val FormViewModel.errorInfo: SingleLiveEvent<ErrorInfo> get() = results
 
 /** Publishes value to the observers, as ResultViewModel does with its results and states. */
-fun <T> SingleLiveEvent<T>.emit(value: T) = j(value)
+fun <T> SingleLiveEvent<T>.emit(value: T) = setValue(value)

@@ -1,6 +1,6 @@
 package app.errors
 
-import androidx.lifecycle.T_2
+import androidx.lifecycle.ViewModel
 import app.util.SingleLiveEvent
 import com.brisato.commercial_drivers.android.service.errors.API_SILENT_ERROR
 import com.brisato.commercial_drivers.android.service.errors.API_SUCCESS
@@ -15,7 +15,7 @@ import app.result.Result as Result2
  * Runs a suspending call, turns its Result2 into an integer state and publishes messages for
  * failures that are not inline-only through results.
  */
-open class ResultViewModel : T_2(), FormViewModel {
+open class ResultViewModel : ViewModel(), FormViewModel {
     private val mutableResults = SingleLiveEvent<ErrorInfo>()
     override val results: SingleLiveEvent<ErrorInfo> = mutableResults
 
@@ -61,7 +61,7 @@ open class ResultViewModel : T_2(), FormViewModel {
                         if (!inlineOnly) {
                             ErrorInfo(message = v.details.message).also {
                                 errorInfo = it
-                                mutableResults.j(it)
+                                mutableResults.setValue(it)
                             }
                         }
                         // Suppression takes precedence over any inlineMap entry.
@@ -107,7 +107,7 @@ open class ResultViewModel : T_2(), FormViewModel {
                     if (!inlineOnly) {
                         ErrorInfo(message = result.details.message).also {
                             errorInfo = it
-                            mutableResults.j(it)
+                            mutableResults.setValue(it)
                         }
                     }
                     if (suppress) {
@@ -117,7 +117,7 @@ open class ResultViewModel : T_2(), FormViewModel {
                     }
                 }
             }
-            resultLiveData.j(state)
+            resultLiveData.setValue(state)
         }
     }
 }

@@ -54,7 +54,7 @@ class ForgotPasswordViewModel(
             else -> 0
         }
         hasPhone = error == 0
-        errorMessage.j(error)
+        errorMessage.setValue(error)
     }
 
     fun setPhone(text: String) {

@@ -83,14 +83,14 @@ class LoginViewModel(
             else -> R.string.invalid_card_number
         }
         cardNumberValid = error == 0
-        _cardNumberError.j(error)
+        _cardNumberError.setValue(error)
     }
 
     fun setPassword(password: String) {
         this.password = password
         val error = if (password.isNotEmpty()) 0 else R.string.password_required
         passwordValid = error == 0
-        _passwordError.j(error)
+        _passwordError.setValue(error)
     }
 
     fun verifyCard(cardNo: String, loading: Boolean) {

@@ -4,17 +4,17 @@ import android.util.Log
 import androidx.annotation.MainThread
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
-import androidx.lifecycle.y_2
+import androidx.lifecycle.MutableLiveData
 import app.startup.SecurityInfoReader
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.jvm.internal.FunctionAdapter
 
 /**
- * A LiveData that delivers each value set through [j] at most once.
+ * A LiveData that delivers each value set through [setValue] at most once.
  *
  * Null values are not passed on to the observer.
  */
-class SingleLiveEvent<T> : y_2<T>() {
+class SingleLiveEvent<T> : MutableLiveData<T>() {
     /**
      * This one flag is shared by every forwarder. The first to clear it gets the value, so only
      * one observer is notified.
@@ -22,14 +22,14 @@ class SingleLiveEvent<T> : y_2<T>() {
     val pending = AtomicBoolean(false)
 
     @MainThread
-    override fun j(t: T) {
+    override fun setValue(value: T) {
         pending.set(true)
-        super.j(t)
+        super.setValue(value)
     }
 
     fun observeOnce(owner: LifecycleOwner, observer: Observer<T>) {
         // The warning is logged only in test mode.
-        if (c > 0 && SecurityInfoReader.appConfig.isTestMode) {
+        if (hasActiveObservers() && SecurityInfoReader.appConfig.isTestMode) {
             Log.w("SingleLiveEvent", "Multiple observers registered but only one will be notified of changes.", null)
         }
 

@@ -1,10 +1,11 @@
 package app.viewmodel
 
-import androidx.lifecycle.T_2
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewmodel.CreationExtras
 import kotlin.jvm.internal.ClassReference
 import kotlin.reflect.KClass
 
-class ViewModelInitializer<T : T_2>(clazz: ClassReference, initializer: ((CreationExtras) -> T)?) {
+class ViewModelInitializer<T : ViewModel>(clazz: ClassReference, initializer: ((CreationExtras) -> T)?) {
     val modelClass = clazz as KClass<T>
     /**
      * May be null, in which case the factory fails as if no initializer matched. (The shrinker had

@@ -1,15 +1,17 @@
 package app.viewmodel
 
-import androidx.lifecycle.T_2
-import androidx.lifecycle.X_2
-import androidx.lifecycle.Z_2
-import androidx.lifecycle.a0_2
-import app.viewmodel.internal.ViewModelKey
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider.Factory
+import androidx.lifecycle.ViewModelProvider.OnRequeryFactory
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelProvider.Companion.VIEW_MODEL_KEY
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.MutableCreationExtras
 import kotlin.reflect.KClass
 
 class ViewModelProvider(
-    private val store: a0_2,
-    private val factory: X_2,
+    private val store: ViewModelStore,
+    private val factory: Factory,
     private val extras: CreationExtras,
 ) {
     /**
@@ -20,16 +22,16 @@ class ViewModelProvider(
      * @param modelClass The class of the ViewModel to create an instance of it if it is not present.
      * @return A ViewModel that is an instance of the given type `T`.
      */
-    public fun <T : T_2> getViewModel(
+    public fun <T : ViewModel> getViewModel(
         modelClass: KClass<T>,
         key: String,
     ): T {
-        val viewModel = store.a[key] as T_2?
+        val viewModel = store[key]
 
         if (modelClass.isInstance(viewModel)) {
-            // A reused instance is handed to a Z_2 factory before it is returned.
-            if (factory is Z_2) {
-                factory.a(viewModel!!)
+            // A reused instance is handed to an OnRequeryFactory before it is returned.
+            if (factory is OnRequeryFactory) {
+                factory.onRequery(viewModel!!)
             }
             @Suppress("UNCHECKED_CAST")
             return viewModel as T
@@ -37,7 +39,7 @@ class ViewModelProvider(
 
         val factoryPromise = MutableCreationExtras(extras)
         // Lets the factory see the key the new instance will be stored under.
-        factoryPromise.map[ViewModelKey.VIEW_MODEL_KEY] = key
+        factoryPromise[VIEW_MODEL_KEY] = key
 
         // Tries the create overloads newest first, and AbstractMethodError means the factory lacks
         // that one. The result replaces whatever was stored under key, and the replaced instance

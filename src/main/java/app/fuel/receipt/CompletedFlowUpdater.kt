@@ -44,6 +44,6 @@ class CompletedFlowUpdater(private val viewModel: FuelViewModel) {
             }
 
         }
-        viewModel.mutableCompletionCode.j(completionCode)
+        viewModel.mutableCompletionCode.setValue(completionCode)
     }
 }

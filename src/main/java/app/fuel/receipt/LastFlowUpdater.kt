@@ -72,6 +72,6 @@ class LastFlowUpdater(private val viewModel: FuelViewModel) {
                 0
             }
         }
-        viewModel.mutableConfirmCode.j(screenActionId)
+        viewModel.mutableConfirmCode.setValue(screenActionId)
     }
 }

@@ -3,7 +3,6 @@ package app.fuel.receipt
 import app.result.Result as ApiResult
 import com.brisato.commercial_drivers.android.DriverApplication
 import com.brisato.commercial_drivers.android.service.EnterPinResult
-import androidx.lifecycle.k
 
 /**
  * Sees every result of the PIN step and acts on a success only, whose data must be an
@@ -26,6 +25,6 @@ class PinResultHandler(private val viewModel: FuelViewModel) : Function1<ApiResu
             DriverApplication.appSettings.promptText.value = result.pumpPrompt
             ScreenChange(2131361868)
         } else ScreenChange(2131361871)
-        viewModel.mutableScreenChange.k(changes)
+        viewModel.mutableScreenChange.postValue(changes)
     }
 }

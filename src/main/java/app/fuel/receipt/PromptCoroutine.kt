@@ -45,9 +45,9 @@ class PromptCoroutine(
         }
 
         // The code is posted on every path; error info only on failure.
-        viewModel.mutableErrorCode.j(errorCode)
+        viewModel.mutableErrorCode.setValue(errorCode)
         if (errorInfo != null) {
-            viewModel.mutableErrorInfo.j(errorInfo)
+            viewModel.mutableErrorInfo.setValue(errorInfo)
         }
     }
 }

@@ -74,9 +74,9 @@ class PumpStatusCoroutine(
           }
 
           // The code is posted on every path; error info only on failure.
-          viewModel.mutableAuthorizationCode.j(resultCode)
+          viewModel.mutableAuthorizationCode.setValue(resultCode)
           if (errorInfo != null) {
-              viewModel.mutableErrorInfo.j(errorInfo)
+              viewModel.mutableErrorInfo.setValue(errorInfo)
           }
       }
   }

@@ -1,14 +1,14 @@
 package app.profile.compose
 
-import androidx.lifecycle.b0_2
+import androidx.lifecycle.ViewModelStoreOwner
 
 class ViewModelStoreOwnerProvider(
     fragmentProvider: FragmentProvider
-) : Function0<b0_2> {
+) : Function0<ViewModelStoreOwner> {
     val fragmentProvider: Function0<*> = fragmentProvider
 
     /**
-     * Throws ClassCastException if the fragment is not a b0_2.
+     * Throws ClassCastException if the fragment is not a ViewModelStoreOwner.
      */
-    override operator fun invoke(): b0_2 = fragmentProvider() as b0_2
+    override operator fun invoke(): ViewModelStoreOwner = fragmentProvider() as ViewModelStoreOwner
 }

@@ -1,6 +1,6 @@
 package app.profile.compose
 
-import androidx.lifecycle.b0_2
+import androidx.lifecycle.ViewModelStoreOwner
 import kotlin.Lazy
 
 class ViewModelStoreProvider(
@@ -9,5 +9,5 @@ class ViewModelStoreProvider(
     /**
      * Reading lazyOwner.value creates the owner on the first call.
      */
-    override operator fun invoke(): Any = (lazyOwner.value as b0_2).viewModelStore
+    override operator fun invoke(): Any = (lazyOwner.value as ViewModelStoreOwner).viewModelStore
 }

@@ -3,7 +3,6 @@ package app.torberex.ui
 import com.brisato.commercial_drivers.android.ui.map.filter.TorbeRexFragment
 import app.nav.U_2
 import g3.p
-import androidx.lifecycle.j
 
 class ApplyFiltersAction(private val fragment: TorbeRexFragment) : () -> Unit {
     override fun invoke() {
@@ -11,7 +10,7 @@ class ApplyFiltersAction(private val fragment: TorbeRexFragment) : () -> Unit {
         val vm = fragment.sharedModel
 
         // Emits a copy, so the flow holds a separate instance from appliedFilterState.
-        vm.filterStateFlow.j(vm.appliedFilterState.copy())
+        vm.filterStateFlow.setValue(vm.appliedFilterState.copy())
 
         vm.updateFilterItems(vm.appliedFilterState)
 

@@ -1,7 +1,6 @@
 package app.torberex.ui
 
 import app.filter.FilterState
-import androidx.lifecycle.j
 import com.brisato.commercial_drivers.android.ui.map.filter.TorbeRexFragment
 
 class ClearFiltersAction(private val fragment: TorbeRexFragment) : () -> Unit {
@@ -11,7 +10,7 @@ class ClearFiltersAction(private val fragment: TorbeRexFragment) : () -> Unit {
         // One empty FilterState goes to both appliedFilterState and the flow, and the items and
         // filters are then rebuilt from it.
         vm.appliedFilterState = cleared
-        vm.filterStateFlow.j(cleared)
+        vm.filterStateFlow.setValue(cleared)
         vm.updateFilterItems(vm.appliedFilterState)
         fragment.sharedModel.syncFiltersFromState()
     }

@@ -4,7 +4,6 @@ import N.O_2
 import N.P_2
 import com.brisato.commercial_drivers.android.ui.map.filter.FilterBackPressCallback
 import com.brisato.commercial_drivers.android.ui.map.filter.TorbeRexFragment
-import c.b
 
 class FilterBackHandler(private val fragment: TorbeRexFragment) : (P_2) -> O_2 {
 
@@ -12,7 +11,7 @@ class FilterBackHandler(private val fragment: TorbeRexFragment) : (P_2) -> O_2 {
         // A new callback each call; the returned CallbackRemover calls remove() on this same
         // instance.
         val callback = FilterBackPressCallback(fragment)
-        fragment.requireActivity().onBackPressedDispatcher.b(callback)
+        fragment.requireActivity().onBackPressedDispatcher.addCallback(callback)
         return CallbackRemover(callback)
     }
 }

@@ -19,7 +19,7 @@ class SaveStationAction(
         if (fragment.viewModel.isLoadingStations) {
             val viewModel = fragment.viewModel
             var changed = false
-            val nearbyStation = viewModel.selectedStation.d()
+            val nearbyStation = viewModel.selectedStation.getValue()
             val searchItem = nearbyStation?.let {
                 // A null address line becomes "No Address". A city "Town", postal "A1A" and
                 // distance 5 give "Town A1A • 5 km".

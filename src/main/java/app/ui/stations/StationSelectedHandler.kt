@@ -7,6 +7,6 @@ class StationSelectedHandler(val fragment: StationsFragment) : (Any?) -> Unit {
     override fun invoke(value: Any?) {
         val filterState = value as FilterState
         // Passes the incoming filter state on to the shared model's mutable filter state.
-        fragment.sharedModel.mutableFilterState.j(filterState)
+        fragment.sharedModel.mutableFilterState.setValue(filterState)
     }
 }

@@ -8,7 +8,7 @@ import android.content.IntentFilter
 import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
-import androidx.lifecycle.y_2
+import androidx.lifecycle.MutableLiveData
 import androidx.navigation.fragment.NavHostFragment
 import app.di.DismissClickListener
 import app.di.LoginActivityBase
@@ -26,7 +26,7 @@ class LoginActivity : LoginActivityBase() {
 
     //region GMS SMS Retriever
     val smsIntentFilter = IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED")
-    val smsCodeLiveData = y_2<String>()
+    val smsCodeLiveData = MutableLiveData<String>()
     val smsReceiver = SmsRetrievedReceiver()
 
     /**
@@ -71,7 +71,7 @@ class LoginActivity : LoginActivityBase() {
         if (requestCode == 2 && resultCode == RESULT_OK) {
             data?.let { intent ->
                 intent.getStringExtra("com.google.android.gms.auth.api.phone.EXTRA_SMS_MESSAGE")?.let {
-                    smsCodeLiveData.j(it)
+                    smsCodeLiveData.setValue(it)
                 }
             }
         }

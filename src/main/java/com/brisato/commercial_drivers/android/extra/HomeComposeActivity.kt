@@ -3,20 +3,23 @@ package com.brisato.commercial_drivers.android.extra
 import android.os.Bundle
 import android.view.ViewGroup
 
-import androidx.lifecycle.c0_2
-import androidx.lifecycle.d0_2
+import androidx.lifecycle.findViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeViewModelStoreOwner
+import androidx.lifecycle.setViewTreeLifecycleOwner
+import androidx.lifecycle.setViewTreeViewModelStoreOwner
 
-import c.k_2
+import androidx.activity.ComponentActivity
 
-import d.a_2
+import androidx.activity.compose.DefaultActivityContentLayoutParams
 
 import home.HomeComposable
 
-import t3.f_2
+import androidx.savedstate.findViewTreeSavedStateRegistryOwner
+import androidx.savedstate.setViewTreeSavedStateRegistryOwner
 
 import w0.k0_2
 
-class HomeComposeActivity : k_2() {
+class HomeComposeActivity : ComponentActivity() {
 
    override fun onCreate(savedInstanceState: Bundle?) {
       super.onCreate(savedInstanceState)
@@ -45,17 +48,17 @@ class HomeComposeActivity : k_2() {
          val rootView = window.decorView
          // Each value is set only when absent, so ones already on the decor view are kept. This
          // runs before setContentView, so they are in place when the new view is attached.
-         if (c0_2.a(rootView) == null) {
-            c0_2.b(rootView, this)
+         if (rootView.findViewTreeLifecycleOwner() == null) {
+            rootView.setViewTreeLifecycleOwner(this)
          }
-         if (d0_2.a(rootView) == null) {
-            d0_2.b(rootView, this)
+         if (rootView.findViewTreeViewModelStoreOwner() == null) {
+            rootView.setViewTreeViewModelStoreOwner(this)
          }
-         if (f_2.a(rootView) == null) {
-            f_2.b(rootView, this)
+         if (rootView.findViewTreeSavedStateRegistryOwner() == null) {
+            rootView.setViewTreeSavedStateRegistryOwner(this)
          }
 
-         setContentView(newComposeView, a_2.a)
+         setContentView(newComposeView, DefaultActivityContentLayoutParams)
       }
    }
 }

@@ -20,7 +20,6 @@ import kotlinx.coroutines.launch
 import T6.L_2
 
 import java.time.LocalTime
-import androidx.lifecycle.k
 
 class PushService : FirebaseMessagingService() {
    /**
@@ -88,7 +87,7 @@ class PushService : FirebaseMessagingService() {
                   // notification, unlike FINISHED.
                   val receipt = ReceiptResult("", "", "", "", "", "", "", "", "", errorMessage)
                   (application as DriverApplication).receiptResult = receipt
-                  (application as DriverApplication).receiptLiveData.k(receipt)
+                  (application as DriverApplication).receiptLiveData.postValue(receipt)
                   (application as DriverApplication).fuelRepo.clear()
                   (application as DriverApplication).apply {
                      FirebaseAnalytics.getInstance(this)
@@ -132,7 +131,7 @@ class PushService : FirebaseMessagingService() {
                      null,
                   )
                   (application as DriverApplication).receiptResult = receipt
-                  (application as DriverApplication).receiptLiveData.k(receipt)
+                  (application as DriverApplication).receiptLiveData.postValue(receipt)
                   (application as DriverApplication).fuelRepo.clear()
                   (application as DriverApplication).apply {
                      FirebaseAnalytics.getInstance(this)

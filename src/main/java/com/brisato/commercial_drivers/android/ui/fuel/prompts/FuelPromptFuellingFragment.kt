@@ -141,7 +141,7 @@ class FuelPromptFuellingFragment : ViewModelHostFragment() {
             val viewModel = pumpViewModel
             // With no last sale id, the status is set to 0 instead of loading.
             if (FuelViewModel.lastSaleId().isEmpty()) {
-                viewModel.saleStatus.j(0)
+                viewModel.saleStatus.setValue(0)
             } else {
                 // Launched on the view model's scope, so the load is tied to the view model rather
                 // than this fragment.

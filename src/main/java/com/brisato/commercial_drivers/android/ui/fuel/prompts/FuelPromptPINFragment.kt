@@ -126,7 +126,7 @@ class FuelPromptPINFragment : BaseFuelPinFragment() {
             ToolbarController.setContentVisible(requireActivity(), false)
             val flowViewModel = pumpViewModel
             if (FuelViewModel.loadSaleId().isEmpty()) {
-                flowViewModel.pinPromptState.j(0)
+                flowViewModel.pinPromptState.setValue(0)
             } else {
                 // Runs in viewModelScope, so the update keeps going if this view is destroyed and
                 // stops only when the view model is cleared.
