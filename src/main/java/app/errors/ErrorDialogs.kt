@@ -11,17 +11,15 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.appcompat.app.b_2
+import androidx.appcompat.app.AlertDialog
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.res.ResourcesCompat
-import androidx.fragment.app.o_2
-import androidx.fragment.app.u_2
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
 import androidx.viewbinding.ViewBindings
 import app.ui.binding.ErrorDialogBinding
 import app.ui.util.show as visible
 import com.brisato.commercial_drivers.android.R
-import androidx.appcompat.app.a
-import androidx.fragment.app.*
 
 /**
  * This is a singleton, so currentDialog is shared by every caller.
@@ -42,17 +40,16 @@ object ErrorDialogs {
         action: () -> Unit
     ) {
         val builder =
-            b_2.a_2(context, 0).setTitle(context.resources.getString(titleRes))
+            AlertDialog.Builder(context, 0).setTitle(context.resources.getString(titleRes))
         val message = context.resources.getString(messageRes)
-        builder.a.f = message
-        builder.a.k = false
+        builder.setMessage(message)
+        builder.setCancelable(false)
         val negativeText = context.resources.getString(negativeTextRes)
         val negativeListener = app.di.DismissClickListener()
-        builder.a.i = negativeText
-        builder.a.j = negativeListener
+        builder.setNegativeButton(negativeText, negativeListener)
         // The positive button runs action and then dismisses; the negative button gets
         // DismissClickListener.
-        builder.a(
+        builder.setPositiveButton(
             context.resources.getString(positiveTextRes),
             DismissAction(action)
         )
@@ -108,23 +105,23 @@ object ErrorDialogs {
     }
 
     class ErrorDialogFragment(
-        activity: u_2,
+        activity: FragmentActivity,
         val iconRes: Int,
         val errorTitle: String,
         val errorBody: String,
         val actionText: String,
         val onAction: () -> Unit
     ) :
-        o_2() {
+        DialogFragment() {
 
         private lateinit var binding: ErrorDialogBinding
 
         override fun onCreate(savedInstanceState: Bundle?) {
             super.onCreate(savedInstanceState)
-            m()
+            setStyle(DialogFragment.STYLE_NORMAL, android.R.style.Theme_Light_NoTitleBar_Fullscreen)
 
-            x = false
-            C?.setCancelable(false)
+            isCancelable = false
+            dialog?.setCancelable(false)
         }
 
         override fun onCreateView(
@@ -158,7 +155,7 @@ object ErrorDialogs {
                             binding.title.text = errorTitle
                             binding.subtitle.text = errorBody
                             binding.button.text = actionText
-                            // Retry runs onAction before the fragment calls j(false, false).
+                            // Retry runs onAction before the fragment calls dismiss().
                             binding.button.setOnClickListener(RetryClickListener(this))
                             return binding.root
                         }

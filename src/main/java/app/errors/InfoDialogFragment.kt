@@ -9,13 +9,10 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.res.ResourcesCompat
-import androidx.fragment.app.o_2
+import androidx.fragment.app.DialogFragment
 import androidx.viewbinding.ViewBindings
 import app.ui.binding.ButtonPanelBinding
 import com.brisato.commercial_drivers.android.R
-import androidx.fragment.app.C
-import androidx.fragment.app.m
-import androidx.fragment.app.x
 
 /**
  * The resource arguments fall back to these defaults when a caller omits them; onAction is
@@ -28,15 +25,15 @@ class InfoDialogFragment(
     val actionRes: Int = R.string.you,
     val onAction: () -> Unit
 ) :
-    o_2() {
+    DialogFragment() {
 
     private lateinit var binding: ButtonPanelBinding
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        m()
-        x = false
-        // If C is still null here, the safe call skips it.
-        C?.setCancelable(false)
+        setStyle(DialogFragment.STYLE_NORMAL, android.R.style.Theme_Light_NoTitleBar_Fullscreen)
+        isCancelable = false
+        // If dialog is still null here, the safe call skips it.
+        dialog?.setCancelable(false)
     }
 
     override fun onCreateView(

@@ -1,10 +1,10 @@
 package app.errors
 
-import androidx.fragment.app.p_2
+import androidx.fragment.app.Fragment
 import app.nav.hideToolbar
 import app.nav.showToolbar
 
-open class ScreenFragment : p_2() {
+open class ScreenFragment : Fragment() {
     /**
      * This is final, so subclasses cannot skip hiding the toolbar; onPause shows it again.
      */

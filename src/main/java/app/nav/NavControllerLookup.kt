@@ -5,7 +5,6 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import com.google.android.gms.internal.measurement.H4_2
 import com.google.android.gms.internal.measurement.L4_2
-import androidx.fragment.app.C
 
 class NavControllerLookup : SettingProvider {
     override fun get(): Any? {
@@ -38,7 +37,7 @@ class NavControllerLookup : SettingProvider {
             }
 
             // A dialog fragment without its own view is looked up through the dialog's window
-            val parentView = (fragment as? DialogFragment)?.C?.window?.decorView
+            val parentView = (fragment as? DialogFragment)?.dialog?.window?.decorView
             if (parentView == null) {
                 // This is thrown only when the chain, the view and the dialog window all failed.
                 throw IllegalStateException("Fragment $fragment does not have a NavController set")

@@ -1,12 +1,12 @@
 package app.profile.compose
 
-import androidx.fragment.app.p_2
+import androidx.fragment.app.Fragment
 
 class FragmentProvider(
-    val fragment: p_2,
-) : Function0<p_2> {
+    val fragment: Fragment,
+) : Function0<Fragment> {
     /**
      * Always returns the same fragment given at construction.
      */
-    override operator fun invoke(): p_2 = fragment
+    override operator fun invoke(): Fragment = fragment
 }

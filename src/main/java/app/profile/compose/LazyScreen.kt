@@ -16,7 +16,7 @@ import N.x1_2
 import V.a_2
 import androidx.compose.ui.Modifier
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.Z_2
+import androidx.fragment.app.createViewModelLazy
 import app.main.MainViewModel
 import app.ui.ScreenState
 import g0.u_2
@@ -139,8 +139,7 @@ fun Fragment.Screen(
         // One lazy is shared by the store, extras and factory producers, so the owner is produced
         // at most once per call. NONE means no locking, so it must only be read on one thread.
         val ownerLazy = lazy(LazyThreadSafetyMode.NONE, ViewModelStoreOwnerProvider(ownerProducer))
-        val viewModel = Z_2.b(
-            fragment,
+        val viewModel = fragment.createViewModelLazy(
             MainViewModel::class,
             ViewModelStoreProvider(ownerLazy),
             CreationExtrasProvider(ownerLazy),

@@ -1,6 +1,6 @@
 package app.profile.compose
 
-import androidx.fragment.app.p_2
+import androidx.fragment.app.Fragment
 import app.ui.util.getNavigatorIfAdded
 import com.brisato.commercial_drivers.android.ui.profile.ProfileFragment
 import app.nav.U_2
@@ -8,7 +8,7 @@ import g3.m
 import g3.o
 
 class ProfileFragmentAction(
-    val fragment: p_2,
+    val fragment: Fragment,
     val branch: Int
 ) : (() -> Unit) {
     /**

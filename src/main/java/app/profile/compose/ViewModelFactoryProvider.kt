@@ -1,13 +1,13 @@
 package app.profile.compose
 
-import androidx.fragment.app.p_2
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import kotlin.Lazy
 
 class ViewModelFactoryProvider(
-    val fragment: p_2,
+    val fragment: Fragment,
     val lazyOwner: Lazy<*>
 ) : Function0<ViewModelProvider.Factory> {
     override operator fun invoke(): ViewModelProvider.Factory {

@@ -1,13 +1,14 @@
 package app.profile.compose
 
+import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import kotlin.Lazy
 
 class ViewModelStoreProvider(
     val lazyOwner: Lazy<*>
-) : Function0<Any> {
+) : Function0<ViewModelStore> {
     /**
      * Reading lazyOwner.value creates the owner on the first call.
      */
-    override operator fun invoke(): Any = (lazyOwner.value as ViewModelStoreOwner).viewModelStore
+    override operator fun invoke(): ViewModelStore = (lazyOwner.value as ViewModelStoreOwner).viewModelStore
 }

@@ -16,7 +16,6 @@ import app.di.component
 import app.nav.NavControllerLookup
 import app.ui.util.postDelayed2
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import androidx.appcompat.app.f
 
 class HomeActivity : HomeActivityBase() {
     lateinit var navController: NavController
@@ -81,7 +80,7 @@ class HomeActivity : HomeActivityBase() {
 
     override fun onResume() {
         super.onResume()
-        this.supportActionBar?.f()
+        this.supportActionBar?.hide()
 
         postDelayed2(500L, ActionRunnable(this))
     }

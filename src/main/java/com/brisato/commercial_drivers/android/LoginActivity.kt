@@ -17,7 +17,6 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import g3.j
 import g3.o
 import app.nav.j
-import androidx.appcompat.app.a
 
 class LoginActivity : LoginActivityBase() {
     companion object {
@@ -110,8 +109,8 @@ class LoginActivity : LoginActivityBase() {
         if (hasLoggedInMultipleDevices) {
             val builder = AlertDialog.Builder(this,0)
                 .setTitle(getString(R.string.loggedOutAnotherDevice))
-            builder.a.f = getString(R.string.loggedOutAnotherDeviceMessage)
-            builder.a(getString(R.string.ok), DismissClickListener())
+            builder.setMessage(getString(R.string.loggedOutAnotherDeviceMessage))
+            builder.setPositiveButton(getString(R.string.ok), DismissClickListener())
             builder.create()
                 .show()
         }

@@ -44,7 +44,6 @@ import app.ui.util.hide
 import app.ui.util.makeInvisible
 import app.ui.util.setOnTextChanged
 import app.ui.util.show
-import androidx.fragment.app.n
 
 /**
  * Fuel prompt screen asking for the PIN.
@@ -189,7 +188,7 @@ class FuelPromptPINFragment : BaseFuelPinFragment() {
             )
             // Keeps a reference to the dialog shown for the missing permission.
             this.errorDialog = errorDialog
-            errorDialog.n(childFragmentManager, "FullScreenErrorDialog")
+            errorDialog.show(childFragmentManager, "FullScreenErrorDialog")
         }
 
         // This check does not depend on the permission check above, so both dialogs can appear in

@@ -2,7 +2,6 @@ package com.brisato.commercial_drivers.android.ui.fuel.tour
 
 import android.os.Bundle
 import com.brisato.commercial_drivers.android.R
-import androidx.appcompat.app.f
 
 class FuelTourActivity : BaseActivity() {
 
@@ -14,6 +13,6 @@ class FuelTourActivity : BaseActivity() {
     override fun onResume() {
         super.onResume()
         // Runs on every resume. It is skipped when there is no action bar.
-        supportActionBar?.f()
+        supportActionBar?.hide()
     }
 }
