@@ -5,7 +5,6 @@ import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
 import com.brisato.commercial_drivers.android.R
 import com.brisato.commercial_drivers.android.ui.stations.NearestStationHolderFragment
-import g3.p
 
 class MapNavigationClickListener(private val fragment: NearestStationHolderFragment) : View.OnClickListener {
     override fun onClick(view: View) {
@@ -17,7 +16,7 @@ class MapNavigationClickListener(private val fragment: NearestStationHolderFragm
         // Popping back takes precedence over both origin flags. When none of the three conditions
         // holds, the click does nothing.
         if (fragment.mapNavController().shouldPopBack) {
-            fragment.findNavController().p()
+            fragment.findNavController().popBackStack()
         } else if (fragment.fromMapScreen) {
             fragment.findNavController().navigate(R.id.stationNearestFragment, bundle, null)
         } else if (fragment.fromHomeScreen) {

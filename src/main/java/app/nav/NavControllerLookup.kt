@@ -2,6 +2,8 @@ package app.nav
 
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
+import androidx.navigation.NavController
+import androidx.navigation.Navigation
 import androidx.navigation.fragment.NavHostFragment
 import com.google.android.gms.internal.measurement.H4_2
 import com.google.android.gms.internal.measurement.L4_2
@@ -13,19 +15,19 @@ class NavControllerLookup : SettingProvider {
 
     companion object {
         /**
-         * Walks up from the fragment, checking each fragment and its manager's y field, then falls
+         * Walks up from the fragment, checking each fragment and its manager's primaryNavigationFragment, then falls
          * back to the fragment's view, then to a dialog's window.
          */
         @JvmStatic
-        fun findNavController(fragment: Fragment): g3.j {
+        fun findNavController(fragment: Fragment): NavController {
             var current: Fragment? = fragment
             while (current != null) {
                 if (current is NavHostFragment) {
-                    return current.j()
+                    return current.navController
                 }
-                val primaryNavigationFragment = current.parentFragmentManager.y
+                val primaryNavigationFragment = current.parentFragmentManager.primaryNavigationFragment
                 if (primaryNavigationFragment is NavHostFragment) {
-                    return primaryNavigationFragment.j()
+                    return primaryNavigationFragment.navController
                 }
                 current = current.parentFragment
             }
@@ -33,7 +35,7 @@ class NavControllerLookup : SettingProvider {
             // This is reached only when no fragment up the chain matched as a NavHostFragment.
             val rootView = fragment.view
             if (rootView != null) {
-                return g3.K_2.a(rootView)
+                return Navigation.findNavController(rootView)
             }
 
             // A dialog fragment without its own view is looked up through the dialog's window
@@ -42,7 +44,7 @@ class NavControllerLookup : SettingProvider {
                 // This is thrown only when the chain, the view and the dialog window all failed.
                 throw IllegalStateException("Fragment $fragment does not have a NavController set")
             }
-            return g3.K_2.a(parentView)
+            return Navigation.findNavController(parentView)
         }
     }
 }

@@ -4,11 +4,10 @@ import android.view.View
 import com.brisato.commercial_drivers.android.R
 import com.brisato.commercial_drivers.android.ui.landing.LandingFragment
 import app.nav.findNavController
-import g3.m
 
 class ContinueClickListener(private val fragment: LandingFragment) : View.OnClickListener {
     override fun onClick(v: View?) {
         // Same destination as TermsAcceptClickListener, but passes no arguments.
-        fragment.findNavController().m(R.id.action_landing_to_emailacquisition, null, null)
+        fragment.findNavController().navigate(R.id.action_landing_to_emailacquisition, null, null)
     }
 }

@@ -3,13 +3,12 @@ package app.onboarding
 import com.brisato.commercial_drivers.android.R
 import com.brisato.commercial_drivers.android.ui.landing.LandingFragment
 import app.nav.findNavController
-import g3.m
 
 /**
  * A function object, so the landing screen can take navigation to filters as a plain callback.
  */
 class LandingNavigateAction(private val fragment: LandingFragment) : () -> Unit {
     override fun invoke() {
-        fragment.findNavController().m(R.id.action_landing_to_filters, null, null)
+        fragment.findNavController().navigate(R.id.action_landing_to_filters, null, null)
     }
 }

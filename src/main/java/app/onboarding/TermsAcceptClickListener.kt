@@ -4,12 +4,11 @@ import android.view.View
 import com.brisato.commercial_drivers.android.R
 import com.brisato.commercial_drivers.android.ui.landing.LandingFragment
 import app.nav.findNavController
-import g3.m
 
 class TermsAcceptClickListener(private val fragment: LandingFragment) : View.OnClickListener {
     override fun onClick(v: View?) {
         // Goes to the same destination as ContinueClickListener, but passes isTnc = true.
-        fragment.findNavController().m(
+        fragment.findNavController().navigate(
                 R.id.action_landing_to_emailacquisition,
                 r1.c_2.a("isTnc" to true), null)
     }

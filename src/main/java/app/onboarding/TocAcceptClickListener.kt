@@ -3,13 +3,12 @@ package app.onboarding
 import android.view.View
 import com.brisato.commercial_drivers.android.ui.landing.ToCFragment
 import app.nav.findNavController
-import g3.p
 
 class TocAcceptClickListener(private val fragment: ToCFragment) : View.OnClickListener {
     /**
      * Unlike TermsAcceptClickListener, accepting here passes no arguments.
      */
     override fun onClick(v: View?) {
-        fragment.findNavController().p()
+        fragment.findNavController().popBackStack()
     }
 }

@@ -13,7 +13,6 @@ import app.nav.hideToolbar
 import app.startup.AppFlavor
 import app.startup.SecurityInfoReader
 import app.ui.util.show
-import g3.m
 
 class WelcomeFragment : Fragment() {
 
@@ -61,13 +60,13 @@ class WelcomeFragment : Fragment() {
                 else -> R.id.action_onboarding_to_emailacquisition
             }
 
-            findNavController().m(actionId, null, null)
+            findNavController().navigate(actionId, null, null)
         }
 
 
 
         loginButton.setOnClickListener {
-            findNavController().m(R.id.action_onboarding_to_login, null, null)
+            findNavController().navigate(R.id.action_onboarding_to_login, null, null)
         }
 
         // show() is called only in the signup flow. Otherwise the title and both buttons keep the

@@ -5,19 +5,17 @@ import android.view.Menu
 import android.view.MenuItem
 import androidx.appcompat.view.menu.MenuBuilder
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import main.NavControllerHolder
-import navigation.NavController
-import navigation.NavDestination
+import com.google.android.material.navigation.NavigationBarView
+import androidx.navigation.NavController
+import androidx.navigation.NavDestination
 import androidx.navigation.NavGraph.Companion.findStartDestination
 import androidx.navigation.ui.R
-import navigation.NavOptions
-import navigationui.NavDestinationMatcher
 
 class BottomNavItemSelectedListener(navView: BottomNavigationView) :
     MenuBuilder.Callback {
 
     @JvmField
-    val navView: BaseNavigationBarView = navView
+    val navView: NavigationBarView = navView
 
     override fun onMenuItemSelected(menu: MenuBuilder, item: MenuItem): Boolean {
         val listener = navView.itemSelectedListener

@@ -2,7 +2,6 @@ package app.profile.compose
 
 import androidx.fragment.app.Fragment
 import app.navigation.navControllerOf
-import g3.o
 
 /** Navigates back from the fragment's screen, if it has a navigation controller. */
 class DismissSheetAction(val fragment: Fragment) : Function0<Unit> {
@@ -10,6 +9,6 @@ class DismissSheetAction(val fragment: Fragment) : Function0<Unit> {
      * The controller is looked up again on every call rather than captured once.
      */
     override operator fun invoke() {
-        navControllerOf(fragment)?.o()
+        navControllerOf(fragment)?.navigateUp()
     }
 }

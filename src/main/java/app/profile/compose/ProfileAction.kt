@@ -2,9 +2,8 @@ package app.profile.compose
 import x.*
 
 import com.brisato.commercial_drivers.android.ui.profile.ProfileFragment
-import app.nav.U_2
+import androidx.navigation.fragment.NavHostFragment
 import x.u0_2
-import g3.m
 
 class ProfileAction(
     val owner: Any,
@@ -17,7 +16,7 @@ class ProfileAction(
     override operator fun invoke(): Any = when (branch) {
         0 -> (owner as u0_2).a_5.i() > 0
         else -> {
-            U_2.a(owner as ProfileFragment).m(2131361903, null, null)
+            NavHostFragment.findNavController(owner as ProfileFragment).navigate(2131361903, null, null)
             Unit
         }
     }

@@ -3,9 +3,7 @@ package app.profile.compose
 import androidx.fragment.app.Fragment
 import app.ui.util.getNavigatorIfAdded
 import com.brisato.commercial_drivers.android.ui.profile.ProfileFragment
-import app.nav.U_2
-import g3.m
-import g3.o
+import androidx.navigation.fragment.NavHostFragment
 
 class ProfileFragmentAction(
     val fragment: Fragment,
@@ -19,13 +17,13 @@ class ProfileFragmentAction(
         0 -> {
             val navigator = fragment.getNavigatorIfAdded()
             if (navigator != null) {
-                navigator.o()
+                navigator.navigateUp()
             }
             Unit
         }
 
         else -> {
-            U_2.a(fragment as ProfileFragment).m(2131361904, null, null)
+            NavHostFragment.findNavController(fragment as ProfileFragment).navigate(2131361904, null, null)
             Unit
         }
     }

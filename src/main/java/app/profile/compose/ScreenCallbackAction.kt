@@ -3,7 +3,6 @@ package app.profile.compose
 import N.p0_2
 import androidx.fragment.app.Fragment
 import app.navigation.navControllerOf
-import g3.o
 
 /** Shared click action; [kind] selects what is done with [target]. */
 class ScreenCallbackAction(val target: Any, val kind: Int) : Function0<Unit> {
@@ -12,7 +11,7 @@ class ScreenCallbackAction(val target: Any, val kind: Int) : Function0<Unit> {
         // kind 0 needs a Fragment, kind 1 a p0_2<Boolean>, and any other kind a Function0. A
         // mismatched target throws ClassCastException.
         when (kind) {
-            0 -> navControllerOf(target as Fragment)?.o()
+            0 -> navControllerOf(target as Fragment)?.navigateUp()
             1 -> (target as p0_2<Boolean>).value = true
             else -> (target as Function0<*>).invoke()
         }

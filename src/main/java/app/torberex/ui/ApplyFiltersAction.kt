@@ -1,8 +1,7 @@
 package app.torberex.ui
 
 import com.brisato.commercial_drivers.android.ui.map.filter.TorbeRexFragment
-import app.nav.U_2
-import g3.p
+import androidx.navigation.fragment.NavHostFragment
 
 class ApplyFiltersAction(private val fragment: TorbeRexFragment) : () -> Unit {
     override fun invoke() {
@@ -14,6 +13,6 @@ class ApplyFiltersAction(private val fragment: TorbeRexFragment) : () -> Unit {
 
         vm.updateFilterItems(vm.appliedFilterState)
 
-        U_2.a(fragment).p()
+        NavHostFragment.findNavController(fragment).popBackStack()
     }
 }

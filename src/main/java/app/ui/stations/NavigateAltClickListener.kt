@@ -3,8 +3,7 @@ package app.ui.stations
 import android.view.View
 import com.brisato.commercial_drivers.android.R
 import com.brisato.commercial_drivers.android.ui.map.StationsFragment
-import app.nav.U_2
-import g3.m
+import androidx.navigation.fragment.NavHostFragment
 
 /**
  * Navigates to the search destination from StationsFragment.
@@ -12,6 +11,6 @@ import g3.m
 class NavigateAltClickListener(private val fragment: StationsFragment) : View.OnClickListener {
     override fun onClick(v: View?) {
         // Passes the search destination id, with both other arguments null.
-        U_2.a(fragment).m(R.id.searchFragment, null, null)
+        NavHostFragment.findNavController(fragment).navigate(R.id.searchFragment, null, null)
     }
 }

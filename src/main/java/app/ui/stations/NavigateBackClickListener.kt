@@ -2,8 +2,7 @@ package app.ui.stations
 
 import android.view.View
 import com.brisato.commercial_drivers.android.ui.map.StationsFragment
-import app.nav.U_2
-import g3.p
+import androidx.navigation.fragment.NavHostFragment
 
 /**
  * Navigates back in StationsFragment.
@@ -11,6 +10,6 @@ import g3.p
 class NavigateBackClickListener(private val fragment: StationsFragment) : View.OnClickListener {
     override fun onClick(v: View) {
         // Same call as ReloadAction, started from a view click.
-        U_2.a(fragment).p()
+        NavHostFragment.findNavController(fragment).popBackStack()
     }
 }

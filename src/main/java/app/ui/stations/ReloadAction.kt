@@ -1,14 +1,13 @@
 package app.ui.stations
 
 import com.brisato.commercial_drivers.android.ui.map.StationsFragment
-import app.nav.U_2
-import g3.p
+import androidx.navigation.fragment.NavHostFragment
 
 class ReloadAction(
     val fragment: StationsFragment
 ) : () -> Unit {
     override fun invoke() {
         // Same call as NavigateBackClickListener, started without a view.
-        U_2.a(fragment).p()
+        NavHostFragment.findNavController(fragment).popBackStack()
     }
 }

@@ -14,9 +14,8 @@ import app.di.DismissClickListener
 import app.di.LoginActivityBase
 import com.google.android.gms.common.api.Status
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import g3.j
-import g3.o
-import app.nav.j
+import androidx.navigation.NavController
+import androidx.navigation.ui.NavigationUI
 
 class LoginActivity : LoginActivityBase() {
     companion object {
@@ -78,7 +77,7 @@ class LoginActivity : LoginActivityBase() {
     //endregion
 
     lateinit var toolbar: Toolbar
-    lateinit var navController: j
+    lateinit var navController: NavController
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -87,9 +86,9 @@ class LoginActivity : LoginActivityBase() {
         toolbar = findViewById(R.id.login_toolbar)
 
         val navHostFragment = supportFragmentManager.findFragmentById(R.id.fragment) as NavHostFragment
-        navController = app.nav.U_2.a(navHostFragment)
+        navController = NavHostFragment.findNavController(navHostFragment)
         setSupportActionBar(toolbar)
-        j3.c_2.a(this, navController)
+        NavigationUI.setupActionBarWithNavController(this, navController)
         val destColor = k1.a_2.b_2.a(this, R.color.color_primary)
         val navIconUp = k1.a_2.a_3.b(this, R.drawable.ic_action_up)!!
         n1.a_2.a_3.g(navIconUp, destColor)
@@ -99,9 +98,9 @@ class LoginActivity : LoginActivityBase() {
         // navController is reassigned from the same host fragment. The toolbar was wired with the
         // earlier value, while bottom navigation and onSupportNavigateUp use this one.
         val navHostFragment2 = supportFragmentManager.findFragmentById(R.id.fragment) as NavHostFragment
-        navController = navHostFragment2.j()
+        navController = navHostFragment2.navController
         val bottomNavigationView: BottomNavigationView = findViewById(R.id.bottomNavigation_ID)
-        j3.h_2.b(bottomNavigationView, navController)
+        NavigationUI.setupWithNavController(bottomNavigationView, navController)
 
         // A missing intent, missing extras or a missing key all read as false. The dialog shows
         // only when the launcher passes LOGGED_OUT_MULTIPLE_DEVICES as true.
@@ -118,6 +117,6 @@ class LoginActivity : LoginActivityBase() {
 
     override fun onSupportNavigateUp(): Boolean {
         // The default up handling runs only when the nav controller call returns false.
-        return navController.o() || super.onSupportNavigateUp()
+        return navController.navigateUp() || super.onSupportNavigateUp()
     }
 }

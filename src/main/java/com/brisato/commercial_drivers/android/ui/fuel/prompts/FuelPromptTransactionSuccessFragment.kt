@@ -11,7 +11,6 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import app.nav.NavControllerLookup
-import g3.m
 import app.nav.ToolbarController
 import app.ui.binding.FuelPromptTransactionSuccessBinding
 import app.ui.util.hide
@@ -79,7 +78,7 @@ class FuelPromptTransactionSuccessFragment : Fragment() {
         // for the loyalty destination.
         if (receiptResult == null) {
             binding.root.hide()
-            NavControllerLookup.findNavController(this).m(R.id.action_loyaltyFragment, null, null)
+            NavControllerLookup.findNavController(this).navigate(R.id.action_loyaltyFragment, null, null)
         } else {
             if (receiptResult?.errorMessage != null) {
                 // The text is split on ':'. "Declined:Card expired" gives title "Declined" and

@@ -1,7 +1,7 @@
 package com.brisato.commercial_drivers.android.ui.map.filter
 
 import androidx.activity.OnBackPressedCallback
-import g3.p
+import androidx.navigation.fragment.NavHostFragment
 
 /**
  * Enabled from creation, so it consumes every back press while registered: the edits are discarded
@@ -11,6 +11,6 @@ class FilterBackPressCallback(private val fragment: TorbeRexFragment) : OnBackPr
 
     override fun handleOnBackPressed() {
         fragment.sharedModel.syncFiltersFromState()
-        app.nav.U_2.a(fragment).p()
+        NavHostFragment.findNavController(fragment).popBackStack()
     }
 }

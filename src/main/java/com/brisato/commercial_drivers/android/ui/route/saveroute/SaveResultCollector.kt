@@ -7,8 +7,6 @@ import errors.AppError
 import kotlinx.coroutines.CoroutineScope
 import app.nav.NavControllerLookup.Companion.findNavController
 import result.SearchResultList
-import g3.c
-import g3.q
 
 /**
  * Acts on the latest save result. It navigates on success and sets a name error on known failures.
@@ -25,12 +23,11 @@ class SaveResultCollector(
 
             is SearchResultList.Success -> {
                 val navController = findNavController(fragment)
-                if (navController.q(
+                navController.popBackStack(
                         R.id.saveRouteFragment,
                         true,
                         false
                     )
-                ) navController.c()
             }
 
             is SearchResultList.Failure -> {
