@@ -6,7 +6,8 @@ import android.content.pm.PackageManager
 import android.os.Binder
 import android.os.Process
 import app.compat.AppOpsCompat
-import app.compat.PermissionCompat
+import androidx.core.app.AppOpsManagerCompat
+import androidx.core.content.ContextCompat
 import app.net.BufferedSink
 import app.net.InputStreamSource
 import app.net.OutputStreamSink
@@ -45,7 +46,7 @@ class SocketPlatformHelper : SettingProvider {
             }
             // A permission with no matching app op counts as granted once the runtime check
             // passes.
-            val op = PermissionCompat.permissionToOp(permission) ?: return 0
+            val op = AppOpsManagerCompat.permissionToOp(permission) ?: return 0
             // Falls back to the first package sharing the uid, and returns -1 if the uid has none.
             if (packageName == null) {
                 val packages = context.packageManager.getPackagesForUid(uid)
@@ -77,8 +78,8 @@ class SocketPlatformHelper : SettingProvider {
                 // Any mode other than MODE_ALLOWED maps to -2.
                 if (mode != AppOpsManager.MODE_ALLOWED) -2 else PackageManager.PERMISSION_GRANTED
             } else {
-                if (PermissionCompat.checkOp(
-                        PermissionCompat.getSystemService(context, AppOpsManager::class.java),
+                if (AppOpsCompat.noteProxyOpNoThrow(
+                        ContextCompat.getSystemService(context, AppOpsManager::class.java),
                         op,
                         packageName,
                     ) !=

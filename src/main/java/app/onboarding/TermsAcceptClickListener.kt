@@ -3,6 +3,7 @@ package app.onboarding
 import android.view.View
 import com.brisato.commercial_drivers.android.R
 import com.brisato.commercial_drivers.android.ui.landing.LandingFragment
+import androidx.core.os.bundleOf
 import app.nav.findNavController
 
 class TermsAcceptClickListener(private val fragment: LandingFragment) : View.OnClickListener {
@@ -10,6 +11,6 @@ class TermsAcceptClickListener(private val fragment: LandingFragment) : View.OnC
         // Goes to the same destination as ContinueClickListener, but passes isTnc = true.
         fragment.findNavController().navigate(
                 R.id.action_landing_to_emailacquisition,
-                r1.c_2.a("isTnc" to true), null)
+                bundleOf("isTnc" to true), null)
     }
 }

@@ -1,6 +1,6 @@
 package app.profile.about
 
-import app.bundle.argsOf
+import androidx.core.os.bundleOf
 import app.nav.NavControllerLookup
 import com.brisato.commercial_drivers.android.R
 import com.brisato.commercial_drivers.android.ui.profile.about.AboutFragment
@@ -12,6 +12,6 @@ class NavigateWithArgsAction(
         // Passes isTnc = true; otherwise identical to NavigateToDestinationAction, which sends no
         // arguments.
         NavControllerLookup.findNavController(fragment)
-            .navigate(R.id.action_about, argsOf("isTnc" to true), null)
+            .navigate(R.id.action_about, bundleOf("isTnc" to true), null)
     }
 }

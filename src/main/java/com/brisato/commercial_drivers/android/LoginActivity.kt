@@ -16,6 +16,8 @@ import com.google.android.gms.common.api.Status
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import androidx.navigation.NavController
 import androidx.navigation.ui.NavigationUI
+import androidx.core.content.ContextCompat
+import androidx.core.graphics.drawable.DrawableCompat
 
 class LoginActivity : LoginActivityBase() {
     companion object {
@@ -89,9 +91,9 @@ class LoginActivity : LoginActivityBase() {
         navController = NavHostFragment.findNavController(navHostFragment)
         setSupportActionBar(toolbar)
         NavigationUI.setupActionBarWithNavController(this, navController)
-        val destColor = k1.a_2.b_2.a(this, R.color.color_primary)
-        val navIconUp = k1.a_2.a_3.b(this, R.drawable.ic_action_up)!!
-        n1.a_2.a_3.g(navIconUp, destColor)
+        val destColor = ContextCompat.getColor(this, R.color.color_primary)
+        val navIconUp = ContextCompat.getDrawable(this, R.drawable.ic_action_up)!!
+        DrawableCompat.setTint(navIconUp, destColor)
         toolbar.navigationIcon = navIconUp
 
 

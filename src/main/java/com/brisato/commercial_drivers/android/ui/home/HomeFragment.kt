@@ -16,8 +16,8 @@ import androidx.viewpager2.widget.ViewPager2
 import com.brisato.commercial_drivers.android.DriverApplication
 import com.brisato.commercial_drivers.android.R
 import com.brisato.commercial_drivers.android.ui.components.LocationCardView
-import contracts.PermissionRequest
-import drawables.DrawableResources
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.res.ResourcesCompat
 import app.errors.ErrorDialogs
 import app.errors.VisibilityCallback
 import home.BaseHomeFragment
@@ -28,7 +28,7 @@ import ui.home.callbacks.OpenMapNavigation
 import ui.home.callbacks.ReturnToHomeAction
 import app.nav.ToolbarController
 import app.onboarding.OnboardingPagerAdapter
-import permissions.PermissionCheck
+import androidx.core.content.ContextCompat
 import app.startup.BooleanPermissionCallback
 import app.startup.isLocationEnabled2
 import app.util.AnalyticsLogger
@@ -70,7 +70,7 @@ class HomeFragment : BaseHomeFragment() {
                 month <= 9 -> if (month == 9 && day >= 22) fall else summer
                 else -> if (month == 12 && day >= 21) winter else fall
             }
-            backdrop.background = DrawableResources.Loader.getDrawable(ctx.resources, res, ctx.theme)
+            backdrop.background = ResourcesCompat.getDrawable(ctx.resources, res, ctx.theme)
             greeting.text = GreetingFormat.greetingFor(userName)
             // Re-posts itself every 300000 ms (five minutes); the chain ends when onPause removes
             // it, and onResume starts it again.
@@ -125,11 +125,11 @@ class HomeFragment : BaseHomeFragment() {
             val perms = arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
             // Asks when either location permission is missing, though only fine location is
             // requested.
-            val denied = perms.any { PermissionCheck.check(requireContext(), it) != PackageManager.PERMISSION_GRANTED }
+            val denied = perms.any { ContextCompat.checkSelfPermission(requireContext(), it) != PackageManager.PERMISSION_GRANTED }
             if (denied) {
                 // Registered in onViewCreated, before onStart, because the result API requires
                 // registration before the fragment is started.
-                registerForActivityResult(PermissionRequest(), BooleanPermissionCallback(VisibilityCallback(this)))
+                registerForActivityResult(ActivityResultContracts.RequestPermission(), BooleanPermissionCallback(VisibilityCallback(this)))
                     .launch(Manifest.permission.ACCESS_FINE_LOCATION)
             } else { locationViewModel().fetchLocation() }
         } else { ErrorDialogs.showGenericError(requireContext()) { refreshLocation() } }

@@ -13,7 +13,7 @@ import com.brisato.commercial_drivers.android.DriverApplication
 import com.brisato.commercial_drivers.android.HomeActivity
 import com.brisato.commercial_drivers.android.R
 import com.brisato.commercial_drivers.android.ui.components.LocationCardView
-import contracts.MultiplePermissionsRequest
+import androidx.activity.result.contract.ActivityResultContracts
 import app.nav.NavControllerLookup
 import app.nav.ToolbarController
 import onboarding.BaseOnboardingFragment
@@ -25,7 +25,7 @@ import app.onboarding.LocationSelectedAction
 import app.onboarding.NearestLocationAction
 import app.onboarding.OnboardingPagerAdapter
 import app.onboarding.TermsAcceptClickListener
-import permissions.PermissionCheck
+import androidx.core.content.ContextCompat
 import app.profile.ui.ProfileCallback
 import app.startup.LocalStorage
 import app.startup.MapPermissionCallback
@@ -120,7 +120,7 @@ class LandingFragment : BaseOnboardingFragment() {
             Manifest.permission.ACCESS_COARSE_LOCATION,
             Manifest.permission.POST_NOTIFICATIONS
         )
-        val allGranted = arr.all { PermissionCheck.check(requireContext(), it) == PackageManager.PERMISSION_GRANTED }
+        val allGranted = arr.all { ContextCompat.checkSelfPermission(requireContext(), it) == PackageManager.PERMISSION_GRANTED }
         // If any one of the three is missing, all three are requested again; location is fetched
         // at once only when all are granted.
         if (!allGranted) {
@@ -131,7 +131,7 @@ class LandingFragment : BaseOnboardingFragment() {
             )
             // Registered before onStart, because the result API requires registration before the
             // fragment is started.
-            registerForActivityResult(MultiplePermissionsRequest(), MapPermissionCallback(ProfileCallback(this, 1)))
+            registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), MapPermissionCallback(ProfileCallback(this, 1)))
                 .launch(perms)
         } else { locationViewModel().fetchLocation() }
     }

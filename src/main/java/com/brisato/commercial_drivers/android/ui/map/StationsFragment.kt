@@ -51,7 +51,7 @@ import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.Marker
-import permissions.PermissionCheck
+import androidx.core.content.ContextCompat
 
 /**
  * The station map: a marker for each station near the position (or the search), the card carousel
@@ -152,7 +152,7 @@ class StationsFragment : BaseStationFragment(), OnMapReadyCallback, PositionList
      */
     fun fetchLocation() {
         val ctx = requireContext()
-        if (!isLocationEnabled2(ctx) || PermissionCheck.check(ctx, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+        if (!isLocationEnabled2(ctx) || ContextCompat.checkSelfPermission(ctx, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             stationAdapter.showingError = true
             stationAdapter.stations = arrayListOf(StationsAdapter.DUMMY_STATION)
             stationAdapter.notifyDataSetChanged()

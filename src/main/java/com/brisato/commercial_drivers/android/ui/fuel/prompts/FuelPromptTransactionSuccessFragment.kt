@@ -19,7 +19,7 @@ import com.brisato.commercial_drivers.android.DriverApplication
 import com.brisato.commercial_drivers.android.R
 import com.brisato.commercial_drivers.android.service.ReceiptResult
 import fuel.prompt.handlers.TransactionSuccessClickListener
-import l1.g_2
+import androidx.core.content.res.ResourcesCompat
 
 class FuelPromptTransactionSuccessFragment : Fragment() {
 
@@ -85,12 +85,12 @@ class FuelPromptTransactionSuccessFragment : Fragment() {
                 // message "Card expired". Without a colon, both show the whole text. With more
                 // than one colon, the middle pieces are dropped.
                 val split = receiptResult?.errorMessage?.split(":")
-                binding.icon.setImageDrawable(g_2.a_2.a(resources, R.drawable.error_s, null))
+                binding.icon.setImageDrawable(ResourcesCompat.getDrawable(resources, R.drawable.error_s, null))
                 binding.title.text = split?.first()
                 binding.message.text = split?.last()
                 binding.button.text = getString(R.string.dispenser_transaction_summary_reset_transaction_button)
             } else {
-                binding.icon.setImageDrawable(g_2.a_2.a(resources, R.drawable.start_purchase_s, null))
+                binding.icon.setImageDrawable(ResourcesCompat.getDrawable(resources, R.drawable.start_purchase_s, null))
                 binding.title.text = getString(R.string.dispenser_transaction_summary_congratulation)
                 binding.message.text = getString(R.string.dispenser_transaction_summary_purchase_completed)
                 binding.button.text = getString(R.string.dispenser_transaction_summary_return_home_button)

@@ -1,7 +1,7 @@
 package com.brisato.commercial_drivers.android.ui.profile.faq
 
 import androidx.navigation.fragment.findNavController
-import app.bundle.argsOf
+import androidx.core.os.bundleOf
 import com.brisato.commercial_drivers.android.R
 import com.brisato.commercial_drivers.android.service.Questions
 
@@ -9,6 +9,6 @@ import com.brisato.commercial_drivers.android.service.Questions
 fun FaqFragment.clickAction(question: Questions) {
     findNavController().navigate(
         R.id.action_faqFragment_to_faqDetailsFragment,
-        argsOf("FaqQuestion" to question.question, "FaqAnswer" to question.answer)
+        bundleOf("FaqQuestion" to question.question, "FaqAnswer" to question.answer)
     )
 }
