@@ -15,7 +15,7 @@ import app.ui.binding.ButtonBinding
 import app.ui.binding.SmsEntryBinding
 import app.ui.util.hide
 import app.ui.util.show
-import app.viewbinding.ViewFinder
+import androidx.viewbinding.ViewBindings
 import com.brisato.commercial_drivers.android.LoginActivity
 import com.brisato.commercial_drivers.android.R
 import com.brisato.commercial_drivers.android.ui.components.SMSEntryEditText
@@ -40,28 +40,28 @@ abstract class BaseOtpFragment : FormFragment() {
         // Id of the required view being looked up; reported when that view is missing
         var missingId = 2131362089
         run {
-            val smsEntry = ViewFinder.findChildView(v, missingId) as SMSEntryEditText? ?: return@run
+            val smsEntry = ViewBindings.findChildViewById<SMSEntryEditText>(v, missingId) ?: return@run
             missingId = 2131362095
-            val errorContainer = ViewFinder.findChildView(v, missingId) as LinearLayout? ?: return@run
+            val errorContainer = ViewBindings.findChildViewById<LinearLayout>(v, missingId) ?: return@run
             missingId = 2131362096
             // This view and those at 48, 55 and 57 are only checked for presence; the binding does
             // not keep them.
-            ViewFinder.findChildView(v, missingId) as ImageView? ?: return@run
+            ViewBindings.findChildViewById<ImageView>(v, missingId) ?: return@run
             missingId = 2131362097
-            val message = ViewFinder.findChildView(v, missingId) as TextView? ?: return@run
+            val message = ViewBindings.findChildViewById<TextView>(v, missingId) ?: return@run
             missingId = 2131362425
-            ViewFinder.findChildView(v, missingId) as LinearLayout? ?: return@run
+            ViewBindings.findChildViewById<LinearLayout>(v, missingId) ?: return@run
             missingId = 2131362456
-            val buttonView = ViewFinder.findChildView(v, missingId) as View? ?: return@run
+            val buttonView = ViewBindings.findChildViewById<View>(v, missingId) ?: return@run
             val button = ButtonBinding.bind(buttonView)
             missingId = 2131362471
-            val timerText = ViewFinder.findChildView(v, missingId) as TextView? ?: return@run
+            val timerText = ViewBindings.findChildViewById<TextView>(v, missingId) ?: return@run
             missingId = 2131362472
-            ViewFinder.findChildView(v, missingId) as TextView? ?: return@run
+            ViewBindings.findChildViewById<TextView>(v, missingId) ?: return@run
             missingId = 2131362573
-            ViewFinder.findChildView(v, missingId) as TextView? ?: return@run
+            ViewBindings.findChildViewById<TextView>(v, missingId) ?: return@run
             missingId = 2131362615
-            val footerText = ViewFinder.findChildView(v, missingId) as TextView? ?: return@run
+            val footerText = ViewBindings.findChildViewById<TextView>(v, missingId) ?: return@run
             // The inflated root must be a ScrollView, or this cast throws.
             binding = SmsEntryBinding(
                 v as ScrollView,

@@ -23,7 +23,7 @@ import app.nav.setContentVisible
 import app.onboarding.TocAcceptClickListener
 import app.startup.LocalStorage
 import app.util.AnalyticsLogger
-import app.viewbinding.ViewFinder
+import androidx.viewbinding.ViewBindings
 import app.ui.util.hide
 import app.ui.util.show
 
@@ -60,28 +60,28 @@ class ToCFragment : Fragment() {
         val view = inflater.inflate(R.layout.web_view, container, false)
         // Each required view throws with its resource name when absent, so a layout mismatch fails
         // here at inflation rather than as a later null access.
-        val imageSection = ViewFinder.findChildViewById(view, R.id.imageSection)
+        val imageSection = ViewBindings.findChildViewById<View>(view, R.id.imageSection)
             ?.let { ImageBinding.bind(it) }
             ?: throw NullPointerException(
                 "Missing required view with ID: ${
                     view.resources.getResourceName(R.id.imageSection)
                 }"
             )
-        val spinner = ViewFinder.findChildViewById(view, R.id.linkSection)
+        val spinner = ViewBindings.findChildViewById<View>(view, R.id.linkSection)
             ?: throw NullPointerException(
                 "Missing required view with ID: ${
                     view.resources.getResourceName(R.id.linkSection)
                 }"
             )
         // The views below are only checked for presence
-        val progressIndicator = ViewFinder.findChildViewById(spinner, R.id.progress) as CircularProgressIndicator?
+        val progressIndicator = ViewBindings.findChildViewById<CircularProgressIndicator>(spinner, R.id.progress)
             ?: throw NullPointerException(
                 "Missing required view with ID: ${
                     spinner.resources.getResourceName(R.id.progress)
                 }"
             )
         // Looked up inside linkSection, not the root view.
-        val openLinkLabel = ViewFinder.findChildViewById(spinner, R.id.openLinkLabel) as TextView?
+        val openLinkLabel = ViewBindings.findChildViewById<TextView>(spinner, R.id.openLinkLabel)
             ?: throw NullPointerException(
                 "Missing required view with ID: ${
                     spinner.resources.getResourceName(R.id.openLinkLabel)
@@ -89,20 +89,20 @@ class ToCFragment : Fragment() {
             )
         // Throws ClassCastException if linkSection is not a LinearLayout.
         val linkSection = ContainerBinding(spinner as LinearLayout)
-        val title = ViewFinder.findChildViewById(view, R.id.title) as TextView?
+        val title = ViewBindings.findChildViewById<TextView>(view, R.id.title)
             ?: throw NullPointerException(
                 "Missing required view with ID: ${
                     view.resources.getResourceName(R.id.title)
                 }"
             )
         val webViewContainer =
-            ViewFinder.findChildViewById(view, R.id.webViewContainer) as ConstraintLayout? ?: throw NullPointerException(
+            ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.webViewContainer) ?: throw NullPointerException(
                 "Missing required view with ID: ${
                     view.resources.getResourceName(R.id.webViewContainer)
                 }"
             )
         val webView =
-            ViewFinder.findChildViewById(view, R.id.webView) as WebView? ?: throw NullPointerException(
+            ViewBindings.findChildViewById<WebView>(view, R.id.webView) ?: throw NullPointerException(
                 "Missing required view with ID: ${
                     view.resources.getResourceName(R.id.webView)
                 }"

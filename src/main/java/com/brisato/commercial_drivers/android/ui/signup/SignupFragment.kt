@@ -20,7 +20,7 @@ import app.ui.binding.ButtonBinding
 import app.ui.binding.SignupFormBinding
 import app.ui.util.hide
 import app.ui.util.setTopMarginDp
-import app.viewbinding.ViewFinder
+import androidx.viewbinding.ViewBindings
 import app.util.AnalyticsLogger
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
@@ -57,42 +57,42 @@ class SignupFragment : BaseSignupFormFragment() {
         val root = inflater.inflate(2131558605, container, false)
         // Every required view is looked up in turn; the first one missing is reported
         var missingId = 2131361979
-        if (ViewFinder.findChild<ImageView>(root, 2131361979) != null) {
+        if (ViewBindings.findChildViewById<ImageView>(root, 2131361979) != null) {
             missingId = 2131361983
-            val cardInputEditText = ViewFinder.findChild<TextInputEditText>(root, 2131361983)
+            val cardInputEditText = ViewBindings.findChildViewById<TextInputEditText>(root, 2131361983)
             if (cardInputEditText != null) {
                 missingId = 2131361984
-                val cardErrorText = ViewFinder.findChild<TextView>(root, 2131361984)
+                val cardErrorText = ViewBindings.findChildViewById<TextView>(root, 2131361984)
                 if (cardErrorText != null) {
                     missingId = 2131361985
-                    val cardLayout = ViewFinder.findChild<TextInputLayout>(root, 2131361985)
+                    val cardLayout = ViewBindings.findChildViewById<TextInputLayout>(root, 2131361985)
                     if (cardLayout != null) {
                         missingId = 2131362352
-                        val nameInputEditText = ViewFinder.findChild<TextInputEditText>(root, 2131362352)
+                        val nameInputEditText = ViewBindings.findChildViewById<TextInputEditText>(root, 2131362352)
                         if (nameInputEditText != null) {
                             missingId = 2131362353
-                            val nameLayout = ViewFinder.findChild<TextInputLayout>(root, 2131362353)
+                            val nameLayout = ViewBindings.findChildViewById<TextInputLayout>(root, 2131362353)
                             if (nameLayout != null) {
                                 missingId = 2131362354
-                                val nameErrorText = ViewFinder.findChild<TextView>(root, 2131362354)
+                                val nameErrorText = ViewBindings.findChildViewById<TextView>(root, 2131362354)
                                 if (nameErrorText != null) {
                                     missingId = 2131362429
-                                    val pinInputEditText = ViewFinder.findChild<TextInputEditText>(root, 2131362429)
+                                    val pinInputEditText = ViewBindings.findChildViewById<TextInputEditText>(root, 2131362429)
                                     if (pinInputEditText != null) {
                                         missingId = 2131362430
-                                        val pinErrorText = ViewFinder.findChild<TextView>(root, 2131362430)
+                                        val pinErrorText = ViewBindings.findChildViewById<TextView>(root, 2131362430)
                                         if (pinErrorText != null) {
                                             missingId = 2131362431
-                                            val pinLayout = ViewFinder.findChild<TextInputLayout>(root, 2131362431)
+                                            val pinLayout = ViewBindings.findChildViewById<TextInputLayout>(root, 2131362431)
                                             if (pinLayout != null) {
                                                 missingId = 2131362456
-                                                val buttonRoot = ViewFinder.findChild<View>(root, 2131362456)
+                                                val buttonRoot = ViewBindings.findChildViewById<View>(root, 2131362456)
                                                 if (buttonRoot != null) {
                                                     ButtonBinding.bind(buttonRoot)
                                                     missingId = 2131362573
-                                                    if (ViewFinder.findChild<TextView>(root, 2131362573) != null) {
+                                                    if (ViewBindings.findChildViewById<TextView>(root, 2131362573) != null) {
                                                         missingId = 2131362615
-                                                        if (ViewFinder.findChild<TextView>(root, 2131362615) != null) {
+                                                        if (ViewBindings.findChildViewById<TextView>(root, 2131362615) != null) {
                                                             // Throws ClassCastException if the layout root is
                                                             // not a ScrollView.
                                                             val scrollRoot = root as ScrollView

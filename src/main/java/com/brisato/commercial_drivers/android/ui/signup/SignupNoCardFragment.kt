@@ -18,7 +18,7 @@ import app.ui.binding.NoCardBinding
 import app.ui.util.LinkClickableSpan
 import app.ui.util.LinkStyle
 import app.ui.util.SpanInfo
-import app.viewbinding.ViewFinder
+import androidx.viewbinding.ViewBindings
 import app.util.AnalyticsLogger
 import com.brisato.commercial_drivers.android.R
 import com.brisato.commercial_drivers.android.ui.components.LinkableTextView
@@ -37,15 +37,15 @@ class SignupNoCardFragment() : BaseNoCardFragment() {
         val view = inflater.inflate(R.layout.fragment_signup_nocard, container, false)
         // Every required view is looked up in turn; the first one missing is reported
         var missingId = R.id.button_signup_nocard
-        val button = ViewFinder.findChild<Button>(view, R.id.button_signup_nocard)
+        val button = ViewBindings.findChildViewById<Button>(view, R.id.button_signup_nocard)
         if (button != null) {
             missingId = R.id.no_card_info
-            val noCardInfoText = ViewFinder.findChild<LinkableTextView>(view, R.id.no_card_info)
+            val noCardInfoText = ViewBindings.findChildViewById<LinkableTextView>(view, R.id.no_card_info)
             if (noCardInfoText != null) {
                 missingId = R.id.loyalty_logo
-                if (ViewFinder.findChild<TextView>(view, R.id.loyalty_logo) != null) {
+                if (ViewBindings.findChildViewById<TextView>(view, R.id.loyalty_logo) != null) {
                     missingId = R.id.loyalty_logo_ctav
-                    if (ViewFinder.findChild<TextView>(view, R.id.loyalty_logo_ctav) != null) {
+                    if (ViewBindings.findChildViewById<TextView>(view, R.id.loyalty_logo_ctav) != null) {
                         val root = view as ConstraintLayout
                         binding = NoCardBinding(root, button, noCardInfoText)
                         return root

@@ -26,7 +26,7 @@ import app.fuel.receipt.FuelViewModel
 import app.ui.binding.HeaderBinding
 import app.ui.binding.ProgressLayoutBinding
 import app.ui.binding.RootLayoutBinding
-import app.viewbinding.ChildViewFinder
+import androidx.viewbinding.ViewBindings
 import app.ui.util.postDelayed2
 import app.ui.util.show
 import fuel.prompt.handlers.AuthorizedCallback
@@ -57,51 +57,51 @@ class FuelPromptFuellingFragment : ViewModelHostFragment() {
         // missingId is set before each lookup, so a failed lookup leaves it naming the absent
         // view. The nested blocks do the same for the header and progress child layouts.
         run bind@{
-            if (ChildViewFinder.findChildViewById<RelativeLayout>(root, R.id.bottom_layout) == null) return@bind
+            if (ViewBindings.findChildViewById<RelativeLayout>(root, R.id.bottom_layout) == null) return@bind
             missingId = R.id.cancel_text
-            if (ChildViewFinder.findChildViewById<TextView>(root, R.id.cancel_text) == null) return@bind
+            if (ViewBindings.findChildViewById<TextView>(root, R.id.cancel_text) == null) return@bind
             missingId = R.id.debug_text
-            val title = ChildViewFinder.findChildViewById<TextView>(root, R.id.debug_text) ?: return@bind
+            val title = ViewBindings.findChildViewById<TextView>(root, R.id.debug_text) ?: return@bind
             missingId = R.id.fuelling_header
-            val headerView = ChildViewFinder.findChildViewById<View>(root, R.id.fuelling_header) ?: return@bind
+            val headerView = ViewBindings.findChildViewById<View>(root, R.id.fuelling_header) ?: return@bind
             // The header must be a ConstraintLayout, or this cast throws.
             val headerLayout = headerView as ConstraintLayout
             var headerMissingId = R.id.header_title
             run header@{
-                if (ChildViewFinder.findChildViewById<TextView>(headerView, R.id.header_title) == null) return@header
+                if (ViewBindings.findChildViewById<TextView>(headerView, R.id.header_title) == null) return@header
                 headerMissingId = R.id.progress_bar
-                if (ChildViewFinder.findChildViewById<ProgressBar>(headerView, R.id.progress_bar) == null) return@header
+                if (ViewBindings.findChildViewById<ProgressBar>(headerView, R.id.progress_bar) == null) return@header
                 headerMissingId = R.id.status_text
                 // status_text is looked up separately in the header, the progress container and
                 // the root, so each of them must contain its own.
-                val headerMessage = ChildViewFinder.findChildViewById<TextView>(headerView, R.id.status_text)
+                val headerMessage = ViewBindings.findChildViewById<TextView>(headerView, R.id.status_text)
                     ?: return@header
                 val headerBinding = HeaderBinding(headerLayout, headerMessage)
                 missingId = R.id.fuelling_progress_container
-                val progressView = ChildViewFinder.findChildViewById<View>(root, R.id.fuelling_progress_container)
+                val progressView = ViewBindings.findChildViewById<View>(root, R.id.fuelling_progress_container)
                     ?: return@bind
                 var progressMissingId = R.id.loading_indicator
                 run progress@{
-                    if (ChildViewFinder.findChildViewById<CircularProgressIndicator>(progressView, R.id.loading_indicator)
+                    if (ViewBindings.findChildViewById<CircularProgressIndicator>(progressView, R.id.loading_indicator)
                         == null
                     ) return@progress
                     progressMissingId = R.id.status_text
-                    if (ChildViewFinder.findChildViewById<TextView>(progressView, R.id.status_text) == null) return@progress
+                    if (ViewBindings.findChildViewById<TextView>(progressView, R.id.status_text) == null) return@progress
                     val progressBinding = RootLayoutBinding(progressView as ConstraintLayout)
                     missingId = R.id.content
-                    val content = ChildViewFinder.findChildViewById<ConstraintLayout>(root, R.id.content) ?: return@bind
+                    val content = ViewBindings.findChildViewById<ConstraintLayout>(root, R.id.content) ?: return@bind
                     missingId = R.id.pump_animation
-                    val icon = ChildViewFinder.findChildViewById<ImageView>(root, R.id.pump_animation) ?: return@bind
+                    val icon = ViewBindings.findChildViewById<ImageView>(root, R.id.pump_animation) ?: return@bind
                     missingId = R.id.pump_image
-                    val image = ChildViewFinder.findChildViewById<ImageView>(root, R.id.pump_image) ?: return@bind
+                    val image = ViewBindings.findChildViewById<ImageView>(root, R.id.pump_image) ?: return@bind
                     missingId = R.id.progress_bar_left
-                    val leftBar = ChildViewFinder.findChildViewById<ProgressBar>(root, R.id.progress_bar_left)
+                    val leftBar = ViewBindings.findChildViewById<ProgressBar>(root, R.id.progress_bar_left)
                         ?: return@bind
                     missingId = R.id.progress_bar_right
-                    val rightBar = ChildViewFinder.findChildViewById<ProgressBar>(root, R.id.progress_bar_right)
+                    val rightBar = ViewBindings.findChildViewById<ProgressBar>(root, R.id.progress_bar_right)
                         ?: return@bind
                     missingId = R.id.status_text
-                    if (ChildViewFinder.findChildViewById<TextView>(root, R.id.status_text) == null) return@bind
+                    if (ViewBindings.findChildViewById<TextView>(root, R.id.status_text) == null) return@bind
                     val layout = root as ConstraintLayout
                     binding = ProgressLayoutBinding(
                         layout, title, headerBinding, progressBinding, content, icon, image, leftBar, rightBar

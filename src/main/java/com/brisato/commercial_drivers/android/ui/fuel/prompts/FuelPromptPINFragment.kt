@@ -35,7 +35,7 @@ import fuel.prompt.handlers.PinStationInfoHandler
 import fuel.prompt.handlers.PinStatusObserver
 import fuel.prompt.handlers.PinSubmitClickHandler
 import fuel.prompt.handlers.PinTextChangeHandler
-import app.viewbinding.ChildViewFinder
+import androidx.viewbinding.ViewBindings
 import app.nav.ToolbarController
 import androidx.core.content.ContextCompat
 import app.startup.SecurityInfoReader
@@ -61,42 +61,42 @@ class FuelPromptPINFragment : BaseFuelPinFragment() {
         // Every child below is required; the id being looked up is reported when one is missing.
         var missingId = R.id.fragment_fuel_prompt_title
         run {
-            val title = ChildViewFinder.findById<TextView>(view, missingId) ?: return@run
+            val title = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run
             missingId = R.id.test_pin_input
-            val testPinInput = ChildViewFinder.findById<EditText>(view, missingId) ?: return@run
+            val testPinInput = ViewBindings.findChildViewById<EditText>(view, missingId) ?: return@run
             missingId = R.id.fuel_prompt_header
-            ChildViewFinder.findById<TextView>(view, missingId) ?: return@run
+            ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run
             missingId = R.id.fuel_prompt_subheader
-            ChildViewFinder.findById<TextView>(view, missingId) ?: return@run
+            ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run
             missingId = R.id.error_container
-            val errorContainer = ChildViewFinder.findById<LinearLayout>(view, missingId) ?: return@run
+            val errorContainer = ViewBindings.findChildViewById<LinearLayout>(view, missingId) ?: return@run
             missingId = R.id.error_icon
-            ChildViewFinder.findById<ImageView>(view, missingId) ?: return@run
+            ViewBindings.findChildViewById<ImageView>(view, missingId) ?: return@run
             missingId = R.id.error_message
-            val errorMessage = ChildViewFinder.findById<TextView>(view, missingId) ?: return@run
+            val errorMessage = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run
             missingId = R.id.header_layout
-            ChildViewFinder.findById<ConstraintLayout>(view, missingId) ?: return@run
+            ViewBindings.findChildViewById<ConstraintLayout>(view, missingId) ?: return@run
             missingId = R.id.main_scroll_view
-            val scrollView = ChildViewFinder.findById<ScrollView>(view, missingId) ?: return@run
+            val scrollView = ViewBindings.findChildViewById<ScrollView>(view, missingId) ?: return@run
             missingId = R.id.main_layout
-            val mainLayout = ChildViewFinder.findById<ConstraintLayout>(view, missingId) ?: return@run
+            val mainLayout = ViewBindings.findChildViewById<ConstraintLayout>(view, missingId) ?: return@run
             missingId = R.id.loading_indicator
-            ChildViewFinder.findById<CircularProgressIndicator>(view, missingId) ?: return@run
+            ViewBindings.findChildViewById<CircularProgressIndicator>(view, missingId) ?: return@run
             missingId = R.id.logo_image
-            ChildViewFinder.findById<ImageView>(view, missingId) ?: return@run
+            ViewBindings.findChildViewById<ImageView>(view, missingId) ?: return@run
             missingId = R.id.pin_layout
-            ChildViewFinder.findById<LinearLayout>(view, missingId) ?: return@run
+            ViewBindings.findChildViewById<LinearLayout>(view, missingId) ?: return@run
             missingId = R.id.pin_number_input
-            val pinNumberInput = ChildViewFinder.findById<FuelPinEntryEditText>(view, missingId) ?: return@run
+            val pinNumberInput = ViewBindings.findChildViewById<FuelPinEntryEditText>(view, missingId) ?: return@run
             missingId = R.id.prompt_button
-            val button = ChildViewFinder.findById<View>(view, missingId) ?: return@run
+            val button = ViewBindings.findChildViewById<View>(view, missingId) ?: return@run
             ButtonBinding.bind(button)
             missingId = R.id.pin_hint
-            ChildViewFinder.findById<TextView>(view, missingId) ?: return@run
+            ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run
             missingId = R.id.submit_progress
-            val submitProgress = ChildViewFinder.findById<CircularProgressIndicator>(view, missingId) ?: return@run
+            val submitProgress = ViewBindings.findChildViewById<CircularProgressIndicator>(view, missingId) ?: return@run
             missingId = R.id.prompt_footer
-            ChildViewFinder.findById<TextView>(view, missingId) ?: return@run
+            ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run
             // The layout root must be a ConstraintLayout; any other root type throws
             // ClassCastException here.
             val root = view as ConstraintLayout

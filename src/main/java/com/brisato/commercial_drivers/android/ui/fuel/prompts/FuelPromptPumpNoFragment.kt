@@ -21,7 +21,7 @@ import fuel.prompt.handlers.PromptActionHandler
 import fuel.prompt.handlers.PumpNoInputListener
 import fuel.prompt.handlers.PumpNoResultObserver
 import fuel.prompt.handlers.PumpNoStationInfoHandler
-import app.viewbinding.ChildViewFinder
+import androidx.viewbinding.ViewBindings
 import app.nav.ToolbarController
 import app.ui.util.setOnTextChanged
 import app.ui.util.show
@@ -43,30 +43,30 @@ class FuelPromptPumpNoFragment : BaseFuelPumpNoFragment() {
         // Same pattern as the PIN screen: missingId always holds the id being looked up, so a null
         // result reports that exact view.
         run {
-            val title = ChildViewFinder.findById<TextView>(view, missingId) ?: return@run
+            val title = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run
             missingId = R.id.pump_description
-            ChildViewFinder.findById<TextView>(view, missingId) ?: return@run
+            ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run
             missingId = R.id.error_container
-            val errorContainer = ChildViewFinder.findById<LinearLayout>(view, missingId) ?: return@run
+            val errorContainer = ViewBindings.findChildViewById<LinearLayout>(view, missingId) ?: return@run
             missingId = R.id.error_icon
-            ChildViewFinder.findById<ImageView>(view, missingId) ?: return@run
+            ViewBindings.findChildViewById<ImageView>(view, missingId) ?: return@run
             missingId = R.id.error_message
-            val errorMessage = ChildViewFinder.findById<TextView>(view, missingId) ?: return@run
+            val errorMessage = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run
             missingId = R.id.header_layout
-            ChildViewFinder.findById<ConstraintLayout>(view, missingId) ?: return@run
+            ViewBindings.findChildViewById<ConstraintLayout>(view, missingId) ?: return@run
             missingId = R.id.logo_image
-            ChildViewFinder.findById<ImageView>(view, missingId) ?: return@run
+            ViewBindings.findChildViewById<ImageView>(view, missingId) ?: return@run
             missingId = R.id.pump_number_label
-            ChildViewFinder.findById<TextView>(view, missingId) ?: return@run
+            ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run
             missingId = R.id.prompt_button
-            val button = ChildViewFinder.findById<View>(view, missingId) ?: return@run
+            val button = ViewBindings.findChildViewById<View>(view, missingId) ?: return@run
             ButtonBinding.bind(button)
             missingId = R.id.pump_number_input
-            val pumpNumberInput = ChildViewFinder.findById<TextInputEditText>(view, missingId) ?: return@run
+            val pumpNumberInput = ViewBindings.findChildViewById<TextInputEditText>(view, missingId) ?: return@run
             missingId = R.id.pump_number_layout
-            val pumpNumberLayout = ChildViewFinder.findById<TextInputLayout>(view, missingId) ?: return@run
+            val pumpNumberLayout = ViewBindings.findChildViewById<TextInputLayout>(view, missingId) ?: return@run
             missingId = R.id.prompt_footer
-            ChildViewFinder.findById<TextView>(view, missingId) ?: return@run
+            ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run
             // Unlike the PIN screen, this layout's root must be a ScrollView; any other root type
             // throws ClassCastException.
             val root = view as ScrollView

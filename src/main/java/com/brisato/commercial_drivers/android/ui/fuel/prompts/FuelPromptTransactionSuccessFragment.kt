@@ -1,6 +1,6 @@
 package com.brisato.commercial_drivers.android.ui.fuel.prompts
 
-import D3.a_2
+import androidx.viewbinding.ViewBindings
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -36,16 +36,16 @@ class FuelPromptTransactionSuccessFragment : Fragment() {
         val view = inflater.inflate(R.layout.fuel_prompt_transaction_success, container, false)
         // Look up each child view in turn, remembering the id that failed
         var id = 2131361971
-        val button: Button? = a_2.a(view, 2131361971)
+        val button: Button? = ViewBindings.findChildViewById(view, 2131361971)
         if (button != null) {
             id = 2131362003
-            val icon: ImageView? = a_2.a(view, 2131362003)
+            val icon: ImageView? = ViewBindings.findChildViewById(view, 2131362003)
             if (icon != null) {
                 id = 2131362049
-                val firstTextView: TextView? = a_2.a(view, 2131362049)
+                val firstTextView: TextView? = ViewBindings.findChildViewById(view, 2131362049)
                 if (firstTextView != null) {
                     id = 2131362615
-                    val secondTextView: TextView? = a_2.a(view, 2131362615)
+                    val secondTextView: TextView? = ViewBindings.findChildViewById(view, 2131362615)
                     if (secondTextView != null) {
                         // The layout root must be a ConstraintLayout, or this cast throws.
                         val root = view as ConstraintLayout

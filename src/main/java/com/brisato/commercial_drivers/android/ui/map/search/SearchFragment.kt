@@ -54,7 +54,7 @@ import app.ui.util.SearchDebounceLambda
 import app.ui.util.hide
 import app.ui.util.setOnTextChanged
 import app.ui.util.setVisible
-import app.viewbinding.ViewFinder
+import androidx.viewbinding.ViewBindings
 import androidx.lifecycle.lifecycleScope
 
 class SearchFragment : ViewModelFragment() {
@@ -128,30 +128,30 @@ class SearchFragment : ViewModelFragment() {
         // The block returns null at the first view not found, and the elvis below turns that into
         // an exception carrying that view's resource name.
         binding = run bind@{
-            val editText = ViewFinder.findChild<AppCompatEditText>(view, id) ?: return@bind null
+            val editText = ViewBindings.findChildViewById<AppCompatEditText>(view, id) ?: return@bind null
             id = 2131361958
-            val imageView = ViewFinder.findChild<AppCompatImageView>(view, id) ?: return@bind null
+            val imageView = ViewBindings.findChildViewById<AppCompatImageView>(view, id) ?: return@bind null
             id = 2131362005
-            val recyclerView = ViewFinder.findChild<RecyclerView>(view, id) ?: return@bind null
+            val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, id) ?: return@bind null
             id = 2131362010
-            val cardView = ViewFinder.findChild<CardView>(view, id) ?: return@bind null
+            val cardView = ViewBindings.findChildViewById<CardView>(view, id) ?: return@bind null
             id = 2131362013
-            val imageButton = ViewFinder.findChild<AppCompatImageButton>(view, id) ?: return@bind null
+            val imageButton = ViewBindings.findChildViewById<AppCompatImageButton>(view, id) ?: return@bind null
             id = 2131362163
             // The ChipGroup is not stored, but the lookup still makes its absence abort binding.
-            ViewFinder.findChild<ChipGroup>(view, id) ?: return@bind null
+            ViewBindings.findChildViewById<ChipGroup>(view, id) ?: return@bind null
             id = 2131362164
-            val frameLayout = ViewFinder.findChild<FrameLayout>(view, id) ?: return@bind null
+            val frameLayout = ViewBindings.findChildViewById<FrameLayout>(view, id) ?: return@bind null
             id = 2131362366
-            val firstListView = ViewFinder.findChild<View>(view, id) ?: return@bind null
+            val firstListView = ViewBindings.findChildViewById<View>(view, id) ?: return@bind null
             val firstList = ListBinding.bind(firstListView)
             id = 2131362466
-            val secondListView = ViewFinder.findChild<View>(view, id) ?: return@bind null
+            val secondListView = ViewBindings.findChildViewById<View>(view, id) ?: return@bind null
             val secondList = ListBinding.bind(secondListView)
             id = 2131362499
-            val scrollView = ViewFinder.findChild<NestedScrollView>(view, id) ?: return@bind null
+            val scrollView = ViewBindings.findChildViewById<NestedScrollView>(view, id) ?: return@bind null
             id = 2131362574
-            val thirdListView = ViewFinder.findChild<View>(view, id) ?: return@bind null
+            val thirdListView = ViewBindings.findChildViewById<View>(view, id) ?: return@bind null
             val thirdList = ListBinding.bind(thirdListView)
             SearchBinding(
                 view as CoordinatorLayout, editText, imageView, recyclerView, cardView, imageButton,
