@@ -1,14 +1,15 @@
 package app.nav
 
 import android.text.TextUtils
+import androidx.collection.LruCache
 import com.google.android.gms.internal.measurement.B_2
 
 /**
- * The base class is constructed with 20; a() builds the value for a key from the owner's configs
+ * The base class is constructed with 20; create() builds the value for a key from the owner's configs
  * and the owner's cache.
  */
-class ResultCache(@JvmField val owner: ConfigStore) : t.o_2<String, B_2>(20) {
-    override fun a(key: String): B_2? {
+class ResultCache(@JvmField val owner: ConfigStore) : LruCache<String, B_2>(20) {
+    override fun create(key: String): B_2? {
         val appInstanceId = key
         F4.n_2.f(appInstanceId)
         owner.checkState()

@@ -1,8 +1,9 @@
 package app.onboarding
 
 import androidx.fragment.app.Fragment
+import androidx.viewpager2.adapter.FragmentStateAdapter
 
-class OnboardingPagerAdapter(fa: Fragment, private val isSignupFlow: Boolean) : G3.b_2(fa) {
+class OnboardingPagerAdapter(fa: Fragment, private val isSignupFlow: Boolean) : FragmentStateAdapter(fa) {
 
     private val pages: List<Fragment>
     init {
@@ -14,7 +15,7 @@ class OnboardingPagerAdapter(fa: Fragment, private val isSignupFlow: Boolean) : 
         pages = listOf(welcomeFragment, FuelTourPromoFragment())
     }
 
-    override fun e(position: Int): Fragment {
+    override fun createFragment(position: Int): Fragment {
         return if (isSignupFlow) pages.get(position) else u8.n_2.C(pages)
     }
 

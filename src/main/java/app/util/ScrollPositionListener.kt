@@ -2,14 +2,14 @@ package app.util
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.s_2
+import androidx.recyclerview.widget.LinearSnapHelper
 
 class ScrollPositionListener(
     private val recyclerView: RecyclerView,
     private val listener: PositionListener
 ) : View.OnScrollChangeListener {
 
-    private val snapHelper = s_2()
+    private val snapHelper = LinearSnapHelper()
 
     private var lastPosition = RecyclerView.NO_POSITION
 
@@ -23,7 +23,7 @@ class ScrollPositionListener(
         val layoutManager = recyclerView.layoutManager
         // Falls back to NO_POSITION when there is no layout manager or snapHelper yields no view.
         val position = layoutManager?.let { manager ->
-            snapHelper.d(manager)?.let { pillView ->
+            snapHelper.findSnapView(manager)?.let { pillView ->
                 manager.getPosition(pillView)
             }
         } ?: RecyclerView.NO_POSITION

@@ -23,7 +23,7 @@ class CenterMapOnStationHandler(val fragment: StationsFragment) : (Any?) -> Unit
             if (isNotEmpty()) {
                 if (any { it.entityId == station?.entityId }) {
                     val index = indexOfFirst { it.entityId == station?.entityId }
-                    fragment.binding.stationsRecycler.e0(index)
+                    fragment.binding.stationsRecycler.scrollToPosition(index)
                     // The old highlight is reset first. A null station leaves no marker
                     // highlighted.
                     fragment.previousMarker?.setIcon(
