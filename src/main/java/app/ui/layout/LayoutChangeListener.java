@@ -2,19 +2,20 @@ package app.ui.layout;
 
 import android.view.View;
 import android.widget.FrameLayout;
+import androidx.viewpager2.adapter.FragmentViewHolder;
 
 /**
- * One-shot listener that reports the card to the host once the layer has a parent.
+ * One-shot listener that reports the holder to the host once the layer has a parent.
  */
 public final class LayoutChangeListener implements View.OnLayoutChangeListener {
-    public final CardItem callback;
-    public final LayoutHost host;
+    public final FragmentViewHolder holder;
+    public final FragmentViewHolderPlacer host;
     public final FrameLayout layer;
 
-    public LayoutChangeListener(LayoutHost host, FrameLayout frameLayout, CardItem cardItem) {
+    public LayoutChangeListener(FragmentViewHolderPlacer host, FrameLayout frameLayout, FragmentViewHolder holder) {
         this.host = host;
         this.layer = frameLayout;
-        this.callback = cardItem;
+        this.holder = holder;
     }
 
     @Override
@@ -24,7 +25,7 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
         // stays registered for the next one.
         if (frameLayout.getParent() != null) {
             frameLayout.removeOnLayoutChangeListener(this);
-            this.host.onLayerLaidOut(this.callback);
+            this.host.placeFragmentInViewHolder(this.holder);
         }
     }
 }
