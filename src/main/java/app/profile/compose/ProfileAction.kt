@@ -4,6 +4,7 @@ import x.*
 import com.brisato.commercial_drivers.android.ui.profile.ProfileFragment
 import androidx.navigation.fragment.NavHostFragment
 import x.u0_2
+import com.brisato.commercial_drivers.android.R
 
 class ProfileAction(
     val owner: Any,
@@ -16,7 +17,7 @@ class ProfileAction(
     override operator fun invoke(): Any = when (branch) {
         0 -> (owner as u0_2).a_5.i() > 0
         else -> {
-            NavHostFragment.findNavController(owner as ProfileFragment).navigate(2131361903, null, null)
+            NavHostFragment.findNavController(owner as ProfileFragment).navigate(R.id.action_profileFragment_to_changePasswordFragment, null, null)
             Unit
         }
     }

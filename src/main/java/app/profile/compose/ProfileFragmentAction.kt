@@ -4,6 +4,7 @@ import androidx.fragment.app.Fragment
 import app.ui.util.getNavigatorIfAdded
 import com.brisato.commercial_drivers.android.ui.profile.ProfileFragment
 import androidx.navigation.fragment.NavHostFragment
+import com.brisato.commercial_drivers.android.R
 
 class ProfileFragmentAction(
     val fragment: Fragment,
@@ -23,7 +24,7 @@ class ProfileFragmentAction(
         }
 
         else -> {
-            NavHostFragment.findNavController(fragment as ProfileFragment).navigate(2131361904, null, null)
+            NavHostFragment.findNavController(fragment as ProfileFragment).navigate(R.id.action_profileFragment_to_fuelTxHistoryFragment, null, null)
             Unit
         }
     }
