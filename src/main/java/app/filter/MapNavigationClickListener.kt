@@ -15,7 +15,7 @@ class MapNavigationClickListener(private val fragment: NearestStationHolderFragm
 
         // Popping back takes precedence over both origin flags. When none of the three conditions
         // holds, the click does nothing.
-        if (fragment.mapNavController().shouldPopBack) {
+        if (fragment.mapNavigation().shouldPopBack) {
             fragment.findNavController().popBackStack()
         } else if (fragment.fromMapScreen) {
             fragment.findNavController().navigate(R.id.stationNearestFragment, bundle, null)

@@ -16,7 +16,7 @@ class OnboardingPagerAdapter(fa: Fragment, private val isSignupFlow: Boolean) : 
     }
 
     override fun createFragment(position: Int): Fragment {
-        return if (isSignupFlow) pages.get(position) else u8.n_2.C(pages)
+        return if (isSignupFlow) pages.get(position) else pages.last()
     }
 
     override fun getItemCount(): Int {

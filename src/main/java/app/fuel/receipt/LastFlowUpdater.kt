@@ -1,7 +1,6 @@
 package app.fuel.receipt
 
-import H8.o_2
-import I8.G_2
+import kotlinx.coroutines.CoroutineScope
 import app.result.Result as ApiResult
 import apierrors.ErrorCode
 import com.brisato.commercial_drivers.android.DriverApplication
@@ -21,7 +20,7 @@ import com.brisato.commercial_drivers.android.R
  */
 class LastFlowUpdater(private val viewModel: FuelViewModel) {
 
-    suspend operator fun invoke(scope: G_2) {
+    suspend operator fun invoke(scope: CoroutineScope) {
         // The saved id is sent as-is, but the id in the response then overwrites both the stored
         // copy and pendingSaleId before the step is checked. Later reads get the server's id.
         val screenActionId = when (val result = viewModel.fuelRepository.fetchLastFlow(FuelViewModel.loadSaleId())) {
@@ -47,8 +46,8 @@ class LastFlowUpdater(private val viewModel: FuelViewModel) {
                         // A new sale gets its own action id only when the MISCELLANEOUS or
                         // ODOMETER sale prompt is flagged. Otherwise it reuses the PUMP_PROMPT
                         // action id.
-                        val hasMiscellaneous = o_2.m(DriverApplication.AppAccessors.appSettings.salePrompts.get(), "MISCELLANEOUS", false)
-                        val hasOdometer = o_2.m(DriverApplication.AppAccessors.appSettings.salePrompts.get(), "ODOMETER", false)
+                        val hasMiscellaneous = DriverApplication.AppAccessors.appSettings.salePrompts.get().contains("MISCELLANEOUS")
+                        val hasOdometer = DriverApplication.AppAccessors.appSettings.salePrompts.get().contains("ODOMETER")
                         if (hasMiscellaneous || hasOdometer) {
                             R.id.action_fuelPromptPINFragment_to_fuelPromptManualOdoFragment
                         } else {

@@ -8,10 +8,10 @@ class ApplyFiltersAction(private val fragment: TorbeRexFragment) : () -> Unit {
 
         val vm = fragment.sharedModel
 
-        // Emits a copy, so the flow holds a separate instance from appliedFilterState.
-        vm.filterStateFlow.setValue(vm.appliedFilterState.copy())
+        // Emits a copy, so the flow holds a separate instance from editedFilterState.
+        vm.filterState.setValue(vm.editedFilterState.copy())
 
-        vm.updateFilterItems(vm.appliedFilterState)
+        vm.updateFilterItems(vm.editedFilterState)
 
         NavHostFragment.findNavController(fragment).popBackStack()
     }

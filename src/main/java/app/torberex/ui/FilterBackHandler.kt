@@ -7,7 +7,7 @@ import com.brisato.commercial_drivers.android.ui.map.filter.TorbeRexFragment
 
 class FilterBackHandler(private val fragment: TorbeRexFragment) : (P_2) -> O_2 {
 
-    override fun invoke(p0: P_2): O_2 {
+    override fun invoke(scope: P_2): O_2 {
         // A new callback each call; the returned CallbackRemover calls remove() on this same
         // instance.
         val callback = FilterBackPressCallback(fragment)

@@ -9,7 +9,7 @@ import androidx.navigation.fragment.NavHostFragment
  */
 class NavigateBackClickListener(private val fragment: StationsFragment) : View.OnClickListener {
     override fun onClick(v: View) {
-        // Same call as ReloadAction, started from a view click.
+        // Same call as PopBackAction, started from a view click.
         NavHostFragment.findNavController(fragment).popBackStack()
     }
 }

@@ -24,17 +24,17 @@ import kotlinx.coroutines.Job
 import app.map.search.ChickletVisibilityObserver
 import app.map.search.ClearAllClickListener
 import app.map.search.ClearSearchClickListener
-import app.map.search.CurrentStationsSupplier
+import app.map.search.CurrentFilterStateSupplier
 import app.map.search.DebouncedSearchListener
 import app.map.search.NearbyListObserver
 import app.map.search.NearbySelectionHandler
-import app.map.search.RecentSearchBinder
+import app.map.search.RecentSelectionHandler
 import app.map.search.SearchButtonClickListener
 import app.map.search.SearchResultsObserver
 import app.map.search.SearchSelectionHandler
-import app.map.search.SearchStateBinder
+import app.map.search.SearchFilterChangeHandler
 import app.map.search.SearchStatus
-import app.map.search.StationListObserver
+import app.map.search.RecentListObserver
 import app.errors.ViewModelFragment
 import app.filter.FilterAdapter
 import app.filter.LocationSource
@@ -45,7 +45,7 @@ import kotlinx.coroutines.launch
 import app.filter.NearbyStationsLoader
 import app.filter.Station
 import app.filter.StationAdapter
-import app.filter.StationListLoader
+import app.filter.RecentStationsLoader
 import app.nav.NavControllerLookup
 import app.nav.ToolbarController
 import app.ui.binding.ListBinding
@@ -121,36 +121,36 @@ class SearchFragment : ViewModelFragment() {
         savedInstanceState: Bundle?
     ): View {
         // Bind the layout's views; a missing one aborts with its resource name.
-        val view = inflater.inflate(2131558495, container, false)
+        val view = inflater.inflate(R.layout.fragment_search, container, false)
         // id is reassigned before each lookup so that, when one fails, the thrown message names
         // the view that was actually missing.
-        var id = 2131361933
+        var id = R.id.address_search_text
         // The block returns null at the first view not found, and the elvis below turns that into
         // an exception carrying that view's resource name.
         binding = run bind@{
             val editText = ViewBindings.findChildViewById<AppCompatEditText>(view, id) ?: return@bind null
-            id = 2131361958
+            id = R.id.btn_search
             val imageView = ViewBindings.findChildViewById<AppCompatImageView>(view, id) ?: return@bind null
-            id = 2131362005
+            id = R.id.chips_list
             val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, id) ?: return@bind null
-            id = 2131362010
+            id = R.id.clear_all_card
             val cardView = ViewBindings.findChildViewById<CardView>(view, id) ?: return@bind null
-            id = 2131362013
+            id = R.id.clear_button
             val imageButton = ViewBindings.findChildViewById<AppCompatImageButton>(view, id) ?: return@bind null
-            id = 2131362163
+            id = R.id.filter_chip_group
             // The ChipGroup is not stored, but the lookup still makes its absence abort binding.
             ViewBindings.findChildViewById<ChipGroup>(view, id) ?: return@bind null
-            id = 2131362164
+            id = R.id.filter_container
             val frameLayout = ViewBindings.findChildViewById<FrameLayout>(view, id) ?: return@bind null
-            id = 2131362366
+            id = R.id.nearby_list
             val firstListView = ViewBindings.findChildViewById<View>(view, id) ?: return@bind null
             val firstList = ListBinding.bind(firstListView)
-            id = 2131362466
+            id = R.id.recent_list
             val secondListView = ViewBindings.findChildViewById<View>(view, id) ?: return@bind null
             val secondList = ListBinding.bind(secondListView)
-            id = 2131362499
+            id = R.id.scroll_view
             val scrollView = ViewBindings.findChildViewById<NestedScrollView>(view, id) ?: return@bind null
-            id = 2131362574
+            id = R.id.suggestion_list
             val thirdListView = ViewBindings.findChildViewById<View>(view, id) ?: return@bind null
             val thirdList = ListBinding.bind(thirdListView)
             SearchBinding(
@@ -171,7 +171,7 @@ class SearchFragment : ViewModelFragment() {
 
         // Both loaders run in the view model's scope, so they keep running past this view's
         // lifetime.
-        StationListLoader(sharedModel).load()
+        RecentStationsLoader(sharedModel).load()
         sharedModel.viewModelScope.launch { NearbyStationsLoader(sharedModel, 5).load() }
 
         binding.searchButton.setOnClickListener(SearchButtonClickListener(this))
@@ -180,24 +180,24 @@ class SearchFragment : ViewModelFragment() {
 
         binding.searchList.apply {
             emptyText.text = getString(R.string.search_list_not_found)
-            val mLayoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
-            list.layoutManager = mLayoutManager
+            val layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
+            list.layoutManager = layoutManager
             list.adapter = searchAdapter
             searchAdapter.onStationSelected = SearchSelectionHandler(this@SearchFragment, 0)
         }
         binding.nearbyList.apply {
             emptyText.text = getString(R.string.search_nearby_not_found)
-            val mLayoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
-            list.layoutManager = mLayoutManager
+            val layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
+            list.layoutManager = layoutManager
             list.adapter = nearbyAdapter
             nearbyAdapter.onStationSelected = NearbySelectionHandler(this@SearchFragment, 0)
         }
         binding.recentList.apply {
             emptyText.text = getString(R.string.search_recent_not_data)
-            val mLayoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
-            list.layoutManager = mLayoutManager
+            val layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
+            list.layoutManager = layoutManager
             list.adapter = recentAdapter
-            recentAdapter.onStationSelected = RecentSearchBinder(this@SearchFragment, 0)
+            recentAdapter.onStationSelected = RecentSelectionHandler(this@SearchFragment, 0)
         }
 
         // The search results list starts hidden
@@ -213,11 +213,11 @@ class SearchFragment : ViewModelFragment() {
 
 
         // Filters scroll horizontally, unlike the three vertical station lists.
-        val mLayoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-        binding.filterList.layoutManager = mLayoutManager
+        val layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+        binding.filterList.layoutManager = layoutManager
         filterAdapter = FilterAdapter(
-            CurrentStationsSupplier(this@SearchFragment),
-            SearchStateBinder(this@SearchFragment, 0)
+            CurrentFilterStateSupplier(this@SearchFragment),
+            SearchFilterChangeHandler(this@SearchFragment, 0)
         )
         binding.filterList.adapter = filterAdapter
 
@@ -255,10 +255,10 @@ class SearchFragment : ViewModelFragment() {
         binding.addressSearchText.setOnTextChanged(searchListener)
 
         // Results and list observers
-        sharedModel.searchResults.observe(viewLifecycleOwner, SearchResultsObserver(this@SearchFragment, 0))
+        sharedModel.filteredStationsLive.observe(viewLifecycleOwner, SearchResultsObserver(this@SearchFragment, 0))
         // Observers use viewLifecycleOwner, so they stop when the view is destroyed and are not
         // duplicated on recreation.
-        sharedModel.searchItemStations.observe(viewLifecycleOwner, StationListObserver(this@SearchFragment))
+        sharedModel.recentStations.observe(viewLifecycleOwner, RecentListObserver(this@SearchFragment))
         sharedModel.nearbyStationsLive.observe(viewLifecycleOwner, NearbyListObserver(this@SearchFragment, 0))
 
         // Chip visibility observer

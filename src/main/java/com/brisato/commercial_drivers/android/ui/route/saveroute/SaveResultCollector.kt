@@ -6,22 +6,22 @@ import com.brisato.commercial_drivers.android.R
 import errors.AppError
 import kotlinx.coroutines.CoroutineScope
 import app.nav.NavControllerLookup.Companion.findNavController
-import result.SearchResultList
+import result.SaveResult
 
 /**
  * Acts on the latest save result. It navigates on success and sets a name error on known failures.
  * Loading does nothing.
  */
 class SaveResultCollector(
-    private val state: x1_2<SearchResultList<Unit>>,
+    private val state: x1_2<SaveResult<Unit>>,
     private val fragment: SaveRouteFragment,
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         when (val value = state.value) {
-            is SearchResultList.Loading, SearchResultList.Empty -> Unit
+            is SaveResult.Loading, SaveResult.Empty -> Unit
 
-            is SearchResultList.Success -> {
+            is SaveResult.Success -> {
                 val navController = findNavController(fragment)
                 navController.popBackStack(
                         R.id.saveRouteFragment,
@@ -30,14 +30,14 @@ class SaveResultCollector(
                     )
             }
 
-            is SearchResultList.Failure -> {
+            is SaveResult.Failure -> {
                 val error = value.error
                 // Uses the same messages RouteNameInputHandler gives for blank and duplicate
                 // names. Other errors leave the name error unchanged.
                 if (error == AppError.RouteName.Empty) {
-                    fragment.sharedModel.setSearchStatus(ResultState.Error(2132017692))
+                    fragment.sharedModel.setRouteNameError(ResultState.Error(R.string.route_name_empty))
                 } else if (error == AppError.RouteName.Duplicate) {
-                    fragment.sharedModel.setSearchStatus(ResultState.Error(2132017297))
+                    fragment.sharedModel.setRouteNameError(ResultState.Error(R.string.duplicate_route_name))
                 }
             }
         }
