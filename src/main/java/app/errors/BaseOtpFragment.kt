@@ -10,12 +10,12 @@ import android.widget.ImageView
 import android.widget.ScrollView
 import android.widget.TextView
 import androidx.lifecycle.Observer
-import androidx.lifecycle.y_2
+import androidx.lifecycle.MutableLiveData
 import app.ui.binding.ButtonBinding
 import app.ui.binding.SmsEntryBinding
 import app.ui.util.hide
 import app.ui.util.show
-import app.viewbinding.ViewFinder
+import androidx.viewbinding.ViewBindings
 import com.brisato.commercial_drivers.android.LoginActivity
 import com.brisato.commercial_drivers.android.R
 import com.brisato.commercial_drivers.android.ui.components.SMSEntryEditText
@@ -27,7 +27,7 @@ import com.brisato.commercial_drivers.android.ui.components.SMSEntryEditText
 abstract class BaseOtpFragment : FormFragment() {
     lateinit var binding: SmsEntryBinding
     lateinit var smsViewModel: StatusView
-    lateinit var smsCodeLiveData: y_2<String>
+    lateinit var smsCodeLiveData: MutableLiveData<String>
 
     abstract fun onResendRequested()
 
@@ -40,28 +40,28 @@ abstract class BaseOtpFragment : FormFragment() {
         // Id of the required view being looked up; reported when that view is missing
         var missingId = R.id.edit_sms_code
         run {
-            val smsEntry = ViewFinder.findChildView(v, missingId) as SMSEntryEditText? ?: return@run
+            val smsEntry = ViewBindings.findChildViewById<SMSEntryEditText>(v, missingId) ?: return@run
             missingId = R.id.error_container
-            val errorContainer = ViewFinder.findChildView(v, missingId) as LinearLayout? ?: return@run
+            val errorContainer = ViewBindings.findChildViewById<LinearLayout>(v, missingId) ?: return@run
             missingId = R.id.error_icon
             // This view and those at 48, 55 and 57 are only checked for presence; the binding does
             // not keep them.
-            ViewFinder.findChildView(v, missingId) as ImageView? ?: return@run
+            ViewBindings.findChildViewById<ImageView>(v, missingId) ?: return@run
             missingId = R.id.error_message
-            val message = ViewFinder.findChildView(v, missingId) as TextView? ?: return@run
+            val message = ViewBindings.findChildViewById<TextView>(v, missingId) ?: return@run
             missingId = R.id.otp_layout
-            ViewFinder.findChildView(v, missingId) as LinearLayout? ?: return@run
+            ViewBindings.findChildViewById<LinearLayout>(v, missingId) ?: return@run
             missingId = R.id.prompt_button
-            val buttonView = ViewFinder.findChildView(v, missingId) as View? ?: return@run
+            val buttonView = ViewBindings.findChildViewById<View>(v, missingId) ?: return@run
             val button = ButtonBinding.bind(buttonView)
             missingId = R.id.resend_text
-            val timerText = ViewFinder.findChildView(v, missingId) as TextView? ?: return@run
+            val timerText = ViewBindings.findChildViewById<TextView>(v, missingId) ?: return@run
             missingId = R.id.resend_timer
-            ViewFinder.findChildView(v, missingId) as TextView? ?: return@run
+            ViewBindings.findChildViewById<TextView>(v, missingId) ?: return@run
             missingId = R.id.subtitle
-            ViewFinder.findChildView(v, missingId) as TextView? ?: return@run
+            ViewBindings.findChildViewById<TextView>(v, missingId) ?: return@run
             missingId = R.id.text
-            val footerText = ViewFinder.findChildView(v, missingId) as TextView? ?: return@run
+            val footerText = ViewBindings.findChildViewById<TextView>(v, missingId) ?: return@run
             // The inflated root must be a ScrollView, or this cast throws.
             binding = SmsEntryBinding(
                 v as ScrollView,

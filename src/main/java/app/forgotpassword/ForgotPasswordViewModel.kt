@@ -54,7 +54,7 @@ class ForgotPasswordViewModel(
             else -> 0
         }
         hasPhone = error == 0
-        phoneError.j(error)
+        phoneError.setValue(error)
     }
 
     fun setPhone(text: String) {

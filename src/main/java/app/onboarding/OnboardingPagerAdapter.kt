@@ -1,8 +1,9 @@
 package app.onboarding
 
 import androidx.fragment.app.Fragment
+import androidx.viewpager2.adapter.FragmentStateAdapter
 
-class OnboardingPagerAdapter(fragment: Fragment, private val isSignupFlow: Boolean) : G3.b_2(fragment) {
+class OnboardingPagerAdapter(fragment: Fragment, private val isSignupFlow: Boolean) : FragmentStateAdapter(fragment) {
 
     private val pages: List<Fragment>
     init {
@@ -14,7 +15,7 @@ class OnboardingPagerAdapter(fragment: Fragment, private val isSignupFlow: Boole
         pages = listOf(welcomeFragment, FuelTourPromoFragment())
     }
 
-    override fun e(position: Int): Fragment {
+    override fun createFragment(position: Int): Fragment {
         return if (isSignupFlow) pages.get(position) else pages.last()
     }
 

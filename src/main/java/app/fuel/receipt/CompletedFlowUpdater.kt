@@ -45,6 +45,6 @@ class CompletedFlowUpdater(private val viewModel: FuelViewModel) {
             }
 
         }
-        viewModel.mutableCompletionCode.j(completionCode)
+        viewModel.mutableCompletionCode.setValue(completionCode)
     }
 }

@@ -3,7 +3,6 @@ package app.fuel.receipt
 import app.result.Result as ApiResult
 import com.brisato.commercial_drivers.android.DriverApplication
 import com.brisato.commercial_drivers.android.service.EnterPinResult
-import androidx.lifecycle.k
 import com.brisato.commercial_drivers.android.R
 
 /**
@@ -27,6 +26,6 @@ class PinResultHandler(private val viewModel: FuelViewModel) : Function1<ApiResu
             DriverApplication.appSettings.salePrompts.value = result.pumpPrompt
             ScreenChange(R.id.action_fuelPromptPINFragment_to_fuelPromptManualOdoFragment)
         } else ScreenChange(R.id.action_fuelPromptPINFragment_to_fuelPromptPumpNoFragment)
-        viewModel.mutableScreenChange.k(changes)
+        viewModel.mutableScreenChange.postValue(changes)
     }
 }

@@ -1,15 +1,13 @@
 package app.profile.compose
 
-import androidx.fragment.app.p_2
+import androidx.fragment.app.Fragment
 import app.ui.util.getNavigatorIfAdded
 import com.brisato.commercial_drivers.android.ui.profile.ProfileFragment
-import app.nav.U_2
-import g3.m
-import g3.o
+import androidx.navigation.fragment.NavHostFragment
 import com.brisato.commercial_drivers.android.R
 
 class ProfileFragmentAction(
-    val fragment: p_2,
+    val fragment: Fragment,
     val branch: Int
 ) : (() -> Unit) {
     /**
@@ -20,13 +18,13 @@ class ProfileFragmentAction(
         0 -> {
             val navigator = fragment.getNavigatorIfAdded()
             if (navigator != null) {
-                navigator.o()
+                navigator.navigateUp()
             }
             Unit
         }
 
         else -> {
-            U_2.a(fragment as ProfileFragment).m(R.id.action_profileFragment_to_fuelTxHistoryFragment, null, null)
+            NavHostFragment.findNavController(fragment as ProfileFragment).navigate(R.id.action_profileFragment_to_fuelTxHistoryFragment, null, null)
             Unit
         }
     }

@@ -1,9 +1,7 @@
 package app.torberex.ui
 
 import com.brisato.commercial_drivers.android.ui.map.filter.TorbeRexFragment
-import app.nav.U_2
-import g3.p
-import androidx.lifecycle.j
+import androidx.navigation.fragment.NavHostFragment
 
 class ApplyFiltersAction(private val fragment: TorbeRexFragment) : () -> Unit {
     override fun invoke() {
@@ -11,10 +9,10 @@ class ApplyFiltersAction(private val fragment: TorbeRexFragment) : () -> Unit {
         val vm = fragment.sharedModel
 
         // Emits a copy, so the flow holds a separate instance from editedFilterState.
-        vm.filterState.j(vm.editedFilterState.copy())
+        vm.filterState.setValue(vm.editedFilterState.copy())
 
         vm.updateFilterItems(vm.editedFilterState)
 
-        U_2.a(fragment).p()
+        NavHostFragment.findNavController(fragment).popBackStack()
     }
 }

@@ -1,7 +1,6 @@
 package app.torberex.ui
 
 import app.filter.FilterState
-import androidx.lifecycle.j
 import com.brisato.commercial_drivers.android.ui.map.filter.TorbeRexFragment
 
 class ClearFiltersAction(private val fragment: TorbeRexFragment) : () -> Unit {
@@ -11,7 +10,7 @@ class ClearFiltersAction(private val fragment: TorbeRexFragment) : () -> Unit {
         // One empty FilterState goes to both editedFilterState and the flow, and the items and
         // filters are then rebuilt from it.
         vm.editedFilterState = cleared
-        vm.filterState.j(cleared)
+        vm.filterState.setValue(cleared)
         vm.updateFilterItems(vm.editedFilterState)
         fragment.sharedModel.syncFiltersFromState()
     }

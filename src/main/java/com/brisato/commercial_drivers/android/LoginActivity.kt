@@ -8,16 +8,16 @@ import android.content.IntentFilter
 import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
-import androidx.lifecycle.y_2
+import androidx.lifecycle.MutableLiveData
 import androidx.navigation.fragment.NavHostFragment
 import app.di.DismissClickListener
 import app.di.LoginActivityBase
 import com.google.android.gms.common.api.Status
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import g3.j
-import g3.o
-import app.nav.j
-import androidx.appcompat.app.a
+import androidx.navigation.NavController
+import androidx.navigation.ui.NavigationUI
+import androidx.core.content.ContextCompat
+import androidx.core.graphics.drawable.DrawableCompat
 
 class LoginActivity : LoginActivityBase() {
     companion object {
@@ -26,7 +26,7 @@ class LoginActivity : LoginActivityBase() {
 
     //region GMS SMS Retriever
     val smsIntentFilter = IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED")
-    val smsCodeLiveData = y_2<String>()
+    val smsCodeLiveData = MutableLiveData<String>()
     val smsReceiver = SmsRetrievedReceiver()
 
     /**
@@ -71,7 +71,7 @@ class LoginActivity : LoginActivityBase() {
         if (requestCode == 2 && resultCode == RESULT_OK) {
             data?.let { intent ->
                 intent.getStringExtra("com.google.android.gms.auth.api.phone.EXTRA_SMS_MESSAGE")?.let {
-                    smsCodeLiveData.j(it)
+                    smsCodeLiveData.setValue(it)
                 }
             }
         }
@@ -79,7 +79,7 @@ class LoginActivity : LoginActivityBase() {
     //endregion
 
     lateinit var toolbar: Toolbar
-    lateinit var navController: j
+    lateinit var navController: NavController
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -88,21 +88,21 @@ class LoginActivity : LoginActivityBase() {
         toolbar = findViewById(R.id.login_toolbar)
 
         val navHostFragment = supportFragmentManager.findFragmentById(R.id.fragment) as NavHostFragment
-        navController = app.nav.U_2.a(navHostFragment)
+        navController = NavHostFragment.findNavController(navHostFragment)
         setSupportActionBar(toolbar)
-        j3.c_2.a(this, navController)
-        val destColor = k1.a_2.b_2.a(this, R.color.color_primary)
-        val navIconUp = k1.a_2.a_3.b(this, R.drawable.ic_action_up)!!
-        n1.a_2.a_3.g(navIconUp, destColor)
+        NavigationUI.setupActionBarWithNavController(this, navController)
+        val destColor = ContextCompat.getColor(this, R.color.color_primary)
+        val navIconUp = ContextCompat.getDrawable(this, R.drawable.ic_action_up)!!
+        DrawableCompat.setTint(navIconUp, destColor)
         toolbar.navigationIcon = navIconUp
 
 
         // navController is reassigned from the same host fragment. The toolbar was wired with the
         // earlier value, while bottom navigation and onSupportNavigateUp use this one.
         val navHostFragment2 = supportFragmentManager.findFragmentById(R.id.fragment) as NavHostFragment
-        navController = navHostFragment2.j()
+        navController = navHostFragment2.navController
         val bottomNavigationView: BottomNavigationView = findViewById(R.id.bottomNavigation_ID)
-        j3.h_2.b(bottomNavigationView, navController)
+        NavigationUI.setupWithNavController(bottomNavigationView, navController)
 
         // A missing intent, missing extras or a missing key all read as false. The dialog shows
         // only when the launcher passes LOGGED_OUT_MULTIPLE_DEVICES as true.
@@ -110,8 +110,8 @@ class LoginActivity : LoginActivityBase() {
         if (loggedOutMultipleDevices) {
             val builder = AlertDialog.Builder(this,0)
                 .setTitle(getString(R.string.loggedOutAnotherDevice))
-            builder.a.f = getString(R.string.loggedOutAnotherDeviceMessage)
-            builder.a(getString(R.string.ok), DismissClickListener())
+            builder.setMessage(getString(R.string.loggedOutAnotherDeviceMessage))
+            builder.setPositiveButton(getString(R.string.ok), DismissClickListener())
             builder.create()
                 .show()
         }
@@ -119,6 +119,6 @@ class LoginActivity : LoginActivityBase() {
 
     override fun onSupportNavigateUp(): Boolean {
         // The default up handling runs only when the nav controller call returns false.
-        return navController.o() || super.onSupportNavigateUp()
+        return navController.navigateUp() || super.onSupportNavigateUp()
     }
 }

@@ -20,7 +20,7 @@ import app.ui.binding.ButtonBinding
 import app.ui.binding.SignupFormBinding
 import app.ui.util.hide
 import app.ui.util.setTopMarginDp
-import app.viewbinding.ViewFinder
+import androidx.viewbinding.ViewBindings
 import app.util.AnalyticsLogger
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
@@ -57,42 +57,42 @@ class SignupFragment : SignupBaseFragment() {
         val root = inflater.inflate(R.layout.signup_form_fragment, container, false)
         // Every required view is looked up in turn; the first one missing is reported
         var missingId = R.id.card_icon
-        if (ViewFinder.findChild<ImageView>(root, R.id.card_icon) != null) {
+        if (ViewBindings.findChildViewById<ImageView>(root, R.id.card_icon) != null) {
             missingId = R.id.card_input
-            val cardInputEditText = ViewFinder.findChild<TextInputEditText>(root, R.id.card_input)
+            val cardInputEditText = ViewBindings.findChildViewById<TextInputEditText>(root, R.id.card_input)
             if (cardInputEditText != null) {
                 missingId = R.id.card_input_error
-                val cardErrorText = ViewFinder.findChild<TextView>(root, R.id.card_input_error)
+                val cardErrorText = ViewBindings.findChildViewById<TextView>(root, R.id.card_input_error)
                 if (cardErrorText != null) {
                     missingId = R.id.card_input_layout
-                    val cardLayout = ViewFinder.findChild<TextInputLayout>(root, R.id.card_input_layout)
+                    val cardLayout = ViewBindings.findChildViewById<TextInputLayout>(root, R.id.card_input_layout)
                     if (cardLayout != null) {
                         missingId = R.id.name_input
-                        val nameInputEditText = ViewFinder.findChild<TextInputEditText>(root, R.id.name_input)
+                        val nameInputEditText = ViewBindings.findChildViewById<TextInputEditText>(root, R.id.name_input)
                         if (nameInputEditText != null) {
                             missingId = R.id.name_input_layout
-                            val nameLayout = ViewFinder.findChild<TextInputLayout>(root, R.id.name_input_layout)
+                            val nameLayout = ViewBindings.findChildViewById<TextInputLayout>(root, R.id.name_input_layout)
                             if (nameLayout != null) {
                                 missingId = R.id.name_text_error
-                                val nameErrorText = ViewFinder.findChild<TextView>(root, R.id.name_text_error)
+                                val nameErrorText = ViewBindings.findChildViewById<TextView>(root, R.id.name_text_error)
                                 if (nameErrorText != null) {
                                     missingId = R.id.pin_input
-                                    val pinInputEditText = ViewFinder.findChild<TextInputEditText>(root, R.id.pin_input)
+                                    val pinInputEditText = ViewBindings.findChildViewById<TextInputEditText>(root, R.id.pin_input)
                                     if (pinInputEditText != null) {
                                         missingId = R.id.pin_input_error
-                                        val pinErrorText = ViewFinder.findChild<TextView>(root, R.id.pin_input_error)
+                                        val pinErrorText = ViewBindings.findChildViewById<TextView>(root, R.id.pin_input_error)
                                         if (pinErrorText != null) {
                                             missingId = R.id.pin_input_layout
-                                            val pinLayout = ViewFinder.findChild<TextInputLayout>(root, R.id.pin_input_layout)
+                                            val pinLayout = ViewBindings.findChildViewById<TextInputLayout>(root, R.id.pin_input_layout)
                                             if (pinLayout != null) {
                                                 missingId = R.id.prompt_button
-                                                val buttonRoot = ViewFinder.findChild<View>(root, R.id.prompt_button)
+                                                val buttonRoot = ViewBindings.findChildViewById<View>(root, R.id.prompt_button)
                                                 if (buttonRoot != null) {
                                                     ButtonBinding.bind(buttonRoot)
                                                     missingId = R.id.subtitle
-                                                    if (ViewFinder.findChild<TextView>(root, R.id.subtitle) != null) {
+                                                    if (ViewBindings.findChildViewById<TextView>(root, R.id.subtitle) != null) {
                                                         missingId = R.id.text
-                                                        if (ViewFinder.findChild<TextView>(root, R.id.text) != null) {
+                                                        if (ViewBindings.findChildViewById<TextView>(root, R.id.text) != null) {
                                                             // Throws ClassCastException if the layout root is
                                                             // not a ScrollView.
                                                             val scrollRoot = root as ScrollView

@@ -1,6 +1,6 @@
 package com.brisato.commercial_drivers.android.ui.fuel.prompts
 
-import D3.a_2
+import androidx.viewbinding.ViewBindings
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -11,7 +11,6 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import app.nav.NavControllerLookup
-import g3.m
 import app.nav.ToolbarController
 import app.ui.binding.FuelPromptTransactionSuccessBinding
 import app.ui.util.hide
@@ -20,7 +19,7 @@ import com.brisato.commercial_drivers.android.DriverApplication
 import com.brisato.commercial_drivers.android.R
 import com.brisato.commercial_drivers.android.service.ReceiptResult
 import fuel.prompt.handlers.TransactionSuccessClickListener
-import l1.g_2
+import androidx.core.content.res.ResourcesCompat
 
 class FuelPromptTransactionSuccessFragment : Fragment() {
 
@@ -37,16 +36,16 @@ class FuelPromptTransactionSuccessFragment : Fragment() {
         val view = inflater.inflate(R.layout.fuel_prompt_transaction_success, container, false)
         // Look up each child view in turn, remembering the id that failed
         var id = R.id.button
-        val button: Button? = a_2.a(view, R.id.button)
+        val button: Button? = ViewBindings.findChildViewById(view, R.id.button)
         if (button != null) {
             id = R.id.check_image
-            val icon: ImageView? = a_2.a(view, R.id.check_image)
+            val icon: ImageView? = ViewBindings.findChildViewById(view, R.id.check_image)
             if (icon != null) {
                 id = R.id.done_title
-                val firstTextView: TextView? = a_2.a(view, R.id.done_title)
+                val firstTextView: TextView? = ViewBindings.findChildViewById(view, R.id.done_title)
                 if (firstTextView != null) {
                     id = R.id.text
-                    val secondTextView: TextView? = a_2.a(view, R.id.text)
+                    val secondTextView: TextView? = ViewBindings.findChildViewById(view, R.id.text)
                     if (secondTextView != null) {
                         // The layout root must be a ConstraintLayout, or this cast throws.
                         val root = view as ConstraintLayout
@@ -79,19 +78,19 @@ class FuelPromptTransactionSuccessFragment : Fragment() {
         // for the loyalty destination.
         if (receiptResult == null) {
             binding.root.hide()
-            NavControllerLookup.findNavController(this).m(R.id.action_loyaltyFragment, null, null)
+            NavControllerLookup.findNavController(this).navigate(R.id.action_loyaltyFragment, null, null)
         } else {
             if (receiptResult?.errorMessage != null) {
                 // The text is split on ':'. "Declined:Card expired" gives title "Declined" and
                 // message "Card expired". Without a colon, both show the whole text. With more
                 // than one colon, the middle pieces are dropped.
                 val split = receiptResult?.errorMessage?.split(":")
-                binding.icon.setImageDrawable(g_2.a_2.a(resources, R.drawable.error_s, null))
+                binding.icon.setImageDrawable(ResourcesCompat.getDrawable(resources, R.drawable.error_s, null))
                 binding.title.text = split?.first()
                 binding.message.text = split?.last()
                 binding.button.text = getString(R.string.dispenser_transaction_summary_reset_transaction_button)
             } else {
-                binding.icon.setImageDrawable(g_2.a_2.a(resources, R.drawable.start_purchase_s, null))
+                binding.icon.setImageDrawable(ResourcesCompat.getDrawable(resources, R.drawable.start_purchase_s, null))
                 binding.title.text = getString(R.string.dispenser_transaction_summary_congratulation)
                 binding.message.text = getString(R.string.dispenser_transaction_summary_purchase_completed)
                 binding.button.text = getString(R.string.dispenser_transaction_summary_return_home_button)
