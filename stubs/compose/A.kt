@@ -4,7 +4,7 @@
 
 package A
 
-import N.bridge
+import bridge.bridge
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.ColumnScopeInstance

@@ -1,7 +1,7 @@
 // Stands for androidx.compose.ui.res under the shrunk package name A0: stringResource (d_2.a).
 package A0
 
-import N.bridge
+import bridge.bridge
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.res.stringResource
 

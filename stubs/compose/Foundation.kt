@@ -4,7 +4,7 @@
 
 package B
 
-import N.bridge
+import bridge.bridge
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListItemInfo
 import androidx.compose.foundation.lazy.LazyListScope
@@ -33,7 +33,7 @@ suspend fun LazyListState.Companion.f(state: LazyListState) = state.scrollToItem
 
 /** LazyListScope.items(count, key, contentType, itemContent) */
 fun LazyListScope.c(count: Int, key: ((Int) -> Any)?, contentType: (Int) -> Any?, itemContent: Any) =
-    items(count, key, contentType, N.castLambda<@androidx.compose.runtime.Composable LazyItemScope.(Int) -> Unit>(itemContent))
+    items(count, key, contentType, bridge.castLambda<@androidx.compose.runtime.Composable LazyItemScope.(Int) -> Unit>(itemContent))
 
 /** The default contentType of LazyListScope.items: null for every index. */
 object G_2 {

@@ -1,13 +1,13 @@
 // Stands for androidx.compose.material3 under the shrunk package name L: Text, Button,
 // OutlinedButton, ButtonDefaults, Scaffold, MaterialTheme, Surface, the theme composition locals
 // and the shrunk members of ColorScheme, Shapes and Typography. Calls with an explicit composer go
-// through N.bridge; a set bit in a default mask means the library's default, not the passed value.
+// through bridge.bridge; a set bit in a default mask means the library's default, not the passed value.
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "UNCHECKED_CAST", "unused")
 
 package L
 
-import N.bridge
-import N.castLambda
+import bridge.bridge
+import bridge.castLambda
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.PaddingValues

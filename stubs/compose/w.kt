@@ -1,7 +1,7 @@
 // Stands for androidx.compose.animation.core under the shrunk package name w: animateDpAsState (g_2.a).
 package w
 
-import N.bridge
+import bridge.bridge
 import androidx.compose.animation.core.AnimationSpec
 import androidx.compose.animation.core.animateDpAsState
 import androidx.compose.runtime.Composer

@@ -5,7 +5,7 @@
 
 package app.ui.buttons
 
-import N.bridge
+import bridge.bridge
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.AlertDialogDefaults
 import androidx.compose.runtime.Composable

@@ -1,13 +1,13 @@
 // Stands for androidx.compose.material3 under the readable package name material: Text (Texts, as
 // L.O1_2.b), TextButton (Buttons), IconButton (IconButtons), ColorScheme and LocalColorScheme
 // (Palette(s)), Typography and LocalTypography (TypeScale(s)). Calls with an explicit composer go
-// through N.bridge; a set bit in a default mask means the library's default, not the passed value.
+// through bridge.bridge; a set bit in a default mask means the library's default, not the passed value.
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "UNCHECKED_CAST", "unused")
 
 package material
 
-import N.bridge
-import N.castLambda
+import bridge.bridge
+import bridge.castLambda
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.PaddingValues

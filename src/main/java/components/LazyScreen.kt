@@ -15,6 +15,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.fragment.app.Fragment
 import app.profile.compose.LazyScreenWithLayout
 import ui.theme.LocalDimensions
+import bridge.castLambda
 
 /**
  * Fragment.LazyScreenWithLayout for hand-driven callers. Bits of [defaults] (bit 0 = title) mark
@@ -60,7 +61,7 @@ fun LazyScreen(
             horizontalAlignment = horizontalAlignment ?: Alignment.Start,
             showProgress = if (isDefault(12)) false else showProgress,
             // The footer is column content (e.g. RouteSearchScreen): drawn with the column's scope.
-            bottomContent = { N.castLambda<@Composable ColumnScope.() -> Unit>(bottomContent)(A.i_2.a) },
+            bottomContent = { castLambda<@Composable ColumnScope.() -> Unit>(bottomContent)(A.i_2.a) },
             content = content as LazyListScope.() -> Unit
         )
     }

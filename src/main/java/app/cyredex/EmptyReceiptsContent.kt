@@ -1,5 +1,7 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
 package app.cyredex
-import N.*
+import androidx.compose.runtime.*
 import androidx.compose.ui.a_2
 import androidx.compose.ui.b
 import androidx.compose.ui.k
@@ -8,53 +10,56 @@ import A.*
 
 import L.O1_2
 import L.i
-import N.C1_2
-import N.b1_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Applier
 import components.AppDivider
 import ui.theme.AppColors
 import ui.theme.DimensionsDefaults
 import ui.theme.AppTypography
 import w0.U0_2
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.layout.materializerOf
+import outlines.ComposeOutlines
 
 /**
  * Empty state: a message text followed by a divider inside one layout node.
  */
 class EmptyReceiptsContent(
     val modifier: androidx.compose.ui.d_2
-) : kotlin.Function2<N.l_2, Int, kotlin.Unit> {
-    override fun invoke(composer: N.l_2, changed: Int) {
-        if ((changed and 3) == 2 && composer.q()) {
-            composer.u()
+) : kotlin.Function2<Composer, Int, kotlin.Unit> {
+    override fun invoke(composer: Composer, changed: Int) {
+        if ((changed and 3) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
-            composer.e(-483455358)
+            composer.startReplaceableGroup(-483455358)
             val companion = androidx.compose.ui.d_2.a_2.b
             val measurePolicy = A.g_2.a(A.b_2.c, a0.b_2.a_2.f, composer)
-            composer.e(-1323940314)
-            val compositeKeyHash = composer.B()
-            val localMap = composer.x()
-            val nodeFactory = v0.e_2.a_2.b_4
-            val content = t0.v_2.b(companion)
-            // The current composer.r() must be an N.e_2. Otherwise N.i_2.a() runs and a
+            composer.startReplaceableGroup(-1323940314)
+            val compositeKeyHash = composer.compoundKeyHash
+            val localMap = composer.currentCompositionLocalMap
+            val nodeFactory = ComposeUiNode.Constructor
+            val content = materializerOf(companion)
+            // The current composer.applier must be an Applier. Otherwise invalidApplier() runs and a
             // NullPointerException is thrown before any node is emitted.
-            if (composer.r() !is N.e_2) {
-                N.i_2.a()
+            if (composer.applier !is Applier) {
+                invalidApplier()
                 throw NullPointerException()
             }
-            composer.p()
-            if (composer.l()) {
-                composer.s(nodeFactory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.z()
+                composer.useNode()
             }
-            C1_2.a(composer, measurePolicy, v0.e_2.a_2.e)
-            C1_2.a(composer, localMap, v0.e_2.a_2.d_4)
-            val setCompositeKeyHash = v0.e_2.a_2.f
+            Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+            Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
             // The key hash is written on insertion or when the stored value differs, rather than
             // on every pass.
-            if (composer.l() || composer.f() != compositeKeyHash) {
-                v.j.a(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
+            if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
+                ComposeOutlines.rememberAndApply(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
             }
-            U0.a_2.c(0, content, b1_2(composer), composer, 2058660585)
+            ComposeOutlines.materializeAndStartGroup(0, content, SkippableUpdater(composer), composer, 2058660585)
             val textModifier = androidx.compose.foundation.layout.c_2.e(
                 B0.o_2.a(U0_2.a(modifier, "noTransactionText"), NoTransactionSemantics()),
                 16
@@ -78,10 +83,10 @@ class EmptyReceiptsContent(
             )
             // These closing calls mirror the openings above in reverse order, so adding or
             // removing one breaks the pairing.
-            composer.C()
-            composer.D()
-            composer.C()
-            composer.C()
+            composer.endReplaceableGroup()
+            composer.endNode()
+            composer.endReplaceableGroup()
+            composer.endReplaceableGroup()
         }
     }
 }

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.cyredex
 
 import androidx.compose.runtime.Composable
@@ -9,6 +10,7 @@ import androidx.compose.ui.semantics.testTag
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import com.brisato.commercial_drivers.android.service.ReceiptResult
+import androidx.compose.runtime.updateChangedFlags
 
 // The month header, detail row, receipt card and empty month under the names the readable callers
 // use (ReceiptFieldRow, ReceiptListItem …), handing on to the hand-driven functions of ReceiptComposablesKt.
@@ -53,14 +55,14 @@ class ReceiptMessageRestart(
     private val modifier: Modifier, private val text: String, private val index: Int, private val changed: Int
 ) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, ignored: Int) =
-        ReceiptMessage(modifier, text, index, composer, N.L0_2.a(changed or 1))
+        ReceiptMessage(modifier, text, index, composer, updateChangedFlags(changed or 1))
 }
 
 class ReceiptDetailRowRestart(
     private val label: String, private val value: String, private val tagPrefix: String, private val changed: Int
 ) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, ignored: Int) =
-        ReceiptDetailRow(label, value, tagPrefix, composer, N.L0_2.a(changed or 1))
+        ReceiptDetailRow(label, value, tagPrefix, composer, updateChangedFlags(changed or 1))
 }
 
 class ReceiptItemRestart(
@@ -68,11 +70,11 @@ class ReceiptItemRestart(
     private val onClick: (ReceiptResult) -> Unit, private val changed: Int
 ) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, ignored: Int) =
-        ReceiptItem(modifier, index, item, onClick, composer, N.L0_2.a(changed or 1))
+        ReceiptItem(modifier, index, item, onClick, composer, updateChangedFlags(changed or 1))
 }
 
 class EmptyReceiptsRestart(private val modifier: Modifier, private val changed: Int) : Function2<Composer, Int, Unit> {
-    override fun invoke(composer: Composer, ignored: Int) = EmptyReceipts(modifier, composer, N.L0_2.a(changed or 1))
+    override fun invoke(composer: Composer, ignored: Int) = EmptyReceipts(modifier, composer, updateChangedFlags(changed or 1))
 }
 
 /** Test tags of a receipt card's texts, numbered by the card's index. */

@@ -1,5 +1,5 @@
 package app.cyredex
-import N.*
+import androidx.compose.runtime.*
 import androidx.compose.ui.a_2
 import androidx.compose.ui.b
 
@@ -24,17 +24,17 @@ class ReceiptRowContent(
     val onHelpersChanged: () -> kotlin.Unit,
     val receipt: ReceiptResult,
     val index: Int
-) : kotlin.Function2<N.l_2, Int, kotlin.Unit> {
-    override fun invoke(composer: N.l_2, changed: Int) {
-        // When the bits of changed masked with 0xb equal exactly 2 and composer.q() is true, the
+) : kotlin.Function2<Composer, Int, kotlin.Unit> {
+    override fun invoke(composer: Composer, changed: Int) {
+        // When the bits of changed masked with 0xb equal exactly 2 and composer.skipping is true, the
         // body is not run again.
-        if (((changed and 0xb) xor 2) == 0 && composer.q()) {
-            composer.u()
+        if (((changed and 0xb) xor 2) == 0 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val scope = this.scope
-            // This opens the group that the final composer.C() closes, so every e()/C() pair in
+            // This opens the group that the final composer.endReplaceableGroup() closes, so every startReplaceableGroup()/endReplaceableGroup() pair in
             // between must stay balanced.
-            composer.e(1855048362)
+            composer.startReplaceableGroup(1855048362)
             // References are created in this order: date, location, product, quantity, spacer
             val (dateRef, locationRef, productRef, quantityRef, spacerRef) = scope.createRefs()
             val transactionDate = receipt.transactionDate
@@ -53,19 +53,19 @@ class ReceiptRowContent(
             val dateStyle = D0.C_2.a(typography.i, primaryText, 0L, null, null, 0L, 0L, null, null, 16777214)
             val companion = androidx.compose.ui.d_2.a_2.b
             val dateTagged = U0_2.a(companion, "dateText_" + index)
-            composer.e(-632887945)
+            composer.startReplaceableGroup(-632887945)
             // The semantics block is cached per slot and rebuilt only when index differs from the
             // last pass or nothing is stored yet. The other index-keyed blocks follow the same
             // rule.
-            val dateIndexChanged = composer.h(index)
-            var dateSemantics = composer.f()
-            val empty = N.l_2.a_2.a
+            val dateIndexChanged = composer.changed(index)
+            var dateSemantics = composer.rememberedValue()
+            val empty = Composer.Empty
             if (dateIndexChanged || dateSemantics == empty) {
                 dateSemantics = DateTextTagSetter(index)
-                composer.A(dateSemantics)
+                composer.updateRememberedValue(dateSemantics)
             }
             val dateSemanticsBlock = dateSemantics as (B0.A_2) -> kotlin.Unit
-            composer.C()
+            composer.endReplaceableGroup()
             O1_2.b(
                 formattedDate,
                 with(scope) { androidx.compose.foundation.layout.b_2.a(B0.o_2.a(dateTagged, dateSemanticsBlock), T_2.Max).constrainAs(dateRef, DateTextConstraints) },
@@ -74,66 +74,66 @@ class ReceiptRowContent(
             val product = receipt.product
             val productStyle = D0.C_2.a(AppTypography.current(composer).i, primaryText, 0L, null, null, 0L, 0L, null, null, 16777214)
             val productTagged = U0_2.a(companion, "fuelProductName_" + index)
-            composer.e(-632869506)
-            val productIndexChanged = composer.h(index)
-            var productSemantics = composer.f()
+            composer.startReplaceableGroup(-632869506)
+            val productIndexChanged = composer.changed(index)
+            var productSemantics = composer.rememberedValue()
             if (productIndexChanged || productSemantics == empty) {
                 productSemantics = ProductNameSemantics(index)
-                composer.A(productSemantics)
+                composer.updateRememberedValue(productSemantics)
             }
             val productSemanticsBlock = productSemantics as (B0.A_2) -> kotlin.Unit
-            composer.C()
+            composer.endReplaceableGroup()
             val productModifier = androidx.compose.foundation.layout.d_2.h(B0.o_2.a(productTagged, productSemanticsBlock), 0)
-            composer.e(-632865334)
+            composer.startReplaceableGroup(-632865334)
             // This is keyed on dateRef because the block is built from it. Each constraint block
             // takes the previous element's ref: product from date, spacer from product, location
             // from spacer, and quantity from location.
-            val dateRefChanged = composer.E(dateRef)
-            var productConstraints = composer.f()
+            val dateRefChanged = composer.changed(dateRef)
+            var productConstraints = composer.rememberedValue()
             if (dateRefChanged || productConstraints == empty) {
                 productConstraints = ProductNameConstraints(dateRef)
-                composer.A(productConstraints)
+                composer.updateRememberedValue(productConstraints)
             }
             val productConstraintsBlock = productConstraints as Function1<*, *>
-            composer.C()
+            composer.endReplaceableGroup()
             O1_2.b(
                 product, with(scope) { productModifier.constrainAs(productRef, productConstraintsBlock as androidx.constraintlayout.compose.ConstrainScope.() -> Unit) }, 0L, 0L, null, null, null, 0L,
                 null, O0.h_2(6), 0L, 0, false, 0, 0, null, productStyle, composer, 0, 0, 65020
             )
             val spacerModifier = androidx.compose.foundation.layout.d_2.b(companion, 8)
-            composer.e(-632853564)
-            val productRefChanged = composer.E(productRef)
-            var spacerConstraints = composer.f()
+            composer.startReplaceableGroup(-632853564)
+            val productRefChanged = composer.changed(productRef)
+            var spacerConstraints = composer.rememberedValue()
             if (productRefChanged || spacerConstraints == empty) {
                 spacerConstraints = SpacerConstraints(productRef)
-                composer.A(spacerConstraints)
+                composer.updateRememberedValue(spacerConstraints)
             }
             val spacerConstraintsBlock = spacerConstraints as Function1<*, *>
-            composer.C()
+            composer.endReplaceableGroup()
             r0_2.a(composer, with(scope) { spacerModifier.constrainAs(spacerRef, spacerConstraintsBlock as androidx.constraintlayout.compose.ConstrainScope.() -> Unit) })
             val location = receipt.location
             val secondaryText = AppColors.secondaryText
             val locationStyle = D0.C_2.a(AppTypography.current(composer).o, secondaryText, 0L, null, null, 0L, 0L, null, null, 16777214)
             val locationTagged = U0_2.a(companion, "locationText_" + index)
-            composer.e(-632841317)
-            val locationIndexChanged = composer.h(index)
-            var locationSemantics = composer.f()
+            composer.startReplaceableGroup(-632841317)
+            val locationIndexChanged = composer.changed(index)
+            var locationSemantics = composer.rememberedValue()
             if (locationIndexChanged || locationSemantics == empty) {
                 locationSemantics = LocationTextSemantics(index)
-                composer.A(locationSemantics)
+                composer.updateRememberedValue(locationSemantics)
             }
             val locationSemanticsBlock = locationSemantics as (B0.A_2) -> kotlin.Unit
-            composer.C()
+            composer.endReplaceableGroup()
             val locationModifier = androidx.compose.foundation.layout.d_2.k(B0.o_2.a(locationTagged, locationSemanticsBlock))
-            composer.e(-632836986)
-            val spacerRefChanged = composer.E(spacerRef)
-            var locationConstraints = composer.f()
+            composer.startReplaceableGroup(-632836986)
+            val spacerRefChanged = composer.changed(spacerRef)
+            var locationConstraints = composer.rememberedValue()
             if (spacerRefChanged || locationConstraints == empty) {
                 locationConstraints = LocationTextConstraints(spacerRef)
-                composer.A(locationConstraints)
+                composer.updateRememberedValue(locationConstraints)
             }
             val locationConstraintsBlock = locationConstraints as Function1<*, *>
-            composer.C()
+            composer.endReplaceableGroup()
             O1_2.b(
                 location, with(scope) { locationModifier.constrainAs(locationRef, locationConstraintsBlock as androidx.constraintlayout.compose.ConstrainScope.() -> Unit) }, 0L, 0L, null, null, null,
                 0L, null, null, 0L, 0, false, 0, 0, null, locationStyle, composer, 0, 0, 65532
@@ -142,32 +142,32 @@ class ReceiptRowContent(
             val quantity = "${receipt.quantityInLiters}L"
             val quantityStyle = D0.C_2.a(AppTypography.current(composer).o, secondaryText, 0L, null, null, 0L, 0L, null, null, 16777214)
             val quantityTagged = U0_2.a(companion, "quantityText_" + index)
-            composer.e(-632824229)
-            val quantityIndexChanged = composer.h(index)
-            var quantitySemantics = composer.f()
+            composer.startReplaceableGroup(-632824229)
+            val quantityIndexChanged = composer.changed(index)
+            var quantitySemantics = composer.rememberedValue()
             if (quantityIndexChanged || quantitySemantics == empty) {
                 quantitySemantics = QuantityTextSemantics(index)
-                composer.A(quantitySemantics)
+                composer.updateRememberedValue(quantitySemantics)
             }
             val quantitySemanticsBlock = quantitySemantics as (B0.A_2) -> kotlin.Unit
-            composer.C()
+            composer.endReplaceableGroup()
             val quantityModifier = androidx.compose.foundation.layout.b_2.a(B0.o_2.a(quantityTagged, quantitySemanticsBlock), T_2.Min)
-            composer.e(-632819711)
-            val locationRefChanged = composer.E(locationRef)
-            var quantityConstraints = composer.f()
+            composer.startReplaceableGroup(-632819711)
+            val locationRefChanged = composer.changed(locationRef)
+            var quantityConstraints = composer.rememberedValue()
             if (locationRefChanged || quantityConstraints == empty) {
                 quantityConstraints = QuantityTextConstraints(locationRef)
-                composer.A(quantityConstraints)
+                composer.updateRememberedValue(quantityConstraints)
             }
             val quantityConstraintsBlock = quantityConstraints as Function1<*, *>
-            composer.C()
+            composer.endReplaceableGroup()
             val quantityConstrained = with(scope) { quantityModifier.constrainAs(quantityRef, quantityConstraintsBlock as androidx.constraintlayout.compose.ConstrainScope.() -> Unit) }
             O1_2.b(
                 quantity, quantityConstrained, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 quantityStyle, composer, 0, 0, 65532
             )
             // This closes the group opened with key 1855048362.
-            composer.C()
+            composer.endReplaceableGroup()
         }
     }
 }

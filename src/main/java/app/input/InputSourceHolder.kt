@@ -1,11 +1,11 @@
 package app.input
 
-import N.A1_2
-import N.o1_2
+import androidx.compose.runtime.structuralEqualityPolicy
+import androidx.compose.runtime.mutableStateOf
 
 class InputSourceHolder(source: InputSource) : InputSourceSupplier {
 
-    private val source = o1_2.g(source, A1_2.a)
+    private val source = mutableStateOf(source, structuralEqualityPolicy())
     var predicate: ((InputSource) -> Boolean)? = null
     /**
      * The cast throws ClassCastException if source.value is not an InputSource.

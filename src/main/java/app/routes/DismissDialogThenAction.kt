@@ -1,6 +1,6 @@
 package app.routes
 
-import app.runtime.MutableState
+import androidx.compose.runtime.MutableState
 
 class DismissDialogThenAction(private val onConfirm : Function0<Unit>, private val showDialog : MutableState<Boolean>) : Function0<Unit> {
     override fun invoke() {

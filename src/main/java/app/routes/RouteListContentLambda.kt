@@ -1,9 +1,10 @@
 package app.routes
 
-import app.compose.ComposableBlock
+import androidx.compose.runtime.internal.composableLambdaInstance
 import app.lazy.LazyListScope
-import app.runtime.MutableState
-import app.runtime.ReadOnlyState
+import bridge.castLambda
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import com.brisato.commercial_drivers.android.ui.route.routeItemContent
 import com.brisato.commercial_drivers.android.ui.route.RoutePlanningFragment
 
@@ -11,9 +12,9 @@ import com.brisato.commercial_drivers.android.ui.route.RoutePlanningFragment
  * Builds the route list. It shows a header plus one row per saved route, or a single empty-state
  * item when there are none.
  */
-internal class RouteListContentLambda(listDelegate : ReadOnlyState<*>, private val fragment : RoutePlanningFragment) : Function1<LazyListScope, Unit> {
+internal class RouteListContentLambda(listDelegate : State<*>, private val fragment : RoutePlanningFragment) : Function1<LazyListScope, Unit> {
 
-    private val listDelegate : ReadOnlyState<*> = listDelegate
+    private val listDelegate : State<*> = listDelegate
 
     override fun invoke(lazyListScope : LazyListScope) {
         val savedRoutes = listDelegate.value as List<SavedRoute>
@@ -26,19 +27,15 @@ internal class RouteListContentLambda(listDelegate : ReadOnlyState<*>, private v
                 savedRoutesCopy.size,
                 DeferredCompletionLambda(0, RouteNameSelector(), savedRoutesCopy) as (Int) -> Any,
                 NullListItemLambda(savedRoutesCopy),
-                ComposableBlock(
+                castLambda(composableLambdaInstance(
                     -632812321,
                     true,
                     RouteListItemContent(savedRoutesCopy, fragment, listDelegate as MutableState<*>)
-                )
+                ))
             )
         } else {
             // Empty-state item, shown only when the saved list has no entries.
-            lazyListScope.item(content = ComposableBlock(
-                1631596989,
-                true,
-                fragment.routeItemContent()
-            ))
+            lazyListScope.item(content = fragment.routeItemContent())
         }
     }
 }

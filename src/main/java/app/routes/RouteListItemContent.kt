@@ -2,9 +2,9 @@ package app.routes
 
 import app.lazy.LazyItemScope
 import app.collections.CollectionUtils2
-import app.runtime.ComposerScope
-import app.runtime.MutableState
-import app.runtime.ReadOnlyState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.Composer
 import com.brisato.commercial_drivers.android.ui.route.RoutePlanningFragment
 import com.brisato.commercial_drivers.android.ui.route.removeRecentStationAction
 import com.brisato.commercial_drivers.android.ui.route.selectStationAction
@@ -14,11 +14,11 @@ import app.util.DurationFormat
  * Draws one saved-route card. The select and remove callbacks are remembered and rebuilt only when
  * the route or fragment changes.
  */
-internal class RouteListItemContent(private val routes : List<SavedRoute>, private val fragment : RoutePlanningFragment, listState : MutableState<*>) : Function4<LazyItemScope, Int, ComposerScope, Int, Unit> {
+internal class RouteListItemContent(private val routes : List<SavedRoute>, private val fragment : RoutePlanningFragment, listState : MutableState<*>) : Function4<LazyItemScope, Int, Composer, Int, Unit> {
 
-    private val listState : ReadOnlyState<*> = listState
+    private val listState : State<*> = listState
 
-    override fun invoke(itemScope : LazyItemScope, itemIndex : Int, composer : ComposerScope, changedFlags : Int) {
+    override fun invoke(itemScope : LazyItemScope, itemIndex : Int, composer : Composer, changedFlags : Int) {
         var flags : Int
         // Bits in mask 14 track the scope. When they are 0, the composer is asked and records 4
         // for changed or 2 for the same.
@@ -59,7 +59,7 @@ internal class RouteListItemContent(private val routes : List<SavedRoute>, priva
             var rememberedValue = composer.rememberedValue()
             // Builds a new callback when the route or fragment changed, or on first composition
             // when nothing is remembered yet.
-            if (changed or fragmentChanged || rememberedValue == ComposerScope.Empty) {
+            if (changed or fragmentChanged || rememberedValue == Composer.Empty) {
                 rememberedValue = fragment.selectStationAction(savedRoute)
                 composer.updateRememberedValue(rememberedValue)
             }
@@ -69,7 +69,7 @@ internal class RouteListItemContent(private val routes : List<SavedRoute>, priva
             val fragmentChanged2 = composer.changed(fragment)
             val changed2 = composer.changedInstance(savedRoute)
             var rememberedValue2 = composer.rememberedValue()
-            if (changed2 or fragmentChanged2 || rememberedValue2 == ComposerScope.Empty) {
+            if (changed2 or fragmentChanged2 || rememberedValue2 == Composer.Empty) {
                 rememberedValue2 = fragment.removeRecentStationAction(savedRoute)
                 composer.updateRememberedValue(rememberedValue2)
             }

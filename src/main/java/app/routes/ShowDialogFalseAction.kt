@@ -1,6 +1,6 @@
 package app.routes
 
-import app.runtime.MutableState
+import androidx.compose.runtime.MutableState
 
 /**
  * Closes the dialog without running any confirm action.

@@ -1,6 +1,6 @@
 package app.routes
 
-import app.runtime.MutableState
+import androidx.compose.runtime.MutableState
 
 /**
  * Opens the dialog by setting the shared state to true. Readers of that state then show it.

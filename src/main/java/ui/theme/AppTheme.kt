@@ -1,12 +1,13 @@
 package ui.theme
 
-import N.*
-import N.J0_2
-import N.l_2
-import V.a_2
+import androidx.compose.runtime.*
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ScopeUpdateScope
+import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.staticCompositionLocalOf
+import androidx.compose.runtime.internal.ComposableLambda
 
 /**
  * The app's palette in effect.
@@ -17,12 +18,12 @@ val LocalAppTheme = staticCompositionLocalOf { AppColors }
  * The app's theme: MaterialTheme with the app's colors, shapes and typography (body:
  * ThemedContent). ThemedContentWrapper restarts it.
  */
-fun AppTheme(theme: LogCategory, content: a_2, composer: l_2, changed: Int) {
-    val c = composer.o(1436224155)
+fun AppTheme(theme: LogCategory, content: ComposableLambda, composer: Composer, changed: Int) {
+    val c = composer.startRestartGroup(1436224155)
     ThemedContent(theme, content).invoke(c, 0)
-    val scope: J0_2? = c.V()
+    val scope: ScopeUpdateScope? = c.endRestartGroup()
     if (scope != null) {
-        scope.d = ThemedContentWrapper(theme, content, changed)
+        scope.updateScope(ThemedContentWrapper(theme, content, changed))
     }
 }
 
@@ -33,5 +34,5 @@ fun AppTheme(theme: LogCategory, content: a_2, composer: l_2, changed: Int) {
 @Suppress("UNCHECKED_CAST")
 fun AppTheme(theme: LogCategory, content: @Composable () -> Unit) {
     val composer = currentComposer
-    AppTheme(theme, V.c_2.b(composer, -1036546413, content as (l_2, Int) -> Unit), composer, 0)
+    AppTheme(theme, content as? ComposableLambda ?: composableLambda(composer, -1036546413, true, content as (Composer, Int) -> Unit), composer, 0)
 }

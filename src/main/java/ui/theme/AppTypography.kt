@@ -1,5 +1,5 @@
 package ui.theme
-import N.*
+import androidx.compose.runtime.*
 import L.*
 
 import com.brisato.commercial_drivers.android.R
@@ -8,7 +8,7 @@ import I0.A_2
 import I0.q_2
 import I0.r_2
 import L.U1_2
-import N.l_2
+import androidx.compose.runtime.Composer
 import P0.s_2
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
@@ -35,7 +35,7 @@ object AppTypography {
     val defaultTypography = U1_2(0)
 
     /** The app typography, for hand-driven callers. */
-    fun current(composer: l_2): U1_2 = typography(composer)
+    fun current(composer: Composer): U1_2 = typography(composer)
 
     /** The app typography, for @Composable callers. */
     val typography: U1_2
@@ -45,9 +45,9 @@ object AppTypography {
     operator fun invoke(): U1_2 = typography(currentComposer)
 
     // Default text styles with the app font; the last argument of C_2.a is the mask of unchanged fields
-    fun typography(composer: l_2): U1_2 {
-        // The styles are rebuilt on every call. Keep this keyed call and composer.C() paired.
-        composer.e(-1804241301)
+    fun typography(composer: Composer): U1_2 {
+        // The styles are rebuilt on every call. Keep this keyed call and composer.endReplaceableGroup() paired.
+        composer.startReplaceableGroup(-1804241301)
         val base = defaultTypography
         val displayLarge = C_2.a(base.a, 0L, 0L, null, fontFamily, 0L, 0L, null, null, 16777183)
         val displayMedium = C_2.a(base.b, 0L, 0L, null, fontFamily, 0L, 0L, null, null, 16777183)
@@ -85,7 +85,7 @@ object AppTypography {
             labelMedium,
             labelSmall
         )
-        composer.C()
+        composer.endReplaceableGroup()
         return typography
     }
 }

@@ -1,6 +1,6 @@
 package ui.theme
 
-import N.y1_2
+import androidx.compose.runtime.staticCompositionLocalOf
 
 object DimensionsDefaults {
     val defaultDimensions = Dimensions()
@@ -8,5 +8,5 @@ object DimensionsDefaults {
     /**
      * The provided default comes from DimensionsFactory, not from defaultDimensions above.
      */
-    val localDimensions = y1_2(DimensionsFactory())
+    val localDimensions = staticCompositionLocalOf(DimensionsFactory())
 }

@@ -1,13 +1,13 @@
 package ui.theme
-import N.*
+import androidx.compose.runtime.*
 
-import N.l_2
+import androidx.compose.runtime.Composer
 
-fun getDimensions(composer: l_2): Dimensions {
-    // Keep this keyed call and composer.C() paired around the read.
-    composer.e(-1754120712)
+fun getDimensions(composer: Composer): Dimensions {
+    // Keep this keyed call and composer.endReplaceableGroup() paired around the read.
+    composer.startReplaceableGroup(-1754120712)
     // The cast fails if localDimensions provides anything other than Dimensions.
-    val local = composer.y(DimensionsDefaults.localDimensions) as Dimensions
-    composer.C()
+    val local = composer.consume(DimensionsDefaults.localDimensions) as Dimensions
+    composer.endReplaceableGroup()
     return local
 }

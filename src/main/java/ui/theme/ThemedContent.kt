@@ -1,21 +1,21 @@
 package ui.theme
-import N.*
+import androidx.compose.runtime.*
 
 import L.y0_2
-import N.l_2
-import V.a_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 
 class ThemedContent(
     @JvmField val theme: LogCategory,
-    @JvmField val content: a_2
-) : Function2<l_2, Int, Unit> {
+    @JvmField val content: ComposableLambda
+) : Function2<Composer, Int, Unit> {
 
-    override fun invoke(composer: l_2, i: Int) {
+    override fun invoke(composer: Composer, i: Int) {
         // Skip when nothing changed and the composer allows skipping
-        if ((i and 3) == 2 && composer.q()) {
-            composer.u()
+        if ((i and 3) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
-            composer.e(-251556110)
+            composer.startReplaceableGroup(-251556110)
             // Every branch yields the same palette. The when must cover all LogCategory values, so
             // adding one fails to compile until handled.
             val appColors = when (theme) {
@@ -23,7 +23,7 @@ class ThemedContent(
                 LogCategory.DARK -> ui.theme.AppColors.colors
                 LogCategory.DYNAMIC -> ui.theme.AppColors.colors
             }
-            composer.C()
+            composer.endReplaceableGroup()
 
             y0_2.a(
                 appColors,

@@ -1,18 +1,19 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package ui.theme
-import N.*
+import androidx.compose.runtime.*
 
-import N.L0_2
-import N.l_2
-import V.a_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.internal.ComposableLambda
 
 class ThemedContentWrapper(
     @JvmField val theme: LogCategory,
-    @JvmField val content: a_2,
+    @JvmField val content: ComposableLambda,
     @JvmField val i: Int
-) : Function2<l_2, Int, Unit> {
+) : Function2<Composer, Int, Unit> {
 
-    override fun invoke(composer: l_2, flags: Int) {
+    override fun invoke(composer: Composer, flags: Int) {
         // i is passed with its lowest bit forced on, so 4 becomes 5.
-        AppTheme(theme, content, composer, L0_2.a(i or 1))
+        AppTheme(theme, content, composer, updateChangedFlags(i or 1))
     }
 }

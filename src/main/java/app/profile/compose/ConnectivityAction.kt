@@ -2,7 +2,7 @@ package app.profile.compose
 import B.*
 
 import B.J_2
-import N.p0_2
+import androidx.compose.runtime.MutableState
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
@@ -18,7 +18,7 @@ class ConnectivityAction(val target: Any, val kind: Int) : Function0<Any> {
         when (kind) {
             0 -> return (target as J_2).h() > 0
             1 -> {
-                (target as p0_2<Boolean>).value = false
+                (target as MutableState<Boolean>).value = false
                 return Unit
             }
             else -> {

@@ -1,50 +1,51 @@
 package app.profile.compose
-import N.*
+import androidx.compose.runtime.*
 
 import A.m0_2
-import N.l_2
-import V.a_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.internal.ComposableLambda
 
 object ContentLambdas {
     /**
-     * Used as Screen's default content slot. It draws nothing: flags 16 with q() true call u(),
+     * Used as Screen's default content slot. It draws nothing: flags 16 with skipping true call skipToGroupEnd(),
      * others return.
      */
-    val rowLambda: a_2 = a_2(
+    val rowLambda: ComposableLambda = composableLambdaInstance(
         -351925281,
         false,
-        object : Function3<m0_2, l_2, Int, Unit> {
+        object : Function3<m0_2, Composer, Int, Unit> {
             override fun invoke(
                 scope: m0_2,
-                composerReference: l_2,
+                composerReference: Composer,
                 changedFlags: Int
             ) {
                 val bitField0 = changedFlags
-                if (bitField0 and 17 != 16 || !composerReference.q()) {
+                if (bitField0 and 17 != 16 || !composerReference.skipping) {
                     return
                 }
-                composerReference.u()
+                composerReference.skipToGroupEnd()
             }
         }
     )
 
     /**
-     * Default bottom slot for Screen. Flags 2 with q() true call u(), any other value returns.
+     * Default bottom slot for Screen. Flags 2 with skipping true call skipToGroupEnd(), any other value returns.
      * Nothing is emitted.
      */
-    val columnLambda: a_2 = a_2(
+    val columnLambda: ComposableLambda = composableLambdaInstance(
         -1356952644,
         false,
-        object : Function2<l_2, Int, Unit> {
+        object : Function2<Composer, Int, Unit> {
             override fun invoke(
-                composerReference: l_2,
+                composerReference: Composer,
                 changedFlags: Int
             ) {
                 val bitField0 = changedFlags
-                if (bitField0 and 3 != 2 || !composerReference.q()) {
+                if (bitField0 and 3 != 2 || !composerReference.skipping) {
                     return
                 }
-                composerReference.u()
+                composerReference.skipToGroupEnd()
             }
         }
     )
@@ -52,19 +53,19 @@ object ContentLambdas {
     /**
      * Default footer slot for Screen, following the same 3-mask rule as columnLambda.
      */
-    val footerLambda: a_2 = a_2(
+    val footerLambda: ComposableLambda = composableLambdaInstance(
         1386539165,
         false,
-        object : Function2<l_2, Int, Unit> {
+        object : Function2<Composer, Int, Unit> {
             override fun invoke(
-                composerReference: l_2,
+                composerReference: Composer,
                 changedFlags: Int
             ) {
                 val bitField0 = changedFlags
-                if (bitField0 and 3 != 2 || !composerReference.q()) {
+                if (bitField0 and 3 != 2 || !composerReference.skipping) {
                     return
                 }
-                composerReference.u()
+                composerReference.skipToGroupEnd()
             }
         }
     )

@@ -6,6 +6,10 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.fragment.app.Fragment
 import x.u0_2
+import androidx.compose.runtime.Composer
+import bridge.castLambda
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 
 /**
  * Fragment.Screen for @Composable callers: a scrolling screen with a back button around [content];
@@ -19,11 +23,11 @@ fun LazyScreen(fragment: Fragment, modifier: Modifier, content: @Composable Colu
         modifier,
         0L,
         {},
-        N.castLambda<Function3<A.m0_2, N.l_2, Int, Unit>>(ContentLambdas.rowLambda),
-        ContentLambdas.columnLambda as Function2<N.l_2, Int, Unit>,
-        ContentLambdas.footerLambda as Function2<N.l_2, Int, Unit>,
+        castLambda<Function3<A.m0_2, Composer, Int, Unit>>(ContentLambdas.rowLambda),
+        ContentLambdas.columnLambda as Function2<Composer, Int, Unit>,
+        ContentLambdas.footerLambda as Function2<Composer, Int, Unit>,
         u0_2(0),
-        content as? V.a_2 ?: V.c_2.b(composer, -1540393521, content),
+        content as? ComposableLambda ?: composableLambda(composer, -1540393521, true, content),
         composer,
         0
     )
@@ -43,17 +47,17 @@ fun LazyScreen(
     bottomContent: Function2<*, *, *>?,
     contentBottom: Function2<*, *, *>?,
     sheetState: u0_2?,
-    topContent: V.a_2,
-    composer: N.l_2,
+    topContent: ComposableLambda,
+    composer: Composer,
     changed: Int
 ) {
     fragment.Screen(
         modifier,
         tint,
         onClick ?: {},
-        N.castLambda<Function3<A.m0_2, N.l_2, Int, Unit>>(content ?: ContentLambdas.rowLambda),
-        (bottomContent ?: ContentLambdas.columnLambda) as Function2<N.l_2, Int, Unit>,
-        (contentBottom ?: ContentLambdas.footerLambda) as Function2<N.l_2, Int, Unit>,
+        castLambda<Function3<A.m0_2, Composer, Int, Unit>>(content ?: ContentLambdas.rowLambda),
+        (bottomContent ?: ContentLambdas.columnLambda) as Function2<Composer, Int, Unit>,
+        (contentBottom ?: ContentLambdas.footerLambda) as Function2<Composer, Int, Unit>,
         sheetState ?: u0_2(0),
         topContent,
         composer,

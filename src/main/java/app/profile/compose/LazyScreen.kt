@@ -1,5 +1,6 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.profile.compose
-import N.*
+import androidx.compose.runtime.*
 import androidx.compose.ui.k
 import g0.*
 import x.*
@@ -7,13 +8,14 @@ import P0.*
 
 import A.m0_2
 import L.e0_2
-import N.J0_2
-import N.S_2
-import N.l_2
-import N.o1_2
-import N.p_2
-import N.x1_2
-import V.a_2
+import bridge.runtime.collectAsState
+import bridge.runtime.rememberSaveable
+import bridge.castLambda
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ScopeUpdateScope
+import androidx.compose.runtime.State
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.Modifier
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.Z_2
@@ -24,31 +26,32 @@ import kotlin.LazyThreadSafetyMode
 import kotlin.coroutines.EmptyCoroutineContext
 import x.n0_2
 import x.u0_2
+import androidx.compose.runtime.internal.ComposableLambda
 
 @Suppress("UNCHECKED_CAST")
 fun Fragment.Screen(
     modifier: Modifier,
     tint: Long,
     onClick: () -> Unit,
-    content: Function3<m0_2, l_2, Int, Unit>,
-    bottomContent: Function2<l_2, Int, Unit>,
-    contentBottom: Function2<l_2, Int, Unit>,
+    content: Function3<m0_2, Composer, Int, Unit>,
+    bottomContent: Function2<Composer, Int, Unit>,
+    contentBottom: Function2<Composer, Int, Unit>,
     sheetState: u0_2,
-    topContent: a_2,
-    composer: l_2,
+    topContent: ComposableLambda,
+    composer: Composer,
     changed: Int
 ) {
     val fragment = this
-    val composerReference: p_2 = composer.o(-504079272)
+    val composerReference: Composer = composer.startRestartGroup(-504079272)
 
     // Fold the per-parameter "changed" bits into the flags used for skipping
     var changedFlags = if (changed and 6 == 0) {
-        (if (composerReference.k(fragment)) 4 else 2) or changed
+        (if (composerReference.changedInstance(fragment)) 4 else 2) or changed
     } else {
         changed
     }
     if (changed and 0x30 == 0) {
-        changedFlags = changedFlags or (if (composerReference.E(modifier)) 32 else 16)
+        changedFlags = changedFlags or (if (composerReference.changed(modifier)) 32 else 16)
     }
     // The tint and onClick groups get fixed bits (0x80, 0x400) without consulting the composer.
     if (changed and 0x180 == 0) {
@@ -64,33 +67,33 @@ fun Fragment.Screen(
         defaultFlags = 0x5b6000 or changedFlags
     }
     if (0x6000000 and changed == 0) {
-        defaultFlags = defaultFlags or (if (composerReference.k(topContent)) 67108864 else 33554432)
+        defaultFlags = defaultFlags or (if (composerReference.changedInstance(topContent)) 67108864 else 33554432)
     }
 
     var skinColor: Long = tint
     val clickAction: () -> Unit
-    val contentValue: Function3<m0_2, l_2, Int, Unit>
-    val bottomContentValue: Function2<l_2, Int, Unit>
-    val contentBottomValue: Function2<l_2, Int, Unit>
+    val contentValue: Function3<m0_2, Composer, Int, Unit>
+    val bottomContentValue: Function2<Composer, Int, Unit>
+    val contentBottomValue: Function2<Composer, Int, Unit>
     val sheetStateValue: u0_2
 
     // 0x2492493 masked must give 0x2492492. That means bit 0 is clear and bits 1, 4, 7 … 25 are
-    // all set. Only then, and when q() is true, are the arguments reused untouched.
-    if (0x2492493 and defaultFlags == 38347922 && composerReference.q()) {
-        composerReference.u()
+    // all set. Only then, and when skipping is true, are the arguments reused untouched.
+    if (0x2492493 and defaultFlags == 38347922 && composerReference.skipping) {
+        composerReference.skipToGroupEnd()
         clickAction = onClick
         contentValue = content
         bottomContentValue = bottomContent
         contentBottomValue = contentBottom
         sheetStateValue = sheetState
     } else {
-        composerReference.n0()
-        val defaultKey = l_2.a_2.a
-        // Only with bit 0 set and Z() false are the passed arguments kept. The branch below sets
+        composerReference.startDefaults()
+        val defaultKey = Composer.Empty
+        // Only with bit 0 set and defaultsInvalid false are the passed arguments kept. The branch below sets
         // the tint, click action, three slots and sheet state from defaults, ignoring the
         // arguments.
-        if (changed and 1 != 0 && !composerReference.Z()) {
-            composerReference.u()
+        if (changed and 1 != 0 && !composerReference.defaultsInvalid) {
+            composerReference.skipToGroupEnd()
             clickAction = onClick
             contentValue = content
             bottomContentValue = bottomContent
@@ -98,42 +101,42 @@ fun Fragment.Screen(
             sheetStateValue = sheetState
         } else {
             // Default values of the optional parameters
-            skinColor = (composerReference.y(e0_2.a_5) as u_2).a
-            // Every e(...) here is closed by a matching R(false) further down, nested in order.
+            skinColor = (composerReference.consume(e0_2.a_5) as u_2).a
+            // Every startReplaceableGroup(...) here is closed by a matching endReplaceableGroup() further down, nested in order.
             // Keep them paired when moving steps.
-            composerReference.e(1900722121)
-            val fragmentChanged = composerReference.k(fragment)
-            var onClickValue = composerReference.f()
+            composerReference.startReplaceableGroup(1900722121)
+            val fragmentChanged = composerReference.changedInstance(fragment)
+            var onClickValue = composerReference.rememberedValue()
             // The stored action is rebuilt and written back only when the fragment differs or the
             // slot still holds defaultKey.
             if (fragmentChanged || onClickValue === defaultKey) {
                 onClickValue = ScreenCallbackAction(fragment, 0)
-                composerReference.A(onClickValue)
+                composerReference.updateRememberedValue(onClickValue)
             }
             clickAction = onClickValue as () -> Unit
-            composerReference.R(false)
+            composerReference.endReplaceableGroup()
             val defaultContent = ContentLambdas.rowLambda
             val defaultBottomContent = ContentLambdas.columnLambda
             val defaultContentBottom = ContentLambdas.footerLambda
-            composerReference.e(-1464256199)
+            composerReference.startReplaceableGroup(-1464256199)
             val inputs: Array<Any?> = arrayOfNulls<Any>(0)
             val saver = u0_2.i
-            composerReference.e(-699453458)
-            val initChanged = composerReference.h(0)
-            var onDefaultCreate = composerReference.f()
+            composerReference.startReplaceableGroup(-699453458)
+            val initChanged = composerReference.changed(0)
+            var onDefaultCreate = composerReference.rememberedValue()
             if (initChanged || onDefaultCreate === defaultKey) {
                 onDefaultCreate = n0_2(0)
-                composerReference.A(onDefaultCreate)
+                composerReference.updateRememberedValue(onDefaultCreate)
             }
             val initAction = onDefaultCreate as Function0<*>
-            composerReference.R(false)
-            sheetStateValue = X.d_2.a(inputs, saver, initAction, composerReference, 4) as u0_2
-            composerReference.R(false)
-            contentValue = N.castLambda<Function3<m0_2, l_2, Int, Unit>>(defaultContent)
-            bottomContentValue = defaultBottomContent as Function2<l_2, Int, Unit>
-            contentBottomValue = defaultContentBottom as Function2<l_2, Int, Unit>
+            composerReference.endReplaceableGroup()
+            sheetStateValue = rememberSaveable(inputs, saver, initAction, composerReference, 4) as u0_2
+            composerReference.endReplaceableGroup()
+            contentValue = castLambda<Function3<m0_2, Composer, Int, Unit>>(defaultContent)
+            bottomContentValue = defaultBottomContent as Function2<Composer, Int, Unit>
+            contentBottomValue = defaultContentBottom as Function2<Composer, Int, Unit>
         }
-        composerReference.S()
+        composerReference.endDefaults()
 
         val ownerProducer = FragmentProvider(fragment)
         // One lazy is shared by the store, extras and factory producers, so the owner is produced
@@ -146,40 +149,41 @@ fun Fragment.Screen(
             CreationExtrasProvider(ownerLazy),
             ScreenViewModelFactory(fragment, ownerLazy)
         ).value as MainViewModel
-        val uiState: x1_2<*> = o1_2.c(viewModel.state, composerReference)
+        val uiState: State<*> = collectAsState(viewModel.state, composerReference)
 
         // Coroutine scope tied to this composition
-        composerReference.e(773894976)
-        composerReference.e(-492369756)
-        var scopeHolder = composerReference.f()
+        composerReference.startReplaceableGroup(773894976)
+        composerReference.startReplaceableGroup(-492369756)
+        var scopeHolder = composerReference.rememberedValue()
         // Unlike the click action, the scope holder is only created when the slot is empty. It is
         // never replaced for a changed argument.
         if (scopeHolder === defaultKey) {
-            val contextScope: N8.e_2 = S_2.d(EmptyCoroutineContext, composerReference)
-            val canceller = N.H_2(contextScope)
-            composerReference.A(canceller)
+            val contextScope: N8.e_2 = createCompositionCoroutineScope(EmptyCoroutineContext, composerReference)
+            val canceller = CompositionScopedCoroutineScopeCanceller(contextScope)
+            composerReference.updateRememberedValue(canceller)
             scopeHolder = canceller
         }
-        composerReference.R(false)
-        val coroutineScope: I8.G_2 = (scopeHolder as N.H_2).r
-        composerReference.R(false)
+        composerReference.endReplaceableGroup()
+        val coroutineScope: I8.G_2 = (scopeHolder as CompositionScopedCoroutineScopeCanceller).coroutineScope
+        composerReference.endReplaceableGroup()
 
-        composerReference.e(1900736543)
-        var conditionValue = composerReference.f()
+        composerReference.startReplaceableGroup(1900736543)
+        var conditionValue = composerReference.rememberedValue()
         // The condition is built once from the sheet state present at first composition. A
         // different sheetStateValue later does not rebuild it.
         if (conditionValue === defaultKey) {
-            conditionValue = o1_2.f(ProfileAction(sheetStateValue, 0))
-            composerReference.A(conditionValue)
+            conditionValue = derivedStateOf(ProfileAction(sheetStateValue, 0))
+            composerReference.updateRememberedValue(conditionValue)
         }
-        val sheetCondition = conditionValue as x1_2<*>
-        composerReference.R(false)
+        val sheetCondition = conditionValue as State<*>
+        composerReference.endReplaceableGroup()
 
         ui.theme.AppTheme(
             uiState.value as ScreenState,
-            V.c_2.b(
+            composableLambda(
                 composerReference,
                 2066212130,
+                true,
                 ScreenScaffoldContent(
                     bottomContentValue,
                     contentBottomValue,
@@ -200,9 +204,9 @@ fun Fragment.Screen(
 
     // The restart gets the final values, including defaulted ones, but the original changed flags
     // rather than changedFlags or defaultFlags.
-    val scopeUpdate: J0_2? = composerReference.V()
+    val scopeUpdate: ScopeUpdateScope? = composerReference.endRestartGroup()
     if (scopeUpdate != null) {
-        scopeUpdate.d = ScreenRestart(
+        scopeUpdate.updateScope(ScreenRestart(
             fragment,
             modifier,
             skinColor,
@@ -213,6 +217,6 @@ fun Fragment.Screen(
             sheetStateValue,
             topContent,
             changed
-        )
+        ))
     }
 }

@@ -1,11 +1,12 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.profile.compose
-import N.*
+import androidx.compose.runtime.*
 import B.*
 
 import B.J_2
-import N.L0_2
-import N.l_2
-import V.a_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
@@ -30,13 +31,13 @@ class LazyScreenBottomInvoker(
     val arrangement: A.b_2.k_2,
     val alignment: a0.b_2.b_3,
     val stickyBottom: Boolean,
-    val contentBottom: a_2,
+    val contentBottom: ComposableLambda,
     val content: Function1<*, *>,
     val changed: Int,
     val changed1: Int,
     val defaults: Int
-) : Function2<l_2, Int, Unit> {
-    override operator fun invoke(composerReference: l_2, changedFlags: Int) {
+) : Function2<Composer, Int, Unit> {
+    override operator fun invoke(composerReference: Composer, changedFlags: Int) {
         // Only the first flag word gets bit 0 forced on; changed1 and defaults are forwarded as
         // captured. The argument order must match this overload's parameters exactly.
         // A @Composable function can't take the composer from plain Kotlin: call it through a
@@ -60,6 +61,6 @@ class LazyScreenBottomInvoker(
                 content as LazyListScope.() -> Unit
             )
         }
-        (restart as (l_2, Int) -> Unit)(composerReference, L0_2.a(changed or 1))
+        (restart as (Composer, Int) -> Unit)(composerReference, updateChangedFlags(changed or 1))
     }
 }

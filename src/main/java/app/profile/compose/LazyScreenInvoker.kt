@@ -1,10 +1,11 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.profile.compose
-import N.*
+import androidx.compose.runtime.*
 import B.*
 
 import B.J_2
-import N.L0_2
-import N.l_2
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.Composer
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
@@ -30,10 +31,10 @@ class LazyScreenInvoker(
     val changed: Int,
     val changed1: Int,
     val defaults: Int
-) : Function2<l_2, Int, Unit> {
-    override operator fun invoke(composerReference: l_2, changedFlags: Int) {
+) : Function2<Composer, Int, Unit> {
+    override operator fun invoke(composerReference: Composer, changedFlags: Int) {
         // Bit 0 is forced on in the first flag word only. changed1 and defaults are passed through
-        // exactly as captured, each first wrapped by L0_2.a except defaults.
+        // exactly as captured, each first wrapped by updateChangedFlags except defaults.
         // A @Composable function can't take the composer from plain Kotlin: call it through a
         // composable lambda, which is a (Composer, Int) -> Unit.
         val restart: @Composable () -> Unit = {
@@ -51,6 +52,6 @@ class LazyScreenInvoker(
                 content as LazyListScope.() -> Unit
             )
         }
-        (restart as (l_2, Int) -> Unit)(composerReference, L0_2.a(changed or 1))
+        (restart as (Composer, Int) -> Unit)(composerReference, updateChangedFlags(changed or 1))
     }
 }

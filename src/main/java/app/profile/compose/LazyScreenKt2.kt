@@ -23,6 +23,8 @@ import androidx.fragment.app.viewModels
 import app.main.MainViewModel
 import ui.theme.AppTheme
 import ui.theme.DimensionsDefaults
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 
 // Lazy screen whose layout (top bar, list and bottom content) is built by LazyScreenScaffold.
 @Composable
@@ -75,7 +77,7 @@ fun Fragment.LazyScreenWithLayout(
             verticalArrangement,
             horizontalAlignment,
             content,
-            V.c_2.b(currentComposer, -1208521318, bottom)
+            bottom as? ComposableLambda ?: composableLambda(currentComposer, -1208521318, true, bottom)
         )(currentComposer, 0)
     }
 }

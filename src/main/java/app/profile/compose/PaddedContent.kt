@@ -1,5 +1,7 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
 package app.profile.compose
-import N.*
+import androidx.compose.runtime.*
 import L.*
 import androidx.compose.ui.a_2
 import androidx.compose.ui.b
@@ -11,13 +13,18 @@ import A.*
 import A.d0_2
 import L.a0_2
 import L.b0_2
-import N.B0_2
-import N.C1_2
-import N.b1_2
-import N.l_2
+import bridge.castLambda
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.CompositionLocalMap
 import app.ui.buttons.FillSpacers
 import app.ui.buttons.Spacer
 import g0.O_2
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.layout.materializerOf
+import androidx.compose.ui.layout.MeasurePolicy
+import outlines.ComposeOutlines
+import androidx.compose.runtime.internal.ComposableLambda
 
 /**
  * Fills the area with a background colour, then shows either a padded spacer or the list with an
@@ -32,117 +39,115 @@ class PaddedContent(
     val state: B.J_2,
     val indicator: a0.b_2.b_3,
     val onClick: Function1<B.H_2, Unit>,
-    icon: V.a_2,
-) : Function3<d0_2, l_2, Int, Unit> {
-    val icon: Function3<A.h_2, l_2, Int, Unit> = N.castLambda(icon)
+    icon: ComposableLambda,
+) : Function3<d0_2, Composer, Int, Unit> {
+    val icon: Function3<A.h_2, Composer, Int, Unit> = castLambda(icon)
 
     override operator fun invoke(
         contentPadding: d0_2,
-        composer: l_2,
+        composer: Composer,
         changed: Int,
     ) {
         var changed1: Int
         // With bits 1–2 clear, the state of contentPadding is unknown, so it is compared: 4 if
         // changed, 2 if the same.
         if (changed and 6 == 0) {
-            changed1 = changed or if (composer.E(contentPadding)) 4 else 2
+            changed1 = changed or if (composer.changed(contentPadding)) 4 else 2
         } else {
             changed1 = changed
         }
         // 19 masks bit 4 plus the padding bits. Caller sends 16 and padding is equal: 16 or 2 =
         // 18, so the body may be skipped. If padding changed: 16 or 4 = 20, and 20 and 19 = 16, so
         // it runs.
-        if (changed1 and 19 != 18 || !composer.q()) {
+        if (changed1 and 19 != 18 || !composer.skipping) {
             val companion: androidx.compose.ui.Modifier = androidx.compose.ui.d_2.a_2.b
             val rootModifier: androidx.compose.ui.Modifier = androidx.compose.foundation.layout.d_2.b
             val color: Long
             // highlighted picks field n of the a0_2 value, otherwise field p. Each branch has its
             // own key.
             if (highlighted) {
-                composer.e(229896458)
-                color = (composer.y(b0_2.a_5) as a0_2).n
-                composer.C()
+                composer.startReplaceableGroup(229896458)
+                color = (composer.consume(b0_2.a_5) as a0_2).n
+                composer.endReplaceableGroup()
             } else {
-                composer.e(229993581)
-                color = (composer.y(b0_2.a_5) as a0_2).p.value.toLong()
-                composer.C()
+                composer.startReplaceableGroup(229993581)
+                color = (composer.consume(b0_2.a_5) as a0_2).p.value.toLong()
+                composer.endReplaceableGroup()
             }
             val background: androidx.compose.ui.d_2 = androidx.compose.foundation.c_2.a(rootModifier, color, O_2.a)
-            composer.e(733328855)
-            val measurePolicy: t0.F_2 =
+            composer.startReplaceableGroup(733328855)
+            val measurePolicy: MeasurePolicy =
                 A.e_2.c(a0.b_2.a_2.a, false, composer)
-            composer.e(-1323940314)
-            val i: Int = composer.B()
-            val currentCompositionLocalMap: B0_2 = composer.x()
-            val ComposeUiNode = v0.e_2.a_2.b_4
-            val materializer: V.a_2 = t0.v_2.b(background)
-            // When r() is not an N.e_2, nothing in this box is emitted.
-            if (!(composer.r() is N.e_2<*>)) {
-                N.i_2.a()
+            composer.startReplaceableGroup(-1323940314)
+            val i: Int = composer.compoundKeyHash
+            val currentCompositionLocalMap: CompositionLocalMap = composer.currentCompositionLocalMap
+            val ComposeUiNode = ComposeUiNode.Constructor
+            val materializer: ComposableLambda = materializerOf(background) as ComposableLambda
+            // When the applier is not an Applier, nothing in this box is emitted.
+            if (!(composer.applier is Applier<*>)) {
+                invalidApplier()
             } else {
-                composer.p()
-                if (composer.l()) {
-                    composer.s(ComposeUiNode)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(ComposeUiNode)
                 } else {
-                    composer.z()
+                    composer.useNode()
                 }
-                val updateNode = v0.e_2.a_2.e
-                C1_2.a(composer, measurePolicy, updateNode)
-                val updateNode1 = v0.e_2.a_2.d_4
-                C1_2.a(composer, currentCompositionLocalMap, updateNode1)
-                val updateNode2 = v0.e_2.a_2.f
-                // v.j.a runs unless l() is false and the stored value already equals i.
-                if (!composer.l() && composer.f() == i) {
+                val updateNode = androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy
+                Updater<ComposeUiNode>(composer).set(measurePolicy, updateNode)
+                val updateNode1 = androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals
+                Updater<ComposeUiNode>(composer).set(currentCompositionLocalMap, updateNode1)
+                val updateNode2 = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
+                // ComposeOutlines.rememberAndApply runs unless inserting is false and the stored value already equals i.
+                if (!composer.inserting && composer.rememberedValue() == i) {
                 } else {
-                    v.j.a(i, composer, i, updateNode2)
+                    ComposeOutlines.rememberAndApply(i, composer, i, updateNode2)
                 }
-                U0.a_2.c(0, materializer, b1_2(composer), composer, 2058660585)
+                ComposeOutlines.materializeAndStartGroup(0, materializer, SkippableUpdater(composer), composer, 2058660585)
                 // Either the loading placeholder or the list with its optional footer
                 if (showAction) {
-                    composer.e(-12262292)
+                    composer.startReplaceableGroup(-12262292)
                     // When showAction is true only this spacer is shown; state, onClick and icon
                     // go unused.
                     FillSpacers.Spacer(androidx.compose.foundation.layout.c_2.d(
                         modifier,
                         contentPadding
                     ), composer, 0)
-                    composer.C()
+                    composer.endReplaceableGroup()
                 } else {
-                    composer.e(-12144678)
-                    composer.e(-483455358)
+                    composer.startReplaceableGroup(-12144678)
+                    composer.startReplaceableGroup(-483455358)
                     val arrangement: A.b_2.j = A.b_2.c
                     val horizontalAlignment: a0.c_2.a_2 = a0.b_2.a_2.f
-                    val measurePolicy1: t0.F_2 =
+                    val measurePolicy1: MeasurePolicy =
                         A.g_2.a(arrangement, horizontalAlignment, composer)
-                    composer.e(-1323940314)
-                    val i1: Int = composer.B()
-                    val currentCompositionLocalMap1: B0_2 = composer.x()
-                    val modifier1: V.a_2 =
-                        t0.v_2.b(companion)
-                    if (!(composer.r() is N.e_2<*>)) {
-                        N.i_2.a()
+                    composer.startReplaceableGroup(-1323940314)
+                    val i1: Int = composer.compoundKeyHash
+                    val currentCompositionLocalMap1: CompositionLocalMap = composer.currentCompositionLocalMap
+                    val modifier1: ComposableLambda =
+                        materializerOf(companion) as ComposableLambda
+                    if (!(composer.applier is Applier<*>)) {
+                        invalidApplier()
                     } else {
-                        composer.p()
-                        if (composer.l()) {
-                            composer.s(ComposeUiNode)
+                        composer.startReusableNode()
+                        if (composer.inserting) {
+                            composer.createNode(ComposeUiNode)
                         } else {
-                            composer.z()
+                            composer.useNode()
                         }
-                        C1_2.a(
-                            composer,
+                        Updater<ComposeUiNode>(composer).set(
                             measurePolicy1,
                             updateNode,
                         )
-                        C1_2.a(
-                            composer,
+                        Updater<ComposeUiNode>(composer).set(
                             currentCompositionLocalMap1,
                             updateNode1,
                         )
-                        if (!composer.l() && composer.f() == i1) {
+                        if (!composer.inserting && composer.rememberedValue() == i1) {
                         } else {
-                            v.j.a(i1, composer, i1, updateNode2)
+                            ComposeOutlines.rememberAndApply(i1, composer, i1, updateNode2)
                         }
-                        U0.a_2.c(0, modifier1, b1_2(composer), composer, 2058660585)
+                        ComposeOutlines.materializeAndStartGroup(0, modifier1, SkippableUpdater(composer), composer, 2058660585)
                         val boxScope: A.i_2 = A.i_2.a
                         // contentPadding is chained after the caller's modifier and the fill
                         // element, in that order.
@@ -170,39 +175,37 @@ class PaddedContent(
                         )
                         // The inner column reuses the outer arrangement and alignment, so both
                         // stack the same way.
-                        composer.e(-483455358)
-                        val measurePolicy2: t0.F_2 =
+                        composer.startReplaceableGroup(-483455358)
+                        val measurePolicy2: MeasurePolicy =
                             A.g_2.a(arrangement, horizontalAlignment, composer)
-                        composer.e(-1323940314)
-                        val i2: Int = composer.B()
-                        val currentCompositionLocalMap2: B0_2 = composer.x()
-                        val modifier3: V.a_2 =
-                            t0.v_2.b(companion)
-                        if (!(composer.r() is N.e_2<*>)) {
-                            N.i_2.a()
+                        composer.startReplaceableGroup(-1323940314)
+                        val i2: Int = composer.compoundKeyHash
+                        val currentCompositionLocalMap2: CompositionLocalMap = composer.currentCompositionLocalMap
+                        val modifier3: ComposableLambda =
+                            materializerOf(companion) as ComposableLambda
+                        if (!(composer.applier is Applier<*>)) {
+                            invalidApplier()
                         } else {
-                            composer.p()
-                            if (composer.l()) {
-                                composer.s(ComposeUiNode)
+                            composer.startReusableNode()
+                            if (composer.inserting) {
+                                composer.createNode(ComposeUiNode)
                             } else {
-                                composer.z()
+                                composer.useNode()
                             }
-                            C1_2.a(
-                                composer,
+                            Updater<ComposeUiNode>(composer).set(
                                 measurePolicy2,
                                 updateNode,
                             )
-                            C1_2.a(
-                                composer,
+                            Updater<ComposeUiNode>(composer).set(
                                 currentCompositionLocalMap2,
                                 updateNode1,
                             )
-                            if (!composer.l() && composer.f() == i2) {
+                            if (!composer.inserting && composer.rememberedValue() == i2) {
                             } else {
-                                v.j.a(i2, composer, i2, updateNode2)
+                                ComposeOutlines.rememberAndApply(i2, composer, i2, updateNode2)
                             }
-                            U0.a_2.c(0, modifier3, b1_2(composer), composer, 2058660585)
-                            composer.e(1120723094)
+                            ComposeOutlines.materializeAndStartGroup(0, modifier3, SkippableUpdater(composer), composer, 2058660585)
+                            composer.startReplaceableGroup(1120723094)
                             // The icon appears only for a selected row and is given the box scope
                             // from A.i_2.a.
                             if (selected) {
@@ -211,26 +214,26 @@ class PaddedContent(
                             // These closing calls unwind the inner column, the outer column and
                             // the branch group, innermost first. Add or remove a level only
                             // together with its matching calls.
-                            composer.C()
-                            composer.C()
-                            composer.D()
-                            composer.C()
-                            composer.C()
-                            composer.C()
-                            composer.D()
-                            composer.C()
-                            composer.C()
-                            composer.C()
+                            composer.endReplaceableGroup()
+                            composer.endReplaceableGroup()
+                            composer.endNode()
+                            composer.endReplaceableGroup()
+                            composer.endReplaceableGroup()
+                            composer.endReplaceableGroup()
+                            composer.endNode()
+                            composer.endReplaceableGroup()
+                            composer.endReplaceableGroup()
+                            composer.endReplaceableGroup()
                         }
                     }
                 }
-                composer.C()
-                composer.D()
-                composer.C()
-                composer.C()
+                composer.endReplaceableGroup()
+                composer.endNode()
+                composer.endReplaceableGroup()
+                composer.endReplaceableGroup()
             }
         } else {
-            composer.u()
+            composer.skipToGroupEnd()
         }
     }
 }

@@ -1,11 +1,11 @@
 package app.profile.compose
-import N.*
+import androidx.compose.runtime.*
 import androidx.compose.ui.k
 import B.*
 
 import A.m0_2
-import N.l_2
-import N.x1_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.State
 import app.ui.buttons.SmsCodeHandler
 
 /**
@@ -19,35 +19,35 @@ class ScreenBody(
     val subtitle: String?,
     val duration: Long,
     val onBack: Function0<Unit>,
-    val content: Function3<m0_2, l_2, Int, Unit>,
-    val visibleState: x1_2<Boolean>,
-) : Function2<l_2, Int, Unit> {
+    val content: Function3<m0_2, Composer, Int, Unit>,
+    val visibleState: State<Boolean>,
+) : Function2<Composer, Int, Unit> {
     /**
      * Kept as I8.G_2 but cast back to N8.e_2 at use; the cast holds because the constructor only
      * accepts N8.e_2.
      */
     val navigator: I8.G_2 = navigator
 
-    override operator fun invoke(composer: l_2, changed: Int) {
-        // Low bits equal to 2 mark the inputs unchanged; only then is q() consulted.
-        if (changed and 3 != 2 || !composer.q()) {
+    override operator fun invoke(composer: Composer, changed: Int) {
+        // Low bits equal to 2 mark the inputs unchanged; only then is skipping consulted.
+        if (changed and 3 != 2 || !composer.skipping) {
             val visible = visibleState.value
-            composer.e(1392868749)
+            composer.startReplaceableGroup(1392868749)
             // The cached callback is rebuilt only when the scope or the list state changed
-            val invalid: Boolean = composer.k(navigator).or(composer.E(state))
-            var next = composer.f()
-            // Also rebuilt when f() returns the l_2.a_2.a marker instead of a stored value.
-            if (invalid || next === l_2.a_2.a) {
+            val invalid: Boolean = composer.changedInstance(navigator).or(composer.changed(state))
+            var next = composer.rememberedValue()
+            // Also rebuilt when rememberedValue() returns the Composer.Empty marker instead of a stored value.
+            if (invalid || next === Composer.Empty) {
                 next = DispatchingAction(
                     0,
                     navigator as N8.e_2,
                     state,
                 )
-                composer.A(next)
+                composer.updateRememberedValue(next)
             }
             // DispatchingAction must implement Function0<Unit>, or this cast throws.
             val onRefresh = next as Function0<Unit>
-            composer.C()
+            composer.endReplaceableGroup()
             SmsCodeHandler.TitledActionButton(
                 title,
                 onRefresh,
@@ -61,7 +61,7 @@ class ScreenBody(
                 0,
             )
         } else {
-            composer.u()
+            composer.skipToGroupEnd()
         }
     }
 }

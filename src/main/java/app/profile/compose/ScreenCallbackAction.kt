@@ -1,6 +1,6 @@
 package app.profile.compose
 
-import N.p0_2
+import androidx.compose.runtime.MutableState
 import androidx.fragment.app.Fragment
 import app.navigation.navControllerOf
 import g3.o
@@ -9,11 +9,11 @@ import g3.o
 class ScreenCallbackAction(val target: Any, val kind: Int) : Function0<Unit> {
     @Suppress("UNCHECKED_CAST")
     override operator fun invoke() {
-        // kind 0 needs a Fragment, kind 1 a p0_2<Boolean>, and any other kind a Function0. A
+        // kind 0 needs a Fragment, kind 1 a MutableState<Boolean>, and any other kind a Function0. A
         // mismatched target throws ClassCastException.
         when (kind) {
             0 -> navControllerOf(target as Fragment)?.o()
-            1 -> (target as p0_2<Boolean>).value = true
+            1 -> (target as MutableState<Boolean>).value = true
             else -> (target as Function0<*>).invoke()
         }
     }

@@ -1,9 +1,10 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.profile.compose
 
 import A.m0_2
-import N.L0_2
-import N.l_2
-import V.a_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.fragment.app.Fragment
 import x.u0_2
@@ -14,15 +15,15 @@ class ScreenRestart(
     val modifier: Modifier,
     val tint: Long,
     val onClick: () -> Unit,
-    val content: Function3<m0_2, l_2, Int, Unit>,
-    val bottomContent: Function2<l_2, Int, Unit>,
-    val contentBottom: Function2<l_2, Int, Unit>,
+    val content: Function3<m0_2, Composer, Int, Unit>,
+    val bottomContent: Function2<Composer, Int, Unit>,
+    val contentBottom: Function2<Composer, Int, Unit>,
     val sheetState: u0_2,
-    val topContent: a_2,
+    val topContent: ComposableLambda,
     val changed: Int
-) : Function2<l_2, Int, Unit> {
-    override fun invoke(composer: l_2, flags: Int) {
+) : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, flags: Int) {
         fragment.Screen(modifier, tint, onClick, content, bottomContent, contentBottom, sheetState, topContent, composer,
-            L0_2.a(changed or 1))
+            updateChangedFlags(changed or 1))
     }
 }

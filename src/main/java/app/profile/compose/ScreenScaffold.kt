@@ -1,25 +1,27 @@
 package app.profile.compose
-import N.*
+import androidx.compose.runtime.*
 import B.*
 
 import A.m0_2
 import L.Q0_2
-import N.l_2
-import N.x1_2
+import bridge.castLambda
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 
 /**
  * Builds the top bar and body content lambdas and passes them with content into Q0_2.b.
  */
 class ScreenScaffold(
-    val content: Function2<l_2, Int, Unit>,
+    val content: Function2<Composer, Int, Unit>,
     val title: String,
     navigator: N8.e_2,
     val state: B.J_2,
     val subtitle: String?,
     val duration: Long,
     val onBack: Function0<Unit>,
-    val topBar: Function3<m0_2, l_2, Int, Unit>,
-    val visibleState: x1_2<Boolean>,
+    val topBar: Function3<m0_2, Composer, Int, Unit>,
+    val visibleState: State<Boolean>,
     val compact: Boolean,
     val expanded: Boolean,
     val modifier: androidx.compose.ui.d_2,
@@ -27,17 +29,18 @@ class ScreenScaffold(
     val selectedColors: androidx.compose.foundation.layout.Arrangement.Vertical,
     val colors: a0.b_2.b_3,
     val onClick: Function1<B.H_2, Unit>,
-    icon: V.a_2,
-) : Function2<l_2, Int, Unit> {
+    icon: ComposableLambda,
+) : Function2<Composer, Int, Unit> {
     val navigator: I8.G_2 = navigator
-    val icon: Function3<A.h_2, l_2, Int, Unit> = N.castLambda(icon)
+    val icon: Function3<A.h_2, Composer, Int, Unit> = castLambda(icon)
 
-    override operator fun invoke(composer: l_2, changed: Int) {
-        if (changed and 3 != 2 || !composer.q()) {
-            val content1: V.a_2 =
-                V.c_2.b(
+    override operator fun invoke(composer: Composer, changed: Int) {
+        if (changed and 3 != 2 || !composer.skipping) {
+            val content1: ComposableLambda =
+                composableLambda(
                     composer,
                     369605199,
+                    true,
                     ScreenBody(
                         title,
                         navigator as N8.e_2,
@@ -49,11 +52,12 @@ class ScreenScaffold(
                         visibleState,
                     ),
                 )
-            val iconLambda = icon as V.a_2
-            val bodyContent: V.a_2 =
-                V.c_2.b(
+            val iconLambda = icon as ComposableLambda
+            val bodyContent: ComposableLambda =
+                composableLambda(
                     composer,
                     1856301988,
+                    true,
                     PaddedContent(
                         compact,
                         expanded,
@@ -84,7 +88,7 @@ class ScreenScaffold(
                 501,
             )
         } else {
-            composer.u()
+            composer.skipToGroupEnd()
         }
     }
 }

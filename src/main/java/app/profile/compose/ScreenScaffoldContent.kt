@@ -1,9 +1,9 @@
 package app.profile.compose
 
 import A.m0_2
-import N.l_2
-import N.x1_2
-import V.a_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.State
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.padding
@@ -16,6 +16,7 @@ import androidx.compose.ui.graphics.Color
 import app.ui.buttons.SmsCodeHandler
 import androidx.compose.runtime.currentComposer
 import x.u0_2
+import bridge.castLambda
 
 /**
  * The body of [Screen] inside its theme: a Scaffold on the theme's background whose top bar holds
@@ -25,18 +26,18 @@ import x.u0_2
  */
 @Suppress("UNCHECKED_CAST")
 class ScreenScaffoldContent(
-    val bottomBar: Function2<l_2, Int, Unit>,
-    val snackbarHost: Function2<l_2, Int, Unit>,
+    val bottomBar: Function2<Composer, Int, Unit>,
+    val snackbarHost: Function2<Composer, Int, Unit>,
     val scope: N8.e_2,
     val scrollState: u0_2,
     val color: Long,
     val onBack: () -> Unit,
-    val actions: Function3<m0_2, l_2, Int, Unit>,
-    val scrolled: x1_2<*>,
+    val actions: Function3<m0_2, Composer, Int, Unit>,
+    val scrolled: State<*>,
     val modifier: Modifier,
-    val body: a_2
-) : Function2<l_2, Int, Unit> {
-    override fun invoke(composer: l_2, changed: Int) {
+    val body: ComposableLambda
+) : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, changed: Int) {
         val scaffold: @Composable () -> Unit = {
             Scaffold(
                 topBar = {
@@ -49,10 +50,10 @@ class ScreenScaffoldContent(
                 contentColor = Color(color.toULong())
             ) { padding ->
                 Column(modifier.padding(padding).verticalScroll(scrollState)) {
-                    N.castLambda<@Composable ColumnScope.() -> Unit>(body)()
+                    castLambda<@Composable ColumnScope.() -> Unit>(body)()
                 }
             }
         }
-        (scaffold as (l_2, Int) -> Unit)(composer, 1)
+        (scaffold as (Composer, Int) -> Unit)(composer, 1)
     }
 }

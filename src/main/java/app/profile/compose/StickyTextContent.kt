@@ -1,13 +1,13 @@
 package app.profile.compose
-import N.*
+import androidx.compose.runtime.*
 import androidx.compose.ui.k
 import B.*
 
 import A.m0_2
 import B.J_2
 import I8.G_2
-import N.l_2
-import N.x1_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.State
 import app.ui.buttons.SmsCodeHandler
 
 class StickyTextContent(
@@ -17,34 +17,34 @@ class StickyTextContent(
     val text: String,
     val tint: Long,
     val onClick: Function0<Unit>,
-    val content: Function3<m0_2, l_2, Int, Unit>,
-    val visibleState: x1_2<Boolean>
-) : Function2<l_2, Int, Unit> {
+    val content: Function3<m0_2, Composer, Int, Unit>,
+    val visibleState: State<Boolean>
+) : Function2<Composer, Int, Unit> {
     val scope: G_2 = scope
 
     @Suppress("UNCHECKED_CAST")
-    override operator fun invoke(composerReference: l_2, changedFlags: Int) {
-        // Flags 2 with q() true call u() and skip the bar entirely. Any other value rebuilds it.
-        if (changedFlags and 3 == 2 && composerReference.q()) {
-            composerReference.u()
+    override operator fun invoke(composerReference: Composer, changedFlags: Int) {
+        // Flags 2 with skipping true call skipToGroupEnd() and skip the bar entirely. Any other value rebuilds it.
+        if (changedFlags and 3 == 2 && composerReference.skipping) {
+            composerReference.skipToGroupEnd()
         } else {
             // Reading the state here, before the stored block, makes the bar follow visibility
             // changes.
             val visible = visibleState.value
-            composerReference.e(1392774829)
+            composerReference.startReplaceableGroup(1392774829)
             val scope = this.scope
-            val scopeChanged = composerReference.k(scope)
+            val scopeChanged = composerReference.changedInstance(scope)
             val listState = this.listState
-            val stateChanged = scopeChanged or composerReference.E(listState)
-            var launchLoadValue = composerReference.f()
+            val stateChanged = scopeChanged or composerReference.changed(listState)
+            var launchLoadValue = composerReference.rememberedValue()
             // The launch action is rebuilt when the scope or list state changes, so a stale scope
             // is never launched into.
-            if (stateChanged || launchLoadValue === l_2.a_2.a) {
+            if (stateChanged || launchLoadValue === Composer.Empty) {
                 launchLoadValue = LaunchLoadAction(scope as N8.e_2, listState)
-                composerReference.A(launchLoadValue)
+                composerReference.updateRememberedValue(launchLoadValue)
             }
             val launchLoad = launchLoadValue as Function0<Unit>
-            composerReference.C()
+            composerReference.endReplaceableGroup()
             SmsCodeHandler.TitledActionButton(title, launchLoad, visible, null, text, tint, onClick, content, composerReference, 0)
         }
     }

@@ -13,6 +13,7 @@ import com.brisato.commercial_drivers.android.ui.route.createroute.StationReorde
 import routeui.SectionMessage
 import sh.calvin.reorderable.ReorderableItem
 import sh.calvin.reorderable.ReorderableLazyListState
+import androidx.compose.runtime.MutableState
 
 // The route form's list pieces that RoutePlanHeaders and RoutePlanListContent call.
 
@@ -42,7 +43,7 @@ internal fun LazyItemScope.StopItems(
     isEditMode: State<Boolean>,
 ) {
     ReorderableItem(state, key = stop.address) { isDragging ->
-        StationReorderItem(stop, fragment, list as N.p0_2<List<StationSearchItem>>, isEditMode as N.p0_2<Boolean>)
+        StationReorderItem(stop, fragment, list as MutableState<List<StationSearchItem>>, isEditMode as MutableState<Boolean>)
             .invoke(this, isDragging, currentComposer, 0)
     }
 }

@@ -1,17 +1,17 @@
 package app.torberex.ui
 
-import N.O_2
+import androidx.compose.runtime.DisposableEffectResult
 import com.brisato.commercial_drivers.android.ui.map.filter.FilterBackPressCallback
 
 /**
  * Handles disposal of the onBackPressed callback
  * when the composable leaves the composition.
  */
-class CallbackRemover(private val callback: FilterBackPressCallback) : O_2 {
+class CallbackRemover(private val callback: FilterBackPressCallback) : DisposableEffectResult {
     /**
      * Removes the exact callback instance that FilterBackHandler created.
      */
-    override fun a() {
+    override fun dispose() {
         callback.remove()
     }
 }

@@ -3,7 +3,6 @@ import B.*
 
 import B.G_2
 import B.H_2
-import V.a_2
 import app.filter.FilterItem
 import app.cyredex.ReceiptPlaceholderComposables
 import com.brisato.commercial_drivers.android.ui.profile.history.FuelTxHistoryFragment
@@ -39,7 +38,7 @@ class ChangeHandler(
                 grouped.entries.forEachIndexed { index, entry ->
                     val transactions = entry.value
                     val heading = entry.key as String
-                    scope.item(heading, content = N.castLambda<@androidx.compose.runtime.Composable b_2.() -> Unit>(a_2(1816205868, true, TextItem(heading, index))))
+                    scope.item(heading, content = TextItem(heading, index))
                     // An empty group still gets its heading, followed by one placeholder item
                     // instead of receipts.
                     if (transactions.isNotEmpty()) {
@@ -47,7 +46,7 @@ class ChangeHandler(
                             transactions.size,
                             null,
                             G_2.s,
-                            a_2(272715238, true, ReceiptListLambda(transactions, host))
+                            ReceiptListLambda(transactions, host)
                         )
                     } else {
                         scope.item(content = ReceiptPlaceholderComposables.placeholderItem)

@@ -1,14 +1,14 @@
 package app.torberex.ui
 
-import N.O_2
-import N.P_2
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.runtime.DisposableEffectResult
 import com.brisato.commercial_drivers.android.ui.map.filter.FilterBackPressCallback
 import com.brisato.commercial_drivers.android.ui.map.filter.TorbeRexFragment
 import c.b
 
-class FilterBackHandler(private val fragment: TorbeRexFragment) : (P_2) -> O_2 {
+class FilterBackHandler(private val fragment: TorbeRexFragment) : (DisposableEffectScope) -> DisposableEffectResult {
 
-    override fun invoke(p0: P_2): O_2 {
+    override fun invoke(p0: DisposableEffectScope): DisposableEffectResult {
         // A new callback each call; the returned CallbackRemover calls remove() on this same
         // instance.
         val callback = FilterBackPressCallback(fragment)

@@ -1,17 +1,16 @@
 package app.torberex.ui
-import N.*
+import androidx.compose.runtime.*
 
-import N.L0_2
-import N.l_2
-import N.bridge
+import bridge.bridge
+import androidx.compose.runtime.Composer
 
 class FilterCheckboxContent(
     private val title: String,
     private val checked: Boolean,
     private val onCheckedChange: (Boolean) -> Unit,
     private val changedBits: Int
-) : (l_2, Int) -> Unit {
-    override fun invoke(p1: l_2, p2: Int) {
+) : (Composer, Int) -> Unit {
+    override fun invoke(p1: Composer, p2: Int) {
         // The lowest bit is always set: changedBits 0 becomes 1, and 6 becomes 7.
         val sum = changedBits or 1
         p1.bridge { FilterCheckbox(title, checked, onCheckedChange) }

@@ -1,12 +1,12 @@
 package app.torberex.ui
-import N.*
+import androidx.compose.runtime.*
 import androidx.compose.ui.a_2
 import androidx.compose.ui.b
 
 import A.r0_2
 import B.b_2
-import N.l_2
-import N.bridge
+import bridge.bridge
+import androidx.compose.runtime.Composer
 import app.filter.FilterCategory
 import app.filter.FilterItem
 import com.brisato.commercial_drivers.android.ui.map.filter.FilterItemToggleHandler
@@ -17,26 +17,26 @@ import ui.theme.DimensionsDefaults
 class FilterItemContent(
     private val items: List<FilterCategory>,
     private val fragment: TorbeRexFragment
-) : (b_2, Int, l_2, Int) -> Unit {
+) : (b_2, Int, Composer, Int) -> Unit {
 
-    override fun invoke(p1: b_2, p2: Int, p3: l_2, p4: Int) {
+    override fun invoke(p1: b_2, p2: Int, p3: Composer, p4: Int) {
         var p4 = p4
-        if ((p4 and 14) == 0) p4 = p4 or if (p3.E(p1)) 4 else 2
-        if ((p4 and 112) == 0) p4 = p4 or if (p3.h(p2)) 32 else 16
-        if ((p4 and 731) == 146 && p3.q()) {
-            p3.u()
+        if ((p4 and 14) == 0) p4 = p4 or if (p3.changed(p1)) 4 else 2
+        if ((p4 and 112) == 0) p4 = p4 or if (p3.changed(p2)) 32 else 16
+        if ((p4 and 731) == 146 && p3.skipping) {
+            p3.skipToGroupEnd()
             return
         }
 
         // p2 indexes items; an out-of-range value throws here.
         val section = items[p2]
 
-        p3.e(-1122978351)
+        p3.startReplaceableGroup(-1122978351)
         val modifier = androidx.compose.ui.d_2.a_2.b
 
-        p3.e(-1754120712)
-        val dimensions = p3.y(DimensionsDefaults.localDimensions) as Dimensions
-        p3.C()
+        p3.startReplaceableGroup(-1754120712)
+        val dimensions = p3.consume(DimensionsDefaults.localDimensions) as Dimensions
+        p3.endReplaceableGroup()
 
         r0_2.a(
             p3,
@@ -46,28 +46,28 @@ class FilterItemContent(
         // The section heading is derived from categoryId, not from any title field.
         val heading = A0.d_2.a(section.id, p3)
 
-        p3.e(-1975877802)
+        p3.startReplaceableGroup(-1975877802)
 
-        val tag = p3.E(fragment)
-        val existing = p3.f()
+        val tag = p3.changed(fragment)
+        val existing = p3.rememberedValue()
 
         // A new FilterItemToggleHandler is built and stored when tag is true or existing equals
-        // l_2.a_2.a; otherwise the stored handler is reused.
+        // Composer.Empty; otherwise the stored handler is reused.
         val lambda: Function1<*, *> =
-            if (tag || existing == l_2.a_2.a) {
+            if (tag || existing == Composer.Empty) {
                 FilterItemToggleHandler(fragment).also {
-                    p3.A(it)
+                    p3.updateRememberedValue(it)
                 }
             } else {
                 existing as Function1<FilterItem, Unit>
             }
 
-        p3.C()
+        p3.endReplaceableGroup()
 
         // Every item in this section reports its toggles to the fragment's
         // FilterItemToggleHandler.
         p3.bridge { FilterGroup(heading, true, section.filters, lambda as (FilterItem) -> Unit) }
 
-        p3.C()
+        p3.endReplaceableGroup()
     }
 }

@@ -2,18 +2,17 @@ package app.torberex.ui
 
 import B.H_2
 import B.c
-import N.p0_2
-import N.x1_2
-import V.a_2
+import androidx.compose.runtime.State
+import androidx.compose.runtime.internal.composableLambdaInstance
 import app.filter.FilterCategory
 import com.brisato.commercial_drivers.android.ui.map.filter.TorbeRexFragment
 
 class FilterListContent(
-    filterList: x1_2<List<FilterCategory>>,
+    filterList: State<List<FilterCategory>>,
     private val fragment: TorbeRexFragment
 ) : (H_2) -> kotlin.Unit {
 
-    private val filterList: x1_2<List<FilterCategory>> = filterList
+    private val filterList: State<List<FilterCategory>> = filterList
 
     override fun invoke(p0: H_2): kotlin.Unit {
         // Read once per call, so the count, the keys and the row content all come from the same
@@ -24,7 +23,7 @@ class FilterListContent(
             items.size,
             IndexedItemMapper(TitleSelector(), items),
             IndexedItemLookup(items),
-            a_2(-632812321, true, FilterItemContent(items, fragment))
+            composableLambdaInstance(-632812321, true, FilterItemContent(items, fragment))
         )
     }
 }

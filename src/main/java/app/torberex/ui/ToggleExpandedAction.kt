@@ -1,9 +1,9 @@
 package app.torberex.ui
 
-import N.p0_2
+import androidx.compose.runtime.MutableState
 
 class ToggleExpandedAction(
-    private val expandedState: p0_2<Boolean>
+    private val expandedState: MutableState<Boolean>
 ) : () -> Unit {
     override fun invoke() {
         // Flips the value on each call, so two calls restore the original value.

@@ -1,9 +1,10 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.ui.buttons
 
 import androidx.compose.ui.Modifier
 import layout.RowScope
-import runtime.ChangedFlags
-import runtime.Composer
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 
 /**
  * Restart block that re-invokes ActionButton with the arguments captured from the last
@@ -21,7 +22,7 @@ internal class ActionButtonContent(
 ) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) {
         // Bit 1 is always set before updating; the `changed` passed in here is never read.
-        val updatedFlags = ChangedFlags.update(changedFlags or 1)
+        val updatedFlags = updateChangedFlags(changedFlags or 1)
         SmsCodeHandler.ActionButton(
             onClick, enabled, modifier, color, trailingAction, content, icon,
             composer, updatedFlags

@@ -1,12 +1,12 @@
 package app.ui.buttons
 
-import composables.ComposableLambdas
+import androidx.compose.runtime.internal.composableLambda
 import layout.RowScope
 import material.Buttons
 import app.ui.buttons.Dialogs
 import material.Texts
 import resources.StringResources
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import ui.theme.AppTypography
 
 object AlertDialogScreen {
@@ -98,9 +98,10 @@ object AlertDialogScreen {
                 text.endReplaceableGroup()
                 Dialogs.AlertDialog(
                     function0,
-                    ComposableLambdas.composableLambda(
+                    composableLambda(
                         text,
                         -650755761,
+                        true,
                         { dialogComposer: Composer, changed: Int ->
                             if (changed and 3 != 2 || !dialogComposer.skipping) {
                                 dialogComposer.startReplaceableGroup(1721140634)
@@ -119,9 +120,10 @@ object AlertDialogScreen {
                                 val function03 = intoRTLPair2 as Function0<Unit>
                                 dialogComposer.endReplaceableGroup()
 
-                                Buttons.TextButton(function03, null, false, null, null, null, null, null, null, ComposableLambdas.composableLambda(
+                                Buttons.TextButton(function03, null, false, null, null, null, null, null, null, composableLambda(
                                     dialogComposer,
                                     -564784718,
+                                    true,
                                     { _: RowScope, buttonComposer: Composer, buttonChanged: Int ->
                                         if (buttonChanged and 0x11 != 16 || !buttonComposer.skipping) {
                                             val labelLarge = AppTypography.typography(buttonComposer).labelLarge
@@ -157,9 +159,10 @@ object AlertDialogScreen {
                             }
                         }),
                     null,
-                    ComposableLambdas.composableLambda(
+                    composableLambda(
                         text,
                         -2019216371,
+                        true,
                         { dialogComposer: Composer, changed: Int ->
                             if (changed and 3 != 2 || !dialogComposer.skipping) {
                                 dialogComposer.startReplaceableGroup(1721150524)
@@ -176,9 +179,10 @@ object AlertDialogScreen {
                                 val function02 = intoRTLPair2 as Function0<Unit>
                                 dialogComposer.endReplaceableGroup()
 
-                                Buttons.TextButton(function02, null, false, null, null, null, null, null, null, ComposableLambdas.composableLambda(
+                                Buttons.TextButton(function02, null, false, null, null, null, null, null, null, composableLambda(
                                     dialogComposer,
                                     -1933245328,
+                                    true,
                                     { _: RowScope, buttonComposer: Composer, buttonChanged: Int ->
                                         if (buttonChanged and 0x11 != 16 || !buttonComposer.skipping) {
                                             val labelLarge = AppTypography.typography(buttonComposer).labelLarge
@@ -215,9 +219,10 @@ object AlertDialogScreen {
                             }
                         }),
                     null,
-                    ComposableLambdas.composableLambda(
+                    composableLambda(
                         text,
                         907290315,
+                        true,
                         { dialogComposer: Composer, changed: Int ->
                             if (changed and 3 != 2 || !dialogComposer.skipping) {
                                 Texts.Text(
@@ -247,9 +252,10 @@ object AlertDialogScreen {
                                 dialogComposer.skipToGroupEnd()
                             }
                         }),
-                    ComposableLambdas.composableLambda(
+                    composableLambda(
                         text,
                         223060010,
+                        true,
                         { dialogComposer: Composer, changed: Int ->
                             if (changed and 3 != 2 || !dialogComposer.skipping) {
                                 Texts.Text(

@@ -13,14 +13,15 @@ import androidx.compose.ui.graphics.Color
 import java.util.Locale
 import ui.theme.AppColors
 import ui.theme.LocalDimensions
+import androidx.compose.runtime.Composer
 
 /**
  * The loading spinner shown above ButtonWithNoText while it is busy (FillSpacers.SpacerWithSize).
  */
 @Suppress("UNCHECKED_CAST")
-fun LoadingIndicator(changed: Int, composer: N.l_2) {
+fun LoadingIndicator(changed: Int, composer: Composer) {
     val spinner: @Composable () -> Unit = { FillSpacers.SpacerWithSize() }
-    (spinner as (N.l_2, Int) -> Unit)(composer, changed)
+    (spinner as (Composer, Int) -> Unit)(composer, changed)
 }
 
 /**
@@ -103,7 +104,7 @@ fun SubmitButton(enabled: Boolean, onClick: () -> Unit) {
  * FillSpacers.Spacer for hand-driven callers.
  */
 @Suppress("UNCHECKED_CAST")
-fun FillSpacers.Spacer(modifier: Modifier, composer: N.l_2, changed: Int) {
+fun FillSpacers.Spacer(modifier: Modifier, composer: Composer, changed: Int) {
     val spinner: @Composable () -> Unit = { Spacer(modifier) }
-    (spinner as (N.l_2, Int) -> Unit)(composer, changed)
+    (spinner as (Composer, Int) -> Unit)(composer, changed)
 }

@@ -1,6 +1,6 @@
 package app.ui.buttons;
 
-import N.L0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -36,7 +36,7 @@ public final class ButtonContent implements Function2 {
         ((Integer) changedObject).intValue();
         // Only $$changed gets its low bit set; $$default passes through as given. Both colors are
         // longs, so their order must match the callee.
-        ButtonsKt.Button(this.$text, this.$onClick, this.$modifier, this.$color, this.$contentColor, this.$enabled, composer, L0_2.a(this.$$changed | 1), this.$$default);
+        ButtonsKt.Button(this.$text, this.$onClick, this.$modifier, this.$color, this.$contentColor, this.$enabled, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 @file:JvmName("ButtonsKt")
 
 package app.ui.buttons
-import N.*
+import androidx.compose.runtime.*
 import L.*
 import androidx.compose.ui.a_2
 import androidx.compose.ui.b
@@ -16,14 +16,15 @@ import L.V1_2
 import L.c1_2
 import L.d1_2
 
-import N.J0_2
+import androidx.compose.runtime.Composer
 import P0.r
-import N.y1_2
+import androidx.compose.runtime.ScopeUpdateScope
 
 import ui.theme.Dimensions
 import ui.theme.LocalDimensions
 
 import java.util.Locale
+import androidx.compose.runtime.internal.composableLambda
 
 fun Button(
     text: String,
@@ -32,23 +33,23 @@ fun Button(
     backgroundColor: Long,
     contentColor: Long,
     isSecondary: Boolean,
-    composer: N.l_2,
+    composer: Composer,
     changed: Int,
     defaults: Int,
 ) {
     var background = backgroundColor
     var content = contentColor
     var enabled = isSecondary
-    val composerImpl = composer.o(933746025)
+    val composerImpl = composer.startRestartGroup(933746025)
     // Each parameter owns a three-bit slot: text 0x6, onClick 0x30, modifier 0x180, then 0xc00,
     // 0x6000 and 0x30000. An empty slot is filled by a check: the higher value (4, 32, 256) when
     // it returns true, the lower (2, 16, 128) otherwise.
-    var dirty = if ((changed and 6) == 0) (if (composerImpl.E(text)) 4 else 2) or changed else changed
+    var dirty = if ((changed and 6) == 0) (if (composerImpl.changed(text)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
-        dirty = dirty or if (composerImpl.k(onClick)) 32 else 16
+        dirty = dirty or if (composerImpl.changedInstance(onClick)) 32 else 16
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or if (composerImpl.E(modifier)) 256 else 128
+        dirty = dirty or if (composerImpl.changed(modifier)) 256 else 128
     }
     // The two color slots get the lower value without comparing the colors.
     if ((changed and 0xc00) == 0) {
@@ -63,41 +64,41 @@ fun Button(
     if (enabledDefault != 0) {
         dirty = dirty or 0x30000
     } else if ((changed and 0x30000) == 0) {
-        dirty = dirty or if (composerImpl.c(isSecondary)) 131072 else 65536
+        dirty = dirty or if (composerImpl.changed(isSecondary)) 131072 else 65536
     }
     // 74898 is 0x12492: bit 0 clear and the lower value in all six slots. The mask 0x12493 covers
     // exactly those bits, so any slot holding the higher value makes this test fail.
-    if ((dirty and 0x12493) == 74898 && composerImpl.q()) {
-        composerImpl.u()
+    if ((dirty and 0x12493) == 74898 && composerImpl.skipping) {
+        composerImpl.skipToGroupEnd()
     } else {
-        composerImpl.n0()
+        composerImpl.startDefaults()
         val dirtyAfterDefaults: Int
-        if ((changed and 1) != 0 && !composerImpl.Z()) {
-            composerImpl.u()
+        if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
+            composerImpl.skipToGroupEnd()
             // Both branches clear 0xfc00, the two color slots, before dirty is passed on.
             dirtyAfterDefaults = dirty and 0xfc00.inv()
         } else {
             // Default colors come from the theme.
-            val colorsLocal: y1_2 = L.b0_2.a_5
-            background = (composerImpl.y(colorsLocal) as L.a0_2).a
-            content = (composerImpl.y(colorsLocal) as L.a0_2).b
+            val colorsLocal: ProvidableCompositionLocal<*> = L.b0_2.a_5
+            background = (composerImpl.consume(colorsLocal) as L.a0_2).a
+            content = (composerImpl.consume(colorsLocal) as L.a0_2).b
             dirtyAfterDefaults = dirty and 0xfc00.inv()
             // Only a missing isSecondary is replaced; a passed value is used as it is.
             if (enabledDefault != 0) {
                 enabled = true
             }
         }
-        composerImpl.S()
-        val shape = (composerImpl.y(d1_2.a_5) as c1_2).a
+        composerImpl.endDefaults()
+        val shape = (composerImpl.consume(d1_2.a_5) as c1_2).a
         val colors = L.H_2.a(background, content, composerImpl)
-        composerImpl.e(-1754120712)
-        val dimensions = composerImpl.y(LocalDimensions) as Dimensions
-        composerImpl.R(false)
+        composerImpl.startReplaceableGroup(-1754120712)
+        val dimensions = composerImpl.consume(LocalDimensions) as Dimensions
+        composerImpl.endReplaceableGroup()
         val padding = dimensions.buttonPadding.r
         val contentPadding = A.e0_2(padding, padding, padding, padding)
-        val label = V.c_2.b(composerImpl, -1890277511, { _: m0_2, labelComposer: N.l_2, flags: Int ->
-            if ((flags and 0x11) == 16 && labelComposer.q()) {
-                labelComposer.u()
+        val label = composableLambda(composerImpl, -1890277511, true, { _: m0_2, labelComposer: Composer, flags: Int ->
+            if ((flags and 0x11) == 16 && labelComposer.skipping) {
+                labelComposer.skipToGroupEnd()
             } else {
                 // Locale.ROOT keeps the upper-casing the same under every device locale, so "i"
                 // never turns into a dotted capital.
@@ -119,7 +120,7 @@ fun Button(
                     0,
                     0,
                     null,
-                    (labelComposer.y(V1_2.a_5) as U1_2).j,
+                    (labelComposer.consume(V1_2.a_5) as U1_2).j,
                     labelComposer,
                     0,
                     0,
@@ -147,35 +148,35 @@ fun Button(
             352,
         )
     }
-    val scope: J0_2? = composerImpl.V()
+    val scope: ScopeUpdateScope? = composerImpl.endRestartGroup()
     if (scope != null) {
         // The restart receives the resolved colors and enabled flag, with the original changed and
         // defaults.
-        scope.d = ButtonContent(text, onClick, modifier, background, content, enabled, changed, defaults) as (N.l_2, Int) -> Unit
+        scope.updateScope(ButtonContent(text, onClick, modifier, background, content, enabled, changed, defaults) as (Composer, Int) -> Unit)
     }
 }
 
-fun ButtonWithNoText(isSecondary: Boolean, onClick: () -> Unit, composer: N.l_2, changed: Int) {
-    val composerImpl = composer.o(713008111)
-    var dirty = if ((changed and 6) == 0) (if (composerImpl.c(isSecondary)) 4 else 2) or changed else changed
+fun ButtonWithNoText(isSecondary: Boolean, onClick: () -> Unit, composer: Composer, changed: Int) {
+    val composerImpl = composer.startRestartGroup(713008111)
+    var dirty = if ((changed and 6) == 0) (if (composerImpl.changed(isSecondary)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
-        dirty = dirty or if (composerImpl.k(onClick)) 32 else 16
+        dirty = dirty or if (composerImpl.changedInstance(onClick)) 32 else 16
     }
     // 18 is 2 + 16: both slots at their lower value and bit 0 clear.
-    if ((dirty and 0x13) == 18 && composerImpl.q()) {
-        composerImpl.u()
+    if ((dirty and 0x13) == 18 && composerImpl.skipping) {
+        composerImpl.skipToGroupEnd()
     } else {
-        composerImpl.e(-1936373661)
+        composerImpl.startReplaceableGroup(-1936373661)
         // The indicator shows only while isSecondary is true, and the button is then disabled
         // through !isSecondary.
         if (isSecondary) {
             LoadingIndicator(0, composerImpl)
         }
-        composerImpl.R(false)
+        composerImpl.endReplaceableGroup()
         val companion = androidx.compose.ui.d_2.a_2.b
-        composerImpl.e(-1754120712)
-        val dimensions = composerImpl.y(LocalDimensions) as Dimensions
-        composerImpl.R(false)
+        composerImpl.startReplaceableGroup(-1754120712)
+        val dimensions = composerImpl.consume(LocalDimensions) as Dimensions
+        composerImpl.endReplaceableGroup()
         r0_2.a(composerImpl, androidx.compose.foundation.layout.d_2.b(companion, dimensions.spacing.r))
         // The flags keep onClick's slot at 0x30 and leave bit 0 clear, so Button takes its theme
         // branch and replaces the 0L colors. Defaults 24 lacks 0x20, so the passed enabled value
@@ -192,9 +193,9 @@ fun ButtonWithNoText(isSecondary: Boolean, onClick: () -> Unit, composer: N.l_2,
             24,
         )
     }
-    val scope: J0_2? = composerImpl.V()
+    val scope: ScopeUpdateScope? = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.d = SwitchContent(isSecondary, onClick, changed) as (N.l_2, Int) -> Unit
+        scope.updateScope(SwitchContent(isSecondary, onClick, changed) as (Composer, Int) -> Unit)
     }
 }
 
@@ -204,45 +205,45 @@ fun ButtonWithLabel(
     modifier: androidx.compose.ui.d_2,
     backgroundColor: Long,
     contentColor: Long,
-    composer: N.l_2,
+    composer: Composer,
     changed: Int,
 ) {
-    val composerImpl = composer.o(-112981757)
-    var dirty = if ((changed and 6) == 0) (if (composerImpl.E(text)) 4 else 2) or changed else changed
+    val composerImpl = composer.startRestartGroup(-112981757)
+    var dirty = if ((changed and 6) == 0) (if (composerImpl.changed(text)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
-        dirty = dirty or if (composerImpl.k(onClick)) 32 else 16
+        dirty = dirty or if (composerImpl.changedInstance(onClick)) 32 else 16
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or if (composerImpl.E(modifier)) 256 else 128
+        dirty = dirty or if (composerImpl.changed(modifier)) 256 else 128
     }
     if ((changed and 0xc00) == 0) {
         // Unlike Button, both colors are compared here, since they feed colors and border below.
-        dirty = dirty or if (composerImpl.i(backgroundColor)) 2048 else 1024
+        dirty = dirty or if (composerImpl.changed(backgroundColor)) 2048 else 1024
     }
     if ((changed and 0x6000) == 0) {
-        dirty = dirty or if (composerImpl.i(contentColor)) 16384 else 8192
+        dirty = dirty or if (composerImpl.changed(contentColor)) 16384 else 8192
     }
     // 9362 is 0x2492: five slots at their lower value and bit 0 clear.
-    if ((dirty and 0x2493) == 9362 && composerImpl.q()) {
-        composerImpl.u()
+    if ((dirty and 0x2493) == 9362 && composerImpl.skipping) {
+        composerImpl.skipToGroupEnd()
     } else {
-        composerImpl.n0()
-        if ((changed and 1) != 0 && !composerImpl.Z()) {
-            composerImpl.u()
+        composerImpl.startDefaults()
+        if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
+            composerImpl.skipToGroupEnd()
         }
-        composerImpl.S()
-        val shape = (composerImpl.y(d1_2.a_5) as c1_2).a
-        composerImpl.e(-1754120712)
-        val dimensions = composerImpl.y(LocalDimensions) as Dimensions
-        composerImpl.R(false)
+        composerImpl.endDefaults()
+        val shape = (composerImpl.consume(d1_2.a_5) as c1_2).a
+        composerImpl.startReplaceableGroup(-1754120712)
+        val dimensions = composerImpl.consume(LocalDimensions) as Dimensions
+        composerImpl.endReplaceableGroup()
         val padding = dimensions.buttonPadding.r
         val contentPadding = A.e0_2(padding, padding, padding, padding)
         val defaultPadding = L.H_2.a
-        val colors = L.H_2.c((composerImpl.y(L.b0_2.a_5) as L.a0_2).n, contentColor, composerImpl)
+        val colors = L.H_2.c((composerImpl.consume(L.b0_2.a_5) as L.a0_2).n, contentColor, composerImpl)
         // backgroundColor only reaches the border; the fill comes from the same local as the
         // default colors.
         val border = x.p_2.a(L.H_2.b(composerImpl).a, backgroundColor)
-        val label = V.c_2.b(composerImpl, 1841287249, OutlinedLabelContent(text))
+        val label = composableLambda(composerImpl, 1841287249, true, OutlinedLabelContent(text))
         // Only the onClick and modifier slots are passed on; the color slots are left out.
         val shifted = dirty shr 3
         L.S_2.b(
@@ -261,9 +262,9 @@ fun ButtonWithLabel(
             292,
         )
     }
-    val scope: J0_2? = composerImpl.V()
+    val scope: ScopeUpdateScope? = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.d = PinFieldContent(text, onClick, modifier, backgroundColor, contentColor, changed) as (N.l_2, Int) -> Unit
+        scope.updateScope(PinFieldContent(text, onClick, modifier, backgroundColor, contentColor, changed) as (Composer, Int) -> Unit)
     }
 }
 
@@ -274,19 +275,19 @@ fun ButtonWithIcon(
     backgroundColor: Long,
     contentColor: Long,
     paddingValues: A.d0_2?,
-    composer: N.l_2,
+    composer: Composer,
     changed: Int,
     defaults: Int,
 ) {
     var background = backgroundColor
     var content = contentColor
-    val composerImpl = composer.o(2133806621)
-    var dirty = if ((changed and 6) == 0) (if (composerImpl.E(text)) 4 else 2) or changed else changed
+    val composerImpl = composer.startRestartGroup(2133806621)
+    var dirty = if ((changed and 6) == 0) (if (composerImpl.changed(text)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
-        dirty = dirty or if (composerImpl.k(onClick)) 32 else 16
+        dirty = dirty or if (composerImpl.changedInstance(onClick)) 32 else 16
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or if (composerImpl.E(modifier)) 256 else 128
+        dirty = dirty or if (composerImpl.changed(modifier)) 256 else 128
     }
     if ((changed and 0xc00) == 0) {
         dirty = dirty or 0x400
@@ -298,39 +299,39 @@ fun ButtonWithIcon(
     if ((changed and 0x30000) == 0) {
         // When 0x20 of defaults marks the padding as not supplied, the lower value 65536 is set
         // without comparing.
-        dirty = dirty or if ((defaults and 0x20) == 0 && composerImpl.E(paddingValues)) 131072 else 65536
+        dirty = dirty or if ((defaults and 0x20) == 0 && composerImpl.changed(paddingValues)) 131072 else 65536
     }
-    if ((dirty and 0x12493) == 74898 && composerImpl.q()) {
-        composerImpl.u()
+    if ((dirty and 0x12493) == 74898 && composerImpl.skipping) {
+        composerImpl.skipToGroupEnd()
     } else {
-        composerImpl.n0()
+        composerImpl.startDefaults()
         var dirtyAfterDefaults: Int
-        if ((changed and 1) != 0 && !composerImpl.Z()) {
-            composerImpl.u()
+        if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
+            composerImpl.skipToGroupEnd()
             // 0x7fc00 also clears the padding slot 0x70000, used when the padding is defaulted.
             dirtyAfterDefaults = if ((defaults and 0x20) != 0) dirty and 0x7fc00.inv() else dirty and 0xfc00.inv()
         } else {
             // Default colors come from the theme, the default padding from the app dimensions.
-            val colorsLocal: y1_2 = L.b0_2.a_5
-            background = (composerImpl.y(colorsLocal) as L.a0_2).a
-            content = (composerImpl.y(colorsLocal) as L.a0_2).b
+            val colorsLocal: ProvidableCompositionLocal<*> = L.b0_2.a_5
+            background = (composerImpl.consume(colorsLocal) as L.a0_2).a
+            content = (composerImpl.consume(colorsLocal) as L.a0_2).b
             dirtyAfterDefaults = dirty and 0xfc00.inv()
             if ((defaults and 0x20) != 0) {
-                composerImpl.e(-1754120712)
-                val dimensions = composerImpl.y(LocalDimensions) as Dimensions
-                composerImpl.R(false)
+                composerImpl.startReplaceableGroup(-1754120712)
+                val dimensions = composerImpl.consume(LocalDimensions) as Dimensions
+                composerImpl.endReplaceableGroup()
                 val iconPadding = dimensions.iconButtonPadding.r
                 val defaultPadding = A.e0_2(iconPadding, iconPadding, iconPadding, iconPadding)
                 dirtyAfterDefaults = dirty and 0x7fc00.inv()
                 padding = defaultPadding
             }
         }
-        composerImpl.S()
-        val shape = (composerImpl.y(d1_2.a_5) as c1_2).a
+        composerImpl.endDefaults()
+        val shape = (composerImpl.consume(d1_2.a_5) as c1_2).a
         val colors = L.H_2.a(background, content, composerImpl)
-        val label = V.c_2.b(composerImpl, 415601165, { _: m0_2, labelComposer: N.l_2, flags: Int ->
-            if ((flags and 0x11) == 16 && labelComposer.q()) {
-                labelComposer.u()
+        val label = composableLambda(composerImpl, 415601165, true, { _: m0_2, labelComposer: Composer, flags: Int ->
+            if ((flags and 0x11) == 16 && labelComposer.skipping) {
+                labelComposer.skipToGroupEnd()
             } else {
                 val upper = text.uppercase(Locale.ROOT)
                 O1_2.b(
@@ -350,7 +351,7 @@ fun ButtonWithIcon(
                     0,
                     0,
                     null,
-                    (labelComposer.y(V1_2.a_5) as U1_2).m,
+                    (labelComposer.consume(V1_2.a_5) as U1_2).m,
                     labelComposer,
                     0,
                     0,
@@ -377,10 +378,10 @@ fun ButtonWithIcon(
             356,
         )
     }
-    val scope: J0_2? = composerImpl.V()
+    val scope: ScopeUpdateScope? = composerImpl.endRestartGroup()
     if (scope != null) {
         // The restart receives the resolved padding and colors.
-        scope.d = TextContent(text, onClick, modifier, background, content, padding, changed, defaults) as (N.l_2, Int) -> Unit
+        scope.updateScope(TextContent(text, onClick, modifier, background, content, padding, changed, defaults) as (Composer, Int) -> Unit)
     }
 }
 
@@ -391,58 +392,58 @@ fun OutlinedButton(
     backgroundColor: Long,
     contentColor: Long,
     isSecondary: Boolean,
-    composer: N.l_2,
+    composer: Composer,
     changed: Int,
     defaults: Int,
 ) {
     var enabled = isSecondary
     // Starts as true, so a missing isSecondary (bit 0x20 of defaults) leaves the button enabled.
     var enabledValue = true
-    val composerImpl = composer.o(2045224806)
-    var dirty = if ((changed and 6) == 0) (if (composerImpl.E(text)) 4 else 2) or changed else changed
+    val composerImpl = composer.startRestartGroup(2045224806)
+    var dirty = if ((changed and 6) == 0) (if (composerImpl.changed(text)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
-        dirty = dirty or if (composerImpl.k(onClick)) 32 else 16
+        dirty = dirty or if (composerImpl.changedInstance(onClick)) 32 else 16
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or if (composerImpl.E(modifier)) 256 else 128
+        dirty = dirty or if (composerImpl.changed(modifier)) 256 else 128
     }
     if ((changed and 0xc00) == 0) {
-        dirty = dirty or if (composerImpl.i(backgroundColor)) 2048 else 1024
+        dirty = dirty or if (composerImpl.changed(backgroundColor)) 2048 else 1024
     }
     if ((changed and 0x6000) == 0) {
-        dirty = dirty or if (composerImpl.i(contentColor)) 16384 else 8192
+        dirty = dirty or if (composerImpl.changed(contentColor)) 16384 else 8192
     }
     val enabledDefault = defaults and 0x20
     if (enabledDefault != 0) {
         dirty = dirty or 0x30000
     } else if ((changed and 0x30000) == 0) {
-        dirty = dirty or if (composerImpl.c(isSecondary)) 131072 else 65536
+        dirty = dirty or if (composerImpl.changed(isSecondary)) 131072 else 65536
     }
-    if ((dirty and 0x12493) == 74898 && composerImpl.q()) {
-        composerImpl.u()
+    if ((dirty and 0x12493) == 74898 && composerImpl.skipping) {
+        composerImpl.skipToGroupEnd()
     } else {
-        composerImpl.n0()
+        composerImpl.startDefaults()
         // On this path the passed isSecondary is used even when 0x20 marks it as missing.
-        if ((changed and 1) != 0 && !composerImpl.Z()) {
-            composerImpl.u()
+        if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
+            composerImpl.skipToGroupEnd()
             enabledValue = isSecondary
         } else if (enabledDefault == 0) {
             enabledValue = isSecondary
         }
-        composerImpl.S()
-        val shape = (composerImpl.y(d1_2.a_5) as c1_2).a
-        composerImpl.e(-1754120712)
-        val dimensions = composerImpl.y(LocalDimensions) as Dimensions
-        composerImpl.R(false)
+        composerImpl.endDefaults()
+        val shape = (composerImpl.consume(d1_2.a_5) as c1_2).a
+        composerImpl.startReplaceableGroup(-1754120712)
+        val dimensions = composerImpl.consume(LocalDimensions) as Dimensions
+        composerImpl.endReplaceableGroup()
         val padding = dimensions.outlinedButtonPadding.r
         val contentPadding = A.e0_2(padding, padding, padding, padding)
         val defaultPadding = L.H_2.a
-        val colors = L.H_2.c((composerImpl.y(L.b0_2.a_5) as L.a0_2).n, contentColor, composerImpl)
+        val colors = L.H_2.c((composerImpl.consume(L.b0_2.a_5) as L.a0_2).n, contentColor, composerImpl)
         // backgroundColor only colors the border here; contentColor goes into colors.
         val border = x.p_2.a(L.H_2.b(composerImpl).a, backgroundColor)
-        val label = V.c_2.b(composerImpl, -1634029864, { _: m0_2, labelComposer: N.l_2, flags: Int ->
-            if ((flags and 0x11) == 16 && labelComposer.q()) {
-                labelComposer.u()
+        val label = composableLambda(composerImpl, -1634029864, true, { _: m0_2, labelComposer: Composer, flags: Int ->
+            if ((flags and 0x11) == 16 && labelComposer.skipping) {
+                labelComposer.skipToGroupEnd()
             } else {
                 val upper = text.uppercase(Locale.ROOT)
                 O1_2.b(
@@ -462,7 +463,7 @@ fun OutlinedButton(
                     0,
                     0,
                     null,
-                    (labelComposer.y(V1_2.a_5) as U1_2).m,
+                    (labelComposer.consume(V1_2.a_5) as U1_2).m,
                     labelComposer,
                     0,
                     0,
@@ -489,8 +490,8 @@ fun OutlinedButton(
         // Copied out so the restart receives the resolved value.
         enabled = enabledValue
     }
-    val scope: J0_2? = composerImpl.V()
+    val scope: ScopeUpdateScope? = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.d = ToggleContent(text, onClick, modifier, backgroundColor, contentColor, enabled, changed, defaults) as (N.l_2, Int) -> Unit
+        scope.updateScope(ToggleContent(text, onClick, modifier, backgroundColor, contentColor, enabled, changed, defaults) as (Composer, Int) -> Unit)
     }
 }

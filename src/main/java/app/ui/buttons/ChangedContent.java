@@ -1,6 +1,6 @@
 package app.ui.buttons;
 
-import N.L0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -22,7 +22,7 @@ public final class ChangedContent implements Function2 {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
         ((Integer) changedObject).intValue();
         // Only the stored flags are used, with the low bit set. The incoming int is ignored.
-        int updatedChanged = L0_2.a(this.$$changed | 1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         TextFieldKt.showErrorStatus(this.$value, composer, updatedChanged);
         return Unit.INSTANCE;
     }

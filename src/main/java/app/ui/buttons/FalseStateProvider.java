@@ -1,17 +1,16 @@
 package app.ui.buttons;
 
-import N.A1_2;
-import N.o1_2;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import kotlin.jvm.functions.Function0;
 
 /**
- * Each call passes Boolean.FALSE to o1_2.g as the initial value.
+ * Each call passes Boolean.FALSE to mutableStateOf as the initial value.
  */
 public final class FalseStateProvider implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         Boolean initial = Boolean.FALSE;
-        return o1_2.g(initial, A1_2.a);
+        return SnapshotStateKt.mutableStateOf(initial, SnapshotStateKt.structuralEqualityPolicy());
     }
 }

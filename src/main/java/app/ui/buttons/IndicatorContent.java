@@ -1,6 +1,6 @@
 package app.ui.buttons;
 
-import N.L0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -31,7 +31,7 @@ public final class IndicatorContent implements Function2 {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
         ((Integer) changedObject).intValue();
         // Only the first flag word gets its low bit set. changedTwo is passed through untouched.
-        ProgressIndicatorKt.ProgressIndicator(this.modifier, this.indicatorState, this.strokeColor, this.strokeWidth, composer, L0_2.a(this.$$changed | 1), this.changedTwo);
+        ProgressIndicatorKt.ProgressIndicator(this.modifier, this.indicatorState, this.strokeColor, this.strokeWidth, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.changedTwo);
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.ui.buttons
 
 import material.IconButtons
-import runtime.Composer
+import androidx.compose.runtime.Composer
 
 class MenuIconButton(private val onClick: (() -> Unit)?) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) {

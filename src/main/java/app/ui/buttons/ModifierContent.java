@@ -1,6 +1,6 @@
 package app.ui.buttons;
 
-import N.L0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -21,7 +21,7 @@ public final class ModifierContent implements Function2 {
     public final Object invoke(Object composerObject, Object changedObject) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
         ((Integer) changedObject).intValue();
-        int updatedChanged = L0_2.a(this.$$changed | 1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         androidx.compose.ui.Modifier modifier = this.$modifier;
         // The argument order here is modifier, composer, flags.
         FillSpacers.INSTANCE.Spacer(modifier, composer, updatedChanged);

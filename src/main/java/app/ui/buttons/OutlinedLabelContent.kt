@@ -1,5 +1,5 @@
 package app.ui.buttons
-import N.*
+import androidx.compose.runtime.*
 import L.*
 
 import A.m0_2
@@ -14,11 +14,11 @@ import java.util.Locale
  * Label body for ButtonWithLabel: upper-cases text with Locale.ROOT and draws it in the style from
  * field j.
  */
-class OutlinedLabelContent(@JvmField val text: String) : Function3<m0_2, N.l_2, Int, Unit> {
-    override fun invoke(rowScope: m0_2, composer: N.l_2, changed: Int) {
-        // The u() call is reached only when the 0x11 bits of changed equal 16 and q() is true.
-        if ((changed and 0x11) == 16 && composer.q()) {
-            composer.u()
+class OutlinedLabelContent(@JvmField val text: String) : Function3<m0_2, Composer, Int, Unit> {
+    override fun invoke(rowScope: m0_2, composer: Composer, changed: Int) {
+        // The skipToGroupEnd() call is reached only when the 0x11 bits of changed equal 16 and skipping is true.
+        if ((changed and 0x11) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val upper = text.uppercase(Locale.ROOT)
             O1_2.b(
@@ -38,7 +38,7 @@ class OutlinedLabelContent(@JvmField val text: String) : Function3<m0_2, N.l_2, 
                 0,
                 0,
                 null,
-                (composer.y(V1_2.a_5) as U1_2).j,
+                (composer.consume(V1_2.a_5) as U1_2).j,
                 composer,
                 0,
                 0,

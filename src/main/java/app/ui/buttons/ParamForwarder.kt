@@ -1,10 +1,11 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.ui.buttons
 
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composable
-import N.L0_2
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.text.KeyboardActionScope
 
@@ -26,9 +27,9 @@ class ParamForwarder(
 ) : (Composer, Int) -> Unit {
 
     override fun invoke(scope: Composer, changed: Int) {
-        // Sets bit 0 of the saved flags before L0_2.a (updateChangedFlags) converts them for this repeated
+        // Sets bit 0 of the saved flags before updateChangedFlags converts them for this repeated
         // call.
-        val changedFlags = L0_2.a(flags or 0x1)
+        val changedFlags = updateChangedFlags(flags or 0x1)
         // A @Composable function can't take the composer from plain Kotlin: call it through a
         // composable lambda, which is a (Composer, Int) -> Unit.
         val restart: @Composable () -> Unit = {

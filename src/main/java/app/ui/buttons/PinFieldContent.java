@@ -1,6 +1,6 @@
 package app.ui.buttons;
 
-import N.L0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -33,7 +33,7 @@ public final class PinFieldContent implements Function2 {
         ((Integer) changedObject).intValue();
         // The low bit is always set on the stored flags before they are passed on. The incoming
         // int is unboxed but not used.
-        int updatedChanged = L0_2.a(this.$$changed | 1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         androidx.compose.ui.Modifier modifier = this.$modifier;
         long color = this.$color;
         long contentColor = this.$contentColor;

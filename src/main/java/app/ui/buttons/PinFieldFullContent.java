@@ -2,7 +2,7 @@ package app.ui.buttons;
 
 import androidx.compose.foundation.text.KeyboardOptions;
 
-import N.L0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -49,10 +49,10 @@ public final class PinFieldFullContent implements Function2 {
     public final Object invoke(Object composerObject, Object changedObject) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
         ((Integer) changedObject).intValue();
-        // The first flag word gets its low bit set. The second goes through L0_2.a without it, and
+        // The first flag word gets its low bit set. The second goes through updateChangedFlags without it, and
         // $$default is passed unchanged. The two leading Strings, value and label, would still
         // compile if swapped.
-        TextFieldKt.textField(this.$value, this.$onValueChange, this.$label, this.$modifier, this.$enabled, this.$leadingIcon, this.$trailingIcon, this.$colors, this.$textStyle, this.$interactionSource, this.$onImeAction, composer, L0_2.a(this.$$changed | 1), L0_2.a(this.$$changed1), this.$$default);
+        TextFieldKt.textField(this.$value, this.$onValueChange, this.$label, this.$modifier, this.$enabled, this.$leadingIcon, this.$trailingIcon, this.$colors, this.$textStyle, this.$interactionSource, this.$onImeAction, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), RecomposeScopeImplKt.updateChangedFlags(this.$$changed1), this.$$default);
         return Unit.INSTANCE;
     }
 }

@@ -16,6 +16,7 @@ import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import ui.theme.LocalDimensions
+import bridge.castLambda
 
 /**
  * The top bar of the lazy screens, for hand-driven callers: Title (the title over an optional
@@ -57,7 +58,7 @@ object SmsCodeHandler {
         val c = composer.startRestartGroup(1349253405)
         val body: @Composable () -> Unit = {
             Bar(onClick, enabled, modifier, Color(color.toULong()), trailingAction,
-                content as @Composable () -> Unit, N.castLambda<(@Composable RowScope.() -> Unit)?>(icon))
+                content as @Composable () -> Unit, castLambda<(@Composable RowScope.() -> Unit)?>(icon))
         }
         (body as (Composer, Int) -> Unit)(c, 1)
         c.endRestartGroup()?.updateScope(

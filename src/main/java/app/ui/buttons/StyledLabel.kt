@@ -11,8 +11,8 @@ import material.Palettes
 import material.Texts
 import material.TypeScale
 import material.TypeScales
-import runtime.Composer
-import runtime.State
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.State
 import strings.StringUtils
 import ui.theme.Dimensions
 import ui.theme.DimensionsDefaults

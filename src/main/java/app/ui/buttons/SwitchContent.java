@@ -1,6 +1,6 @@
 package app.ui.buttons;
 
-import N.L0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -25,7 +25,7 @@ public final class SwitchContent implements Function2 {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
         ((Integer) changedObject).intValue();
         // Only the stored flags are used, with the low bit set. The incoming int is ignored.
-        ButtonsKt.ButtonWithNoText(this.$checked, this.$onCheckedChange, composer, L0_2.a(this.$$changed | 1));
+        ButtonsKt.ButtonWithNoText(this.$checked, this.$onCheckedChange, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }

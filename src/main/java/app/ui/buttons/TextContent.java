@@ -1,6 +1,6 @@
 package app.ui.buttons;
 
-import N.L0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -37,7 +37,7 @@ public final class TextContent implements Function2 {
         ((Integer) changedObject).intValue();
         // Only $$changed gets its low bit set; $$changed1 goes through unchanged. Both colors are
         // longs, so their order must match the callee.
-        ButtonsKt.ButtonWithIcon(this.$text, this.$onClick, this.$modifier, this.$color, this.$contentColor, this.$textStyle, composer, L0_2.a(this.$$changed | 1), this.$$changed1);
+        ButtonsKt.ButtonWithIcon(this.$text, this.$onClick, this.$modifier, this.$color, this.$contentColor, this.$textStyle, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$changed1);
         return Unit.INSTANCE;
     }
 }

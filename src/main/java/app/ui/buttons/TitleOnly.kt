@@ -1,6 +1,6 @@
 package app.ui.buttons
 
-import runtime.Composer
+import androidx.compose.runtime.Composer
 
 internal class TitleOnly(
     private val title: String

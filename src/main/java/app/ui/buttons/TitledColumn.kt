@@ -1,20 +1,20 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
 
 package app.ui.buttons
 
 import alignment.Alignment
 import androidx.compose.ui.Modifier
-import keyhash.KeyHashes
+import androidx.compose.ui.node.ComposeUiNode
 import layout.Arrangement
 import layout.ColumnLayout
-import materialize.MaterializerCalls
-import measure.Layouts
-import node.ComposeUiNode
-import runtime.Applier
-import runtime.Composables
-import runtime.Composer
-import runtime.SkippableUpdater
-import runtime.Updater
+import androidx.compose.ui.layout.materializerOf
+import outlines.ComposeOutlines
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.SkippableUpdater
+import androidx.compose.runtime.invalidApplier
 
 internal class TitledColumn(
     private val title: String,
@@ -29,11 +29,11 @@ internal class TitledColumn(
             val currentCompositeKeyHash = composer.compoundKeyHash
             val currentCompositionLocalMap = composer.currentCompositionLocalMap
             val factory = ComposeUiNode.Constructor
-            val materializeModifier = Layouts.modifierMaterializerOf(modifier)
+            val materializeModifier = materializerOf(modifier)
             // A node can only be created through an Applier; otherwise invalidApplier is called
             // before any node is started.
             if (composer.applier !is Applier<*>) {
-                Composables.invalidApplier()
+                invalidApplier()
             }
             composer.startReusableNode()
             // A new node is built only while inserting; on recomposition the existing node is
@@ -44,16 +44,16 @@ internal class TitledColumn(
                 composer.useNode()
             }
 
-            Updater.set(composer, columnMeasurePolicy, ComposeUiNode.SetMeasurePolicy)
-            Updater.set(composer, currentCompositionLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
+            Updater<ComposeUiNode>(composer).set(columnMeasurePolicy, ComposeUiNode.SetMeasurePolicy)
+            Updater<ComposeUiNode>(composer).set(currentCompositionLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
             val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
             // The key hash is written on first insert or when it differs from the remembered one,
             // so an unchanged hash costs no update.
             if (composer.inserting || composer.rememberedValue() != currentCompositeKeyHash) {
-                KeyHashes.apply(currentCompositeKeyHash, composer, currentCompositeKeyHash, setCompositeKeyHash)
+                ComposeOutlines.rememberAndApply(currentCompositeKeyHash, composer, currentCompositeKeyHash, setCompositeKeyHash)
             }
 
-            MaterializerCalls.materialize(0, materializeModifier, SkippableUpdater(composer), composer, 2058660585)
+            ComposeOutlines.materializeAndStartGroup(0, materializeModifier, SkippableUpdater(composer), composer, 2058660585)
             // Title is composed after the modifier is materialized and before endNode, so it ends
             // up as the column's child.
             SmsCodeHandler.Title(title, titleStringResourceId, composer, 0)

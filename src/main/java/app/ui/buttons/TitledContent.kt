@@ -1,7 +1,8 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.ui.buttons
 
-import runtime.ChangedFlags
-import runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.Composer
 
 internal class TitledContent(
     private val changedFlags: Int,
@@ -11,7 +12,7 @@ internal class TitledContent(
     override fun invoke(composer: Composer, changed: Int) {
         // The incoming `changed` is ignored; bit 1 is always set before the flags go through
         // ChangedFlags.update.
-        val updatedFlags = ChangedFlags.update(changedFlags or 1)
+        val updatedFlags = updateChangedFlags(changedFlags or 1)
         SmsCodeHandler.Title(title, subtitle, composer, updatedFlags)
     }
 }

@@ -1,14 +1,13 @@
 package com.brisato.commercial_drivers.android.ui.route.createroute
-import N.*
+import androidx.compose.runtime.*
 import androidx.compose.ui.k
 import P0.*
 
 import A.e0_2
 import B.N_2
-import N.H_2
-import N.S_2
-import N.l_2
-import N.o1_2
+import bridge.runtime.collectAsState
+import bridge.bridge
+import androidx.compose.runtime.Composer
 import P0.p_2
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -26,6 +25,8 @@ import w0.d1_2
 import w0.k0_2
 import w0.l0_2
 import y.C_2
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 /**
  * MAX_WAY_POINTS is read once, when the class is first loaded. It falls back to 5 when the config
@@ -53,71 +54,71 @@ class CreateRouteFragment : BaseRouteFragment() {
             // The composition strategy is set before setContent so it governs the composition
             // created there.
             composeView.setViewCompositionStrategy(d1_2.a_2.a)
-            val content = { composer: l_2, changed: Int ->
-                if ((changed and 3) == 2 && composer.q()) {
-                    composer.u()
+            val content = { composer: Composer, changed: Int ->
+                if ((changed and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val fragment = this@CreateRouteFragment
                     // These four values are read as state, so a change in any of them reruns this
                     // lambda. Stations and the way-point message start from an empty list and 0.
-                    val isSearching = o1_2.c(fragment.routeViewModel().showFavoritesOnlyFlow, composer)
-                    val title = o1_2.c(fragment.routeViewModel().searchTextFlow, composer)
-                    val maxWayPoints = o1_2.d(fragment.routeViewModel().routeDurationFlow, 0, null, composer, 2)
-                    val routeStations = o1_2.d(
+                    val isSearching = collectAsState(fragment.routeViewModel().showFavoritesOnlyFlow, composer)
+                    val title = collectAsState(fragment.routeViewModel().searchTextFlow, composer)
+                    val maxWayPoints = collectAsState(fragment.routeViewModel().routeDurationFlow, 0, null, composer, 2)
+                    val routeStations = collectAsState(
                         fragment.routeViewModel().routeStationsFlow,
                         emptyList<StationSearchItem>(),
                         null,
                         composer,
                         2
                     )
-                    val view = composer.y(w0.T_2.f_4) as View
+                    val view = composer.consume(w0.T_2.f_4) as View
                     val listState = N_2.a(composer)
 
-                    // Every e(...) here is matched by a later C(). Adding or removing one without
+                    // Every startReplaceableGroup(...) here is matched by a later endReplaceableGroup(). Adding or removing one without
                     // its partner breaks the pairing for all later calls.
-                    composer.e(-1955424262)
-                    val moveChanged = composer.E(fragment) or composer.k(view)
-                    var onMoveValue = composer.f()
-                    val empty = l_2.a_2.a
+                    composer.startReplaceableGroup(-1955424262)
+                    val moveChanged = composer.changed(fragment) or composer.changedInstance(view)
+                    var onMoveValue = composer.rememberedValue()
+                    val empty = Composer.Empty
                     // The move handler is rebuilt only when the fragment or view is reported
                     // changed, or when nothing has been stored yet.
                     if (moveChanged || onMoveValue === empty) {
                         onMoveValue = RouteStopMoveLambda(fragment, view)
-                        composer.A(onMoveValue)
+                        composer.updateRememberedValue(onMoveValue)
                     }
                     val onMove = onMoveValue as Function4<*, *, *, *, *>
-                    composer.C()
+                    composer.endReplaceableGroup()
 
                     // Reorderable list state
                     val reorderState = composer.bridge { sh.calvin.reorderable.rememberReorderableLazyListState(listState, onMove = onMove as suspend kotlinx.coroutines.CoroutineScope.(androidx.compose.foundation.lazy.LazyListItemInfo, androidx.compose.foundation.lazy.LazyListItemInfo) -> Unit) }
 
-                    composer.e(-1955408743)
+                    composer.startReplaceableGroup(-1955408743)
                     var headline = title.value as String
                     // An empty title falls back to a fixed string resource.
                     if (headline.length == 0) {
                         headline = A0.d_2.a(2132017272, composer)
                     }
-                    composer.C()
-                    val footer = V.c_2.b(composer, -60747432, RouteSearchScreen(isSearching, routeStations, fragment))
-                    composer.e(-1955370216)
+                    composer.endReplaceableGroup()
+                    val footer = composableLambda(composer, -60747432, true, RouteSearchScreen(isSearching, routeStations, fragment))
+                    composer.startReplaceableGroup(-1955370216)
                     // The list content is keyed on all five inputs, so a change to any of them
                     // replaces the lambda passed to LazyScreen.
-                    val listChanged = composer.E(routeStations) or composer.E(reorderState) or
-                            composer.E(isSearching) or composer.E(fragment) or composer.E(maxWayPoints)
-                    var listContentValue = composer.f()
+                    val listChanged = composer.changed(routeStations) or composer.changed(reorderState) or
+                            composer.changed(isSearching) or composer.changed(fragment) or composer.changed(maxWayPoints)
+                    var listContentValue = composer.rememberedValue()
                     if (listChanged || listContentValue === empty) {
                         listContentValue = RoutePlanListContent(routeStations, reorderState, fragment, isSearching, maxWayPoints)
-                        composer.A(listContentValue)
+                        composer.updateRememberedValue(listContentValue)
                     }
                     val listContent = listContentValue as Function1<*, *>
-                    composer.C()
+                    composer.endReplaceableGroup()
                     LazyScreen(
                         fragment, headline, null, listState, null, 0L, false, false, null, null, null, null, null,
                         false, footer, listContent, composer, 1572864, 24576, 8154
                     )
                 }
             }
-            composeView.setContent(V.a_2(1762809729, true, content) as @androidx.compose.runtime.Composable () -> Unit)
+            composeView.setContent(composableLambdaInstance(1762809729, true, content) as @androidx.compose.runtime.Composable () -> Unit)
         } else {
             composeView = null
         }

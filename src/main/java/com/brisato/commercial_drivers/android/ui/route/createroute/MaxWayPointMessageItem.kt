@@ -1,25 +1,25 @@
 package com.brisato.commercial_drivers.android.ui.route.createroute
-import N.*
+import androidx.compose.runtime.*
 
 import B.b_2
-import N.l_2
-import N.p0_2
-import N.x1_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.State
+import androidx.compose.runtime.MutableState
 import com.brisato.commercial_drivers.android.service.StationSearchItem
 import routeui.SectionMessage
 import textformat.wayPointCountText
 
 class MaxWayPointMessageItem(
-    maxWayPoints: p0_2<Int>,
-    stations: p0_2<List<StationSearchItem>>,
+    maxWayPoints: MutableState<Int>,
+    stations: MutableState<List<StationSearchItem>>,
     val fragment: CreateRouteFragment
-) : Function3<b_2, l_2, Int, Unit> {
-    val maxWayPoints: x1_2<Int> = maxWayPoints
-    val stations: x1_2<List<StationSearchItem>> = stations
+) : Function3<b_2, Composer, Int, Unit> {
+    val maxWayPoints: State<Int> = maxWayPoints
+    val stations: State<List<StationSearchItem>> = stations
 
-    override fun invoke(scope: b_2, composer: l_2, changed: Int) {
-        if ((changed and 0x11) == 16 && composer.q()) {
-            composer.u()
+    override fun invoke(scope: b_2, composer: Composer, changed: Int) {
+        if ((changed and 0x11) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val count = maxWayPoints.value
             val stationList = stations.value

@@ -1,111 +1,114 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
 package com.brisato.commercial_drivers.android.ui.route.createroute
-import N.*
+import androidx.compose.runtime.*
 import androidx.compose.ui.a_2
 import androidx.compose.ui.b
 import P0.*
 import A.*
 
 import A.h_2
-import N.C1_2
-import N.b1_2
-import N.i_2
-import N.l_2
-import N.p0_2
-import N.x1_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.State
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.invalidApplier
+import androidx.compose.runtime.Updater
 import com.brisato.commercial_drivers.android.service.StationSearchItem
 import app.routeplan.ui.AddStopAction
 import app.routeplan.ui.OpenMapsAction
 import routeui.StationSearchFooter
-import t0.v_2
+import androidx.compose.ui.node.ComposeUiNode
 import ui.theme.Dimensions
 import ui.theme.LocalDimensions
-import v.j
+import androidx.compose.ui.layout.materializerOf
+import outlines.ComposeOutlines
 
 class RouteSearchScreen(
-    isSearching: p0_2<Boolean>,
-    stations: p0_2<List<StationSearchItem>>,
+    isSearching: MutableState<Boolean>,
+    stations: MutableState<List<StationSearchItem>>,
     val fragment: CreateRouteFragment
-) : Function3<h_2, l_2, Int, Unit> {
+) : Function3<h_2, Composer, Int, Unit> {
     /**
-     * These properties hold the same p0_2 objects passed to the constructor, so the casts back to
-     * p0_2 further down hold.
+     * These properties hold the same MutableState objects passed to the constructor, so the casts back to
+     * MutableState further down hold.
      */
-    val isSearching: x1_2<Boolean> = isSearching
-    val stations: x1_2<List<StationSearchItem>> = stations
+    val isSearching: State<Boolean> = isSearching
+    val stations: State<List<StationSearchItem>> = stations
 
-    override fun invoke(scope: h_2, composer: l_2, changed: Int) {
-        // When changed masked with 0x11 equals 16 and q() allows it, this pass is skipped.
-        if ((changed and 0x11) == 16 && composer.q()) {
-            composer.u()
+    override fun invoke(scope: h_2, composer: Composer, changed: Int) {
+        // When changed masked with 0x11 equals 16 and skipping allows it, this pass is skipped.
+        if ((changed and 0x11) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val modifierCompanion = androidx.compose.ui.d_2.a_2.b
-            composer.e(-1754120712)
-            val dimens = composer.y(LocalDimensions) as Dimensions
-            composer.C()
+            composer.startReplaceableGroup(-1754120712)
+            val dimens = composer.consume(LocalDimensions) as Dimensions
+            composer.endReplaceableGroup()
             val modifier = androidx.compose.foundation.layout.c_2.e(modifierCompanion, dimens.contentPadding.value)
 
             // Column layout
-            composer.e(-483455358)
+            composer.startReplaceableGroup(-483455358)
             val measurePolicy = A.g_2.a(A.b_2.c, a0.b_2.a_2.f, composer)
-            composer.e(-1323940314)
-            val compositeKeyHash = composer.B()
-            val localMap = composer.x()
-            val constructor = v0.e_2.a_2.b_4
-            val skippableUpdate = v_2.b(modifier)
-            if (composer.r() !is N.e_2) {
-                i_2.a()
+            composer.startReplaceableGroup(-1323940314)
+            val compositeKeyHash = composer.compoundKeyHash
+            val localMap = composer.currentCompositionLocalMap
+            val constructor = ComposeUiNode.Constructor
+            val skippableUpdate = materializerOf(modifier)
+            if (composer.applier !is Applier) {
+                invalidApplier()
                 throw NullPointerException()
             }
-            composer.p()
-            if (composer.l()) {
-                composer.s(constructor)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composer.z()
+                composer.useNode()
             }
-            C1_2.a(composer, measurePolicy, v0.e_2.a_2.e)
-            C1_2.a(composer, localMap, v0.e_2.a_2.d_4)
-            val setCompositeKeyHash = v0.e_2.a_2.f
-            // The composite key hash is written again when l() is true or when the stored value
+            Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+            Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
+            // The composite key hash is written again when inserting is true or when the stored value
             // differs from the current hash.
-            if (composer.l() || composer.f() != compositeKeyHash) {
-                j.a(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
+            if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
+                ComposeOutlines.rememberAndApply(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
             }
-            U0.a_2.c(0, skippableUpdate, b1_2(composer), composer, 2058660585)
+            ComposeOutlines.materializeAndStartGroup(0, skippableUpdate, SkippableUpdater(composer), composer, 2058660585)
 
             // The button label switches between two string resources depending on isSearching.
             val buttonText = A0.d_2.a(if (!isSearching.value) 2132017288 else 2132017707, composer)
-            composer.e(-313415864)
+            composer.startReplaceableGroup(-313415864)
             // The primary action reads isSearching, so it is rebuilt when isSearching, fragment or
             // stations changes.
-            val primaryChanged = composer.E(isSearching) or composer.E(fragment) or composer.E(stations)
-            var onClickValue = composer.f()
-            val empty = l_2.a_2.a
+            val primaryChanged = composer.changed(isSearching) or composer.changed(fragment) or composer.changed(stations)
+            var onClickValue = composer.rememberedValue()
+            val empty = Composer.Empty
             if (primaryChanged || onClickValue === empty) {
                 onClickValue = AddStopAction(
                     fragment,
-                    isSearching as p0_2<Boolean>,
-                    stations as p0_2<List<StationSearchItem>>
+                    isSearching as MutableState<Boolean>,
+                    stations as MutableState<List<StationSearchItem>>
                 )
-                composer.A(onClickValue)
+                composer.updateRememberedValue(onClickValue)
             }
             val onClick = onClickValue as Function0<*>
-            composer.C()
-            composer.e(-313404157)
+            composer.endReplaceableGroup()
+            composer.startReplaceableGroup(-313404157)
             // The secondary action does not take isSearching, so only fragment or stations trigger
             // a rebuild.
-            val secondaryChanged = composer.E(fragment) or composer.E(stations)
-            var onSecondaryValue = composer.f()
+            val secondaryChanged = composer.changed(fragment) or composer.changed(stations)
+            var onSecondaryValue = composer.rememberedValue()
             if (secondaryChanged || onSecondaryValue === empty) {
-                onSecondaryValue = OpenMapsAction(fragment, stations as p0_2<List<StationSearchItem>>)
-                composer.A(onSecondaryValue)
+                onSecondaryValue = OpenMapsAction(fragment, stations as MutableState<List<StationSearchItem>>)
+                composer.updateRememberedValue(onSecondaryValue)
             }
             val onSecondaryClick = onSecondaryValue as Function0<*>
-            composer.C()
+            composer.endReplaceableGroup()
             StationSearchFooter(null, buttonText, onClick, onSecondaryClick, composer, 0)
-            composer.C()
-            composer.D()
-            composer.C()
-            composer.C()
+            composer.endReplaceableGroup()
+            composer.endNode()
+            composer.endReplaceableGroup()
+            composer.endReplaceableGroup()
         }
     }
 }

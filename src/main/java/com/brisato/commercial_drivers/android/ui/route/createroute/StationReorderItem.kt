@@ -1,12 +1,12 @@
 package com.brisato.commercial_drivers.android.ui.route.createroute
-import N.*
+import androidx.compose.runtime.*
 import androidx.compose.ui.a_2
 import androidx.compose.ui.b
 import P0.*
 
-import N.l_2
-import N.p0_2
-import N.x1_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.State
+import androidx.compose.runtime.MutableState
 import com.brisato.commercial_drivers.android.service.StationSearchItem
 import app.ui.shadow.o_2
 import k9.m_2
@@ -18,30 +18,30 @@ import ui.theme.LocalDimensions
 class StationReorderItem(
     val station: StationSearchItem,
     val fragment: CreateRouteFragment,
-    stations: p0_2<List<StationSearchItem>>,
-    isSelected: p0_2<Boolean>
-) : Function4<n_2, Boolean, l_2, Int, Unit> {
-    val stations: x1_2<List<StationSearchItem>> = stations
-    val isSelected: x1_2<Boolean> = isSelected
+    stations: MutableState<List<StationSearchItem>>,
+    isSelected: MutableState<Boolean>
+) : Function4<n_2, Boolean, Composer, Int, Unit> {
+    val stations: State<List<StationSearchItem>> = stations
+    val isSelected: State<Boolean> = isSelected
 
-    override fun invoke(scope: n_2, isDragging: Boolean, composer: l_2, changed: Int) {
+    override fun invoke(scope: n_2, isDragging: Boolean, composer: Composer, changed: Int) {
         val elevation: Float
         // A row being dragged uses draggedElevation, and every other row uses defaultElevation.
         // The change between them is animated below.
         if (isDragging) {
-            composer.e(1133999821)
-            composer.e(-1754120712)
-            val dimens = composer.y(LocalDimensions) as Dimensions
-            composer.C()
+            composer.startReplaceableGroup(1133999821)
+            composer.startReplaceableGroup(-1754120712)
+            val dimens = composer.consume(LocalDimensions) as Dimensions
+            composer.endReplaceableGroup()
             elevation = dimens.draggedElevation.value
-            composer.C()
+            composer.endReplaceableGroup()
         } else {
-            composer.e(1134002122)
-            composer.e(-1754120712)
-            val dimens = composer.y(LocalDimensions) as Dimensions
-            composer.C()
+            composer.startReplaceableGroup(1134002122)
+            composer.startReplaceableGroup(-1754120712)
+            val dimens = composer.consume(LocalDimensions) as Dimensions
+            composer.endReplaceableGroup()
             elevation = dimens.defaultElevation.value
-            composer.C()
+            composer.endReplaceableGroup()
         }
         val animatedElevation = w.g_2.a(elevation, null, composer, 0, 14)
         val modifier = o_2.a(
@@ -58,17 +58,17 @@ class StationReorderItem(
         val distance = station.distance
         val selected = isSelected.value
         val dragModifier = scope.a(true, null, k9.l_2(), m_2())
-        composer.e(1134018837)
-        val removeChanged = composer.E(fragment) or composer.E(station)
-        var onRemoveValue = composer.f()
+        composer.startReplaceableGroup(1134018837)
+        val removeChanged = composer.changed(fragment) or composer.changed(station)
+        var onRemoveValue = composer.rememberedValue()
         // The remove handler is rebuilt only when fragment or station changes, so each row removes
         // its own station.
-        if (removeChanged || onRemoveValue === l_2.a_2.a) {
+        if (removeChanged || onRemoveValue === Composer.Empty) {
             onRemoveValue = RemoveStationAction(fragment, station)
-            composer.A(onRemoveValue)
+            composer.updateRememberedValue(onRemoveValue)
         }
         val onRemove = onRemoveValue as Function0<*>
-        composer.C()
+        composer.endReplaceableGroup()
         StationItem(modifier, index, address, distance, null, selected, false, dragModifier, onRemove, composer, 0)
     }
 }

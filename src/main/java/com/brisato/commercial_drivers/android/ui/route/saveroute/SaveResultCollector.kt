@@ -1,6 +1,6 @@
 package com.brisato.commercial_drivers.android.ui.route.saveroute
 
-import N.x1_2
+import androidx.compose.runtime.State
 import app.ui.buttons.ResultState
 import com.brisato.commercial_drivers.android.R
 import errors.AppError
@@ -15,7 +15,7 @@ import g3.q
  * Loading does nothing.
  */
 class SaveResultCollector(
-    private val state: x1_2<SearchResultList<Unit>>,
+    private val state: State<SearchResultList<Unit>>,
     private val fragment: SaveRouteFragment,
 ) : suspend (CoroutineScope) -> Unit {
 

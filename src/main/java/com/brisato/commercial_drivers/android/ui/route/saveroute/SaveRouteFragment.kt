@@ -1,11 +1,10 @@
 package com.brisato.commercial_drivers.android.ui.route.saveroute
-import N.*
+import androidx.compose.runtime.*
 import androidx.compose.ui.a_2
 import androidx.compose.ui.b
 
-import N.S_2
-import N.l_2
-import N.o1_2
+import bridge.runtime.LaunchedEffect
+import bridge.runtime.collectAsState
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -22,6 +21,8 @@ import ui.theme.Dimensions
 import ui.theme.LocalDimensions
 import w0.d1_2
 import w0.k0_2
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 /**
  * Builds its whole UI in onCreateView from the shared model's route name, selected status and save
@@ -44,24 +45,24 @@ class SaveRouteFragment : BaseRouteFragment() {
             k0_2(requireContext()).apply {
                 setViewCompositionStrategy(d1_2.a_2.a)
                 setContent(
-                    V.a_2(1804859072, true) { composer: l_2, changed: Int ->
-                        if ((changed and 3) == 2 && composer.q()) {
-                            composer.u()
+                    composableLambdaInstance(1804859072, true) { composer: Composer, changed: Int ->
+                        if ((changed and 3) == 2 && composer.skipping) {
+                            composer.skipToGroupEnd()
                         } else {
-                            val routeName = o1_2.c(sharedModel.addressTextFlow, composer)
-                            val resultState = o1_2.c(L8.g_2.a(sharedModel.selectedStatus), composer)
-                            val routeStatus = o1_2.c(L8.g_2.a(sharedModel.statusFlow), composer)
-                            composer.e(-1754120712)
+                            val routeName = collectAsState(sharedModel.addressTextFlow, composer)
+                            val resultState = collectAsState(L8.g_2.a(sharedModel.selectedStatus), composer)
+                            val routeStatus = collectAsState(L8.g_2.a(sharedModel.statusFlow), composer)
+                            composer.startReplaceableGroup(-1754120712)
                             // All three spacings read the same medium dimension. The top slot of
                             // the modifier gets 0.
-                            val bottomPadding = (composer.y(LocalDimensions) as Dimensions).medium.value
-                            composer.C()
-                            composer.e(-1754120712)
-                            val startPadding = (composer.y(LocalDimensions) as Dimensions).medium.value
-                            composer.C()
-                            composer.e(-1754120712)
-                            val endPadding = (composer.y(LocalDimensions) as Dimensions).medium.value
-                            composer.C()
+                            val bottomPadding = (composer.consume(LocalDimensions) as Dimensions).medium.value
+                            composer.endReplaceableGroup()
+                            composer.startReplaceableGroup(-1754120712)
+                            val startPadding = (composer.consume(LocalDimensions) as Dimensions).medium.value
+                            composer.endReplaceableGroup()
+                            composer.startReplaceableGroup(-1754120712)
+                            val endPadding = (composer.consume(LocalDimensions) as Dimensions).medium.value
+                            composer.endReplaceableGroup()
                             val modifier = androidx.compose.foundation.layout.c_2.h(
                                 d_2.a_2.b,
                                 startPadding,
@@ -70,9 +71,10 @@ class SaveRouteFragment : BaseRouteFragment() {
                                 bottomPadding,
                                 2
                             )
-                            val content = V.c_2.b(
+                            val content = composableLambda(
                                 composer,
                                 -1055370544,
+                                true,
                                 SaveRouteScreen(this@SaveRouteFragment, routeName, resultState)
                             )
                             LazyScreen(
@@ -89,22 +91,22 @@ class SaveRouteFragment : BaseRouteFragment() {
                                 100663296
                             )
                             // Read before building the collector. The collector reads routeStatus
-                            // itself when it runs, while this value is what goes to S_2.b with it.
+                            // itself when it runs, while this value is what goes to LaunchedEffect with it.
                             val saveResult = routeStatus.value
                             // Reuses the remembered collector unless its inputs changed
-                            composer.e(886626285)
+                            composer.startReplaceableGroup(886626285)
                             // Uses `or` rather than `||`, so composer.E is called for both inputs
                             // on every pass.
-                            val inputsChanged = composer.E(routeStatus) or composer.E(this@SaveRouteFragment)
-                            var collector = composer.f()
-                            if (inputsChanged || collector == l_2.a_2.a) {
+                            val inputsChanged = composer.changed(routeStatus) or composer.changed(this@SaveRouteFragment)
+                            var collector = composer.rememberedValue()
+                            if (inputsChanged || collector == Composer.Empty) {
                                 collector = SaveResultCollector(routeStatus, this@SaveRouteFragment)
-                                composer.A(collector)
+                                composer.updateRememberedValue(collector)
                             }
-                            composer.C()
+                            composer.endReplaceableGroup()
                             // The cast holds because the stored value was created as a
                             // SaveResultCollector.
-                            S_2.b(composer, saveResult, collector as suspend (CoroutineScope) -> Unit)
+                            LaunchedEffect(composer, saveResult, collector as suspend (CoroutineScope) -> Unit)
                         }
                     } as @androidx.compose.runtime.Composable () -> Unit
                 )

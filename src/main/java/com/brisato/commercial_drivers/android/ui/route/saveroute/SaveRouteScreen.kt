@@ -1,5 +1,5 @@
 package com.brisato.commercial_drivers.android.ui.route.saveroute
-import N.*
+import androidx.compose.runtime.*
 import androidx.compose.ui.a_2
 import androidx.compose.ui.b
 import androidx.compose.ui.k
@@ -8,8 +8,8 @@ import A.h_2
 import A.r0_2
 import A0.d_2
 import G.y0_2
-import N.l_2
-import N.x1_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.State
 import A.a
 import base.SaveClickHandler
 import app.ui.buttons.Button as ActionButton
@@ -22,22 +22,22 @@ import buttons.TitleWithDescription
  */
 class SaveRouteScreen(
     private val fragment: SaveRouteFragment,
-    private val routeName: x1_2<String>,
-    private val routeStatus: x1_2<ResultState>,
-) : (h_2, l_2, Int) -> Unit {
+    private val routeName: State<String>,
+    private val routeStatus: State<ResultState>,
+) : (h_2, Composer, Int) -> Unit {
 
-    override fun invoke(columnScope: h_2, composer: l_2, changed: Int) {
+    override fun invoke(columnScope: h_2, composer: Composer, changed: Int) {
         // When both low bits of changed are clear, they are filled with 4 or 2 depending on
-        // composer.E(columnScope). For example, changed 16 with E false gives dirty 18.
+        // composer.changed(columnScope). For example, changed 16 with E false gives dirty 18.
         val dirty = if ((changed and 6) == 0) {
-            changed or (if (composer.E(columnScope)) 4 else 2)
+            changed or (if (composer.changed(columnScope)) 4 else 2)
         } else {
             changed
         }
         // 19 masks bits 16, 2 and 1. A value of 18 means bit 16 and bit 2 are set and bit 1 is
         // clear, as in the dirty 18 example.
-        if ((dirty and 19) == 18 && composer.q()) {
-            composer.u()
+        if ((dirty and 19) == 18 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             TitleWithDescription(
                 d_2.a(2132017708, composer),
@@ -47,14 +47,14 @@ class SaveRouteScreen(
             )
             val name = routeName.value
             val viewModel = fragment.sharedModel
-            composer.e(817167719)
-            val viewModelChanged = composer.k(viewModel)
-            var onNameChange = composer.f()
-            if (viewModelChanged || onNameChange == l_2.a_2.a) {
+            composer.startReplaceableGroup(817167719)
+            val viewModelChanged = composer.changedInstance(viewModel)
+            var onNameChange = composer.rememberedValue()
+            if (viewModelChanged || onNameChange == Composer.Empty) {
                 onNameChange = RouteNameInputHandler(viewModel)
-                composer.A(onNameChange)
+                composer.updateRememberedValue(onNameChange)
             }
-            composer.C()
+            composer.endReplaceableGroup()
             val hint = d_2.a(2132017703, composer)
             val fillWidth = androidx.compose.foundation.layout.d_2.a
             // This is the shared model's selectedStatus, which RouteNameInputHandler sets, so its
@@ -80,14 +80,14 @@ class SaveRouteScreen(
             )
             r0_2.a(composer, columnScope.a(androidx.compose.ui.d_2.a_2.b, true))
             val actionText = d_2.a(2132017707, composer)
-            composer.e(817188809)
-            val fragmentChanged = composer.E(fragment)
-            var onSaveClick = composer.f()
-            if (fragmentChanged || onSaveClick == l_2.a_2.a) {
+            composer.startReplaceableGroup(817188809)
+            val fragmentChanged = composer.changed(fragment)
+            var onSaveClick = composer.rememberedValue()
+            if (fragmentChanged || onSaveClick == Composer.Empty) {
                 onSaveClick = SaveClickHandler(fragment)
-                composer.A(onSaveClick)
+                composer.updateRememberedValue(onSaveClick)
             }
-            composer.C()
+            composer.endReplaceableGroup()
             ActionButton(
                 actionText,
                 onSaveClick as () -> Unit,
