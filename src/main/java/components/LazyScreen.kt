@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package components
 
 import androidx.compose.foundation.layout.Arrangement
@@ -16,6 +17,7 @@ import androidx.fragment.app.Fragment
 import app.profile.compose.LazyScreenWithLayout
 import ui.theme.LocalDimensions
 import bridge.castLambda
+import androidx.compose.foundation.layout.ColumnScopeInstance
 
 /**
  * Fragment.LazyScreenWithLayout for hand-driven callers. Bits of [defaults] (bit 0 = title) mark
@@ -61,7 +63,7 @@ fun LazyScreen(
             horizontalAlignment = horizontalAlignment ?: Alignment.Start,
             showProgress = if (isDefault(12)) false else showProgress,
             // The footer is column content (e.g. RouteSearchScreen): drawn with the column's scope.
-            bottomContent = { castLambda<@Composable ColumnScope.() -> Unit>(bottomContent)(A.i_2.a) },
+            bottomContent = { castLambda<@Composable ColumnScope.() -> Unit>(bottomContent)(ColumnScopeInstance) },
             content = content as LazyListScope.() -> Unit
         )
     }

@@ -2,11 +2,11 @@
 @file:OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
 package app.cyredex
 import androidx.compose.runtime.*
-import androidx.compose.ui.a_2
-import androidx.compose.ui.b
-import androidx.compose.ui.k
-import P0.*
-import A.*
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
+import bridge.ui.stringResource
+import androidx.compose.foundation.layout.Arrangement
+import bridge.foundation.columnMeasurePolicy
 
 import L.O1_2
 import L.i
@@ -16,24 +16,29 @@ import components.AppDivider
 import ui.theme.AppColors
 import ui.theme.DimensionsDefaults
 import ui.theme.AppTypography
-import w0.U0_2
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.layout.materializerOf
 import outlines.ComposeOutlines
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.unit.dp
 
 /**
  * Empty state: a message text followed by a divider inside one layout node.
  */
 class EmptyReceiptsContent(
-    val modifier: androidx.compose.ui.d_2
+    val modifier: Modifier
 ) : kotlin.Function2<Composer, Int, kotlin.Unit> {
     override fun invoke(composer: Composer, changed: Int) {
         if ((changed and 3) == 2 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
             composer.startReplaceableGroup(-483455358)
-            val companion = androidx.compose.ui.d_2.a_2.b
-            val measurePolicy = A.g_2.a(A.b_2.c, a0.b_2.a_2.f, composer)
+            val companion = Modifier
+            val measurePolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer)
             composer.startReplaceableGroup(-1323940314)
             val compositeKeyHash = composer.compoundKeyHash
             val localMap = composer.currentCompositionLocalMap
@@ -60,11 +65,11 @@ class EmptyReceiptsContent(
                 ComposeOutlines.rememberAndApply(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
             }
             ComposeOutlines.materializeAndStartGroup(0, content, SkippableUpdater(composer), composer, 2058660585)
-            val textModifier = androidx.compose.foundation.layout.c_2.e(
-                B0.o_2.a(U0_2.a(modifier, "noTransactionText"), NoTransactionSemantics()),
-                16
-            ).k(androidx.compose.foundation.layout.d_2.a)
-            val text = A0.d_2.a(2132017628, composer)
+            val textModifier = modifier.testTag("noTransactionText")
+                .semantics(properties = NoTransactionSemantics())
+                .padding(16.dp)
+                .then(Modifier.fillMaxWidth())
+            val text = stringResource(2132017628, composer)
             val typography = AppTypography.current(composer)
             val secondaryText = AppColors.secondaryText
             val textStyle = D0.C_2.a(typography.i, secondaryText, 0L, null, null, 0L, 0L, null, null, 16777214)
@@ -74,7 +79,7 @@ class EmptyReceiptsContent(
             )
             AppDivider(
                 modifier,
-                androidx.compose.foundation.layout.c_2.a(DimensionsDefaults.defaultDimensions.horizontalSpacing.r, 0.0f, 14),
+                PaddingValues(horizontal = DimensionsDefaults.defaultDimensions.horizontalSpacing),
                 AppColors.dividerColor,
                 0.0f,
                 composer,

@@ -1,13 +1,13 @@
 package app.cyredex
 
-import B0.A_2
-import B0.x_2
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.contentDescription
 
 /**
  * Semantics block for the empty-state text, passing the noTransactionText tag.
  */
-class NoTransactionSemantics : kotlin.Function1<A_2, kotlin.Unit> {
-    override fun invoke(semantics: A_2) {
-        x_2.d(semantics, "noTransactionText")
+class NoTransactionSemantics : kotlin.Function1<SemanticsPropertyReceiver, kotlin.Unit> {
+    override fun invoke(semantics: SemanticsPropertyReceiver) {
+        semantics.contentDescription = "noTransactionText"
     }
 }

@@ -2,17 +2,15 @@
 @file:OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
 package app.cyredex
 import androidx.compose.runtime.*
-import androidx.compose.ui.a_2
-import androidx.compose.ui.b
-import androidx.compose.ui.k
-import A.*
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.node.ComposeUiNode
 
-import A.l0_2
-import A.m0_2
+import androidx.compose.foundation.layout.fillMaxWidth
+import bridge.foundation.rowMeasurePolicy
 import L.O1_2
 import L.i
-import P0.r
 import L.e1_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Applier
@@ -22,11 +20,16 @@ import ui.theme.AppColors
 import ui.theme.DimensionsDefaults
 import ui.theme.AppTypography
 import ui.theme.Dimensions
-import w0.U0_2
 import androidx.compose.ui.layout.materializerOf
 import outlines.ComposeOutlines
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.RowScopeInstance
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.semantics.semantics
 
 /**
  * Each parameter has its own field in changed and dirty: tag in the low bits, gravity in 0x30 and
@@ -34,7 +37,7 @@ import androidx.compose.runtime.internal.ComposableLambda
  * 32 or 256 means the value differs, 16 or 128 means it is the same.
  */
 fun ReceiptMessage(
-    tag: androidx.compose.ui.d_2,
+    tag: Modifier,
     gravity: String,
     quantityLabel: Int,
     composer: Composer,
@@ -50,7 +53,7 @@ fun ReceiptMessage(
         dirty = dirty or (if (restartable.changed(quantityLabel)) 256 else 128)
     }
 
-    val resolvedTag: androidx.compose.ui.d_2
+    val resolvedTag: Modifier
 
     // The mask 0x93 keeps both parameter fields plus the low bits. 146 is 128 + 16 + 2, meaning
     // both compared equal, so the body is skipped when restartable.skipping also holds.
@@ -66,13 +69,13 @@ fun ReceiptMessage(
             restartable.skipToGroupEnd()
             resolvedTag = tag
         } else {
-            resolvedTag = androidx.compose.ui.d_2.a_2.b
+            resolvedTag = Modifier
         }
 
         restartable.endDefaults()
 
         e1_2.a(
-            resolvedTag.k(androidx.compose.foundation.layout.d_2.a),
+            resolvedTag.then(Modifier.fillMaxWidth()),
             null,
             AppColors.screenBackground,
             0L,
@@ -119,17 +122,17 @@ fun ReceiptDetailRow(
             restartable.skipToGroupEnd()
         }
         restartable.endDefaults()
-        val companion = androidx.compose.ui.d_2.a_2.b
+        val companion = Modifier
         AppDivider(
             companion,
-            androidx.compose.foundation.layout.c_2.a(DimensionsDefaults.defaultDimensions.horizontalSpacing.r, 0.0f, 14),
+            PaddingValues(horizontal = DimensionsDefaults.defaultDimensions.horizontalSpacing),
             AppColors.dividerColor,
             0.0f,
             restartable,
             438,
             8
         )
-        val fillModifier = androidx.compose.foundation.layout.d_2.a
+        val fillModifier = Modifier.fillMaxWidth()
         restartable.startReplaceableGroup(-1754120712)
         val localDimensions = DimensionsDefaults.localDimensions
         val horizontalDimensions = restartable.consume(localDimensions) as Dimensions
@@ -138,14 +141,14 @@ fun ReceiptDetailRow(
         restartable.startReplaceableGroup(-1754120712)
         val verticalDimensions = restartable.consume(localDimensions) as Dimensions
         restartable.endReplaceableGroup()
-        val rowModifier = androidx.compose.foundation.layout.c_2.f(fillModifier, horizontalPadding.r, verticalDimensions.rowVerticalPadding.r)
+        val rowModifier = fillModifier.padding(horizontalPadding, verticalDimensions.rowVerticalPadding)
         restartable.startReplaceableGroup(-1754120712)
         val spacingDimensions = restartable.consume(localDimensions) as Dimensions
         restartable.endReplaceableGroup()
         val spacing = spacingDimensions.horizontalSpacing
-        val arrangement = A.b_2.h_2(spacing.r)
+        val arrangement = Arrangement.spacedBy(spacing)
         restartable.startReplaceableGroup(693286680)
-        val measurePolicy = l0_2.a(arrangement, a0.b_2.a_2.d, restartable)
+        val measurePolicy = rowMeasurePolicy(arrangement, Alignment.Top, restartable)
         restartable.startReplaceableGroup(-1323940314)
         val compositeKeyHash = restartable.compoundKeyHash
         val localMap = restartable.currentCompositionLocalMap
@@ -169,7 +172,7 @@ fun ReceiptDetailRow(
         }
         content.invoke(SkippableUpdater<ComposeUiNode>(restartable), restartable, 0)
         restartable.startReplaceableGroup(2058660585)
-        val nameTagged = U0_2.a(companion, tagPrefix + "NameText")
+        val nameTagged = companion.testTag(tagPrefix + "NameText")
         restartable.startReplaceableGroup(1311005153)
         // Worked example: a tagPrefix field of 0x100 gives 0x80, which is not above 256, but the
         // second test matches 256 directly. A field of 0x200 gives 0x380 = 896, which is above
@@ -182,16 +185,16 @@ fun ReceiptDetailRow(
             nameSemantics = NameTextTagSetter(tagPrefix)
             restartable.updateRememberedValue(nameSemantics)
         }
-        val nameSemanticsBlock = nameSemantics as (B0.A_2) -> Unit
+        val nameSemanticsBlock = nameSemantics as (SemanticsPropertyReceiver) -> Unit
         restartable.endReplaceableGroup()
-        val nameModifier = B0.o_2.a(nameTagged, nameSemanticsBlock)
+        val nameModifier = nameTagged.semantics(properties = nameSemanticsBlock)
         val typography = AppTypography.current(restartable)
         val textColor = AppColors.primaryText
         O1_2.b(
             label, nameModifier, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
             typography.i, restartable, (fullDirty and 0xe) or 0x180, 0, 65528
         )
-        val valueTagged = U0_2.a(companion, tagPrefix + "ValueText")
+        val valueTagged = companion.testTag(tagPrefix + "ValueText")
         restartable.startReplaceableGroup(1311014818)
         val valueChanged: Boolean
         // This is the negation of the name test, so both semantics blocks are replaced under the
@@ -206,9 +209,9 @@ fun ReceiptDetailRow(
             valueSemantics = ValueTextTagSetter(tagPrefix)
             restartable.updateRememberedValue(valueSemantics)
         }
-        val valueSemanticsBlock = valueSemantics as (B0.A_2) -> Unit
+        val valueSemanticsBlock = valueSemantics as (SemanticsPropertyReceiver) -> Unit
         restartable.endReplaceableGroup()
-        val valueModifier = A.RowScopeInstance.a(B0.o_2.a(valueTagged, valueSemanticsBlock))
+        val valueModifier = with(RowScopeInstance) { valueTagged.semantics(properties = valueSemanticsBlock).weight(1f) }
         val valueTypography = AppTypography.current(restartable)
         // Shifting right by 3 moves value's field into label's place, so 0x20 becomes 0x4.
         O1_2.b(
@@ -228,7 +231,7 @@ fun ReceiptDetailRow(
  * 2, meaning all three compared equal.
  */
 fun ReceiptItem(
-    modifier: androidx.compose.ui.d_2,
+    modifier: Modifier,
     index: Int,
     item: ReceiptResult,
     onClick: (ReceiptResult) -> Unit,
@@ -246,13 +249,13 @@ fun ReceiptItem(
     if ((changed and 0xc00) == 0) {
         dirty = dirty or (if (restartable.changedInstance(onClick)) 2048 else 1024)
     }
-    val resolvedModifier: androidx.compose.ui.d_2
+    val resolvedModifier: Modifier
     if ((dirty and 0x493) == 1170 && restartable.skipping) {
         restartable.skipToGroupEnd()
         resolvedModifier = modifier
     } else {
-        val companion = androidx.compose.ui.d_2.a_2.b
-        val fillModifier = androidx.compose.foundation.layout.d_2.a
+        val companion = Modifier
+        val fillModifier = Modifier.fillMaxWidth()
         val containerColor = AppColors.cardBackground
         restartable.startReplaceableGroup(-980418664)
         // Only a change to onClick or item replaces the handler; a new index alone keeps the
@@ -279,7 +282,7 @@ fun ReceiptItem(
 }
 
 fun EmptyReceipts(
-    modifier: androidx.compose.ui.d_2,
+    modifier: Modifier,
     composer: Composer,
     changed: Int
 ) {
@@ -290,9 +293,9 @@ fun EmptyReceipts(
     if (((changed or 6) and 3) == 2 && restartable.skipping) {
         restartable.skipToGroupEnd()
     } else {
-        resolvedModifier = androidx.compose.ui.d_2.a_2.b
+        resolvedModifier = Modifier
         e1_2.a(
-            androidx.compose.foundation.layout.d_2.a,
+            Modifier.fillMaxWidth(),
             null,
             AppColors.screenBackground,
             0L,

@@ -2,18 +2,19 @@ package app.cyredex
 import androidx.compose.runtime.*
 
 import bridge.bridge
-import P0.r
+import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer
 import com.brisato.commercial_drivers.android.service.ReceiptResult
 import ui.theme.DimensionsDefaults
 import ui.theme.Dimensions
+import androidx.compose.foundation.layout.padding
 
 /**
  * Card body for one receipt. It pads the modifier, then lays out ReceiptRowContent with a
  * measurer, scope, requester and state that survive recomposition.
  */
 class ReceiptItemContent(
-    val modifier: androidx.compose.ui.d_2,
+    val modifier: Modifier,
     val receipt: ReceiptResult,
     val index: Int
 ) : kotlin.Function2<Composer, Int, kotlin.Unit> {
@@ -31,7 +32,7 @@ class ReceiptItemContent(
             val verticalDimensions = composer.consume(localDimensions) as Dimensions
             composer.endReplaceableGroup()
             val verticalPadding = verticalDimensions.rowVerticalPadding
-            val paddedModifier = androidx.compose.foundation.layout.c_2.f(modifier, horizontalPadding.r, verticalPadding.r)
+            val paddedModifier = modifier.padding(horizontalPadding, verticalPadding)
             composer.bridge { androidx.constraintlayout.compose.ConstraintLayout(paddedModifier) { (ReceiptRowContent(this, {}, receipt, index) as @androidx.compose.runtime.Composable () -> Unit)() } }
         }
     }

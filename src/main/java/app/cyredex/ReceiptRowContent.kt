@@ -1,10 +1,10 @@
 package app.cyredex
 import androidx.compose.runtime.*
-import androidx.compose.ui.a_2
-import androidx.compose.ui.b
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
-import A.T_2
-import A.r0_2
+import androidx.compose.foundation.layout.IntrinsicSize
+import bridge.foundation.Spacer
 import L.O1_2
 import L.i
 import L.o
@@ -13,7 +13,13 @@ import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import ui.theme.AppColors
 import ui.theme.AppTypography
-import w0.U0_2
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.wrapContentWidth
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.unit.dp
 
 /**
  * Body of one receipt row: date, product name, a spacer, location and quantity. Each carries a
@@ -51,8 +57,8 @@ class ReceiptRowContent(
             val typography = AppTypography.current(composer)
             val primaryText = AppColors.primaryText
             val dateStyle = D0.C_2.a(typography.i, primaryText, 0L, null, null, 0L, 0L, null, null, 16777214)
-            val companion = androidx.compose.ui.d_2.a_2.b
-            val dateTagged = U0_2.a(companion, "dateText_" + index)
+            val companion = Modifier
+            val dateTagged = companion.testTag("dateText_" + index)
             composer.startReplaceableGroup(-632887945)
             // The semantics block is cached per slot and rebuilt only when index differs from the
             // last pass or nothing is stored yet. The other index-keyed blocks follow the same
@@ -64,16 +70,16 @@ class ReceiptRowContent(
                 dateSemantics = DateTextTagSetter(index)
                 composer.updateRememberedValue(dateSemantics)
             }
-            val dateSemanticsBlock = dateSemantics as (B0.A_2) -> kotlin.Unit
+            val dateSemanticsBlock = dateSemantics as (SemanticsPropertyReceiver) -> kotlin.Unit
             composer.endReplaceableGroup()
             O1_2.b(
                 formattedDate,
-                with(scope) { androidx.compose.foundation.layout.b_2.a(B0.o_2.a(dateTagged, dateSemanticsBlock), T_2.Max).constrainAs(dateRef, DateTextConstraints) },
+                with(scope) { dateTagged.semantics(properties = dateSemanticsBlock).width(IntrinsicSize.Max).constrainAs(dateRef, DateTextConstraints) },
                 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, dateStyle, composer, 0, 0, 65532
             )
             val product = receipt.product
             val productStyle = D0.C_2.a(AppTypography.current(composer).i, primaryText, 0L, null, null, 0L, 0L, null, null, 16777214)
-            val productTagged = U0_2.a(companion, "fuelProductName_" + index)
+            val productTagged = companion.testTag("fuelProductName_" + index)
             composer.startReplaceableGroup(-632869506)
             val productIndexChanged = composer.changed(index)
             var productSemantics = composer.rememberedValue()
@@ -81,9 +87,9 @@ class ReceiptRowContent(
                 productSemantics = ProductNameSemantics(index)
                 composer.updateRememberedValue(productSemantics)
             }
-            val productSemanticsBlock = productSemantics as (B0.A_2) -> kotlin.Unit
+            val productSemanticsBlock = productSemantics as (SemanticsPropertyReceiver) -> kotlin.Unit
             composer.endReplaceableGroup()
-            val productModifier = androidx.compose.foundation.layout.d_2.h(B0.o_2.a(productTagged, productSemanticsBlock), 0)
+            val productModifier = productTagged.semantics(properties = productSemanticsBlock).wrapContentWidth()
             composer.startReplaceableGroup(-632865334)
             // This is keyed on dateRef because the block is built from it. Each constraint block
             // takes the previous element's ref: product from date, spacer from product, location
@@ -100,7 +106,7 @@ class ReceiptRowContent(
                 product, with(scope) { productModifier.constrainAs(productRef, productConstraintsBlock as androidx.constraintlayout.compose.ConstrainScope.() -> Unit) }, 0L, 0L, null, null, null, 0L,
                 null, O0.h_2(6), 0L, 0, false, 0, 0, null, productStyle, composer, 0, 0, 65020
             )
-            val spacerModifier = androidx.compose.foundation.layout.d_2.b(companion, 8)
+            val spacerModifier = companion.height(8.dp)
             composer.startReplaceableGroup(-632853564)
             val productRefChanged = composer.changed(productRef)
             var spacerConstraints = composer.rememberedValue()
@@ -110,11 +116,11 @@ class ReceiptRowContent(
             }
             val spacerConstraintsBlock = spacerConstraints as Function1<*, *>
             composer.endReplaceableGroup()
-            r0_2.a(composer, with(scope) { spacerModifier.constrainAs(spacerRef, spacerConstraintsBlock as androidx.constraintlayout.compose.ConstrainScope.() -> Unit) })
+            Spacer(composer, with(scope) { spacerModifier.constrainAs(spacerRef, spacerConstraintsBlock as androidx.constraintlayout.compose.ConstrainScope.() -> Unit) })
             val location = receipt.location
             val secondaryText = AppColors.secondaryText
             val locationStyle = D0.C_2.a(AppTypography.current(composer).o, secondaryText, 0L, null, null, 0L, 0L, null, null, 16777214)
-            val locationTagged = U0_2.a(companion, "locationText_" + index)
+            val locationTagged = companion.testTag("locationText_" + index)
             composer.startReplaceableGroup(-632841317)
             val locationIndexChanged = composer.changed(index)
             var locationSemantics = composer.rememberedValue()
@@ -122,9 +128,9 @@ class ReceiptRowContent(
                 locationSemantics = LocationTextSemantics(index)
                 composer.updateRememberedValue(locationSemantics)
             }
-            val locationSemanticsBlock = locationSemantics as (B0.A_2) -> kotlin.Unit
+            val locationSemanticsBlock = locationSemantics as (SemanticsPropertyReceiver) -> kotlin.Unit
             composer.endReplaceableGroup()
-            val locationModifier = androidx.compose.foundation.layout.d_2.k(B0.o_2.a(locationTagged, locationSemanticsBlock))
+            val locationModifier = locationTagged.semantics(properties = locationSemanticsBlock).fillMaxWidth()
             composer.startReplaceableGroup(-632836986)
             val spacerRefChanged = composer.changed(spacerRef)
             var locationConstraints = composer.rememberedValue()
@@ -141,7 +147,7 @@ class ReceiptRowContent(
             // The quantity's string form is followed by L with no space.
             val quantity = "${receipt.quantityInLiters}L"
             val quantityStyle = D0.C_2.a(AppTypography.current(composer).o, secondaryText, 0L, null, null, 0L, 0L, null, null, 16777214)
-            val quantityTagged = U0_2.a(companion, "quantityText_" + index)
+            val quantityTagged = companion.testTag("quantityText_" + index)
             composer.startReplaceableGroup(-632824229)
             val quantityIndexChanged = composer.changed(index)
             var quantitySemantics = composer.rememberedValue()
@@ -149,9 +155,9 @@ class ReceiptRowContent(
                 quantitySemantics = QuantityTextSemantics(index)
                 composer.updateRememberedValue(quantitySemantics)
             }
-            val quantitySemanticsBlock = quantitySemantics as (B0.A_2) -> kotlin.Unit
+            val quantitySemanticsBlock = quantitySemantics as (SemanticsPropertyReceiver) -> kotlin.Unit
             composer.endReplaceableGroup()
-            val quantityModifier = androidx.compose.foundation.layout.b_2.a(B0.o_2.a(quantityTagged, quantitySemanticsBlock), T_2.Min)
+            val quantityModifier = quantityTagged.semantics(properties = quantitySemanticsBlock).width(IntrinsicSize.Min)
             composer.startReplaceableGroup(-632819711)
             val locationRefChanged = composer.changed(locationRef)
             var quantityConstraints = composer.rememberedValue()

@@ -1,7 +1,7 @@
 package app.routes
 
-import app.semantics.SemanticsPropertyReceiver
-import app.semantics.SemanticsTagsKt
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.testTag
 
 /**
  * Test tag that UI tests use to find the create-route button. Changing the string breaks those
@@ -9,6 +9,6 @@ import app.semantics.SemanticsTagsKt
  */
 class CreateRouteButtonSemantics : Function1<SemanticsPropertyReceiver, Unit> {
     override fun invoke(semantics : SemanticsPropertyReceiver) {
-        SemanticsTagsKt.setTestTag(semantics, "buttonCreateRoute")
+        semantics.testTag = "buttonCreateRoute"
     }
 }

@@ -1,7 +1,7 @@
 package app.routes
 
-import app.semantics.SemanticsPropertyReceiver
-import app.semantics.SemanticsTagsKt
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.testTag
 
 /**
  * Sets the same tag as CreateRouteButtonSemantics. Both must change together for test lookups to
@@ -9,6 +9,6 @@ import app.semantics.SemanticsTagsKt
  */
 internal class CreateRouteButtonSemanticsCopy : Function1<SemanticsPropertyReceiver, Unit> {
     override fun invoke(semantics : SemanticsPropertyReceiver) {
-        SemanticsTagsKt.setTestTag(semantics, "buttonCreateRoute")
+        semantics.testTag = "buttonCreateRoute"
     }
 }

@@ -1,13 +1,13 @@
 package app.routes
 
-import app.semantics.SemanticsPropertyReceiver
-import app.semantics.SemanticsTagsKt
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.testTag
 
 /**
  * Test tag for the no-saved-routes body text. Tests match this exact string.
  */
 class NoSavedRoutesBodySemantics : Function1<SemanticsPropertyReceiver, Unit> {
     override fun invoke(semantics : SemanticsPropertyReceiver) {
-        SemanticsTagsKt.setTestTag(semantics, "bodyNoSavedRoutes")
+        semantics.testTag = "bodyNoSavedRoutes"
     }
 }

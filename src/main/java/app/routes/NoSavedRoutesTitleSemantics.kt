@@ -1,13 +1,13 @@
 package app.routes
 
-import app.semantics.SemanticsPropertyReceiver
-import app.semantics.SemanticsTagsKt
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.testTag
 
 /**
  * Test tag for the no-saved-routes title. Tests match this exact string.
  */
 class NoSavedRoutesTitleSemantics : Function1<SemanticsPropertyReceiver, Unit> {
     override fun invoke(semantics : SemanticsPropertyReceiver) {
-        SemanticsTagsKt.setTestTag(semantics, "titleNoSavedRoutes")
+        semantics.testTag = "titleNoSavedRoutes"
     }
 }

@@ -1,7 +1,7 @@
 package app.routes
 
 import androidx.compose.runtime.internal.composableLambdaInstance
-import app.lazy.LazyListScope
+import androidx.compose.foundation.lazy.LazyListScope
 import bridge.castLambda
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State

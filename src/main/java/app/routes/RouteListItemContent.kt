@@ -1,6 +1,6 @@
 package app.routes
 
-import app.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.LazyItemScope
 import app.collections.CollectionUtils2
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State

@@ -1,7 +1,7 @@
 package app.routes
 
-import app.semantics.SemanticsPropertyReceiver
-import app.semantics.SemanticsTagsKt
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.testTag
 
 /**
  * The tag includes the row index, so index 2 gives textSavedRoutePlanTitle2 and each row's title
@@ -9,6 +9,6 @@ import app.semantics.SemanticsTagsKt
  */
 class SavedRoutePlanTitleSemantics(private val index : Int) : Function1<SemanticsPropertyReceiver, Unit> {
     override fun invoke(semantics : SemanticsPropertyReceiver) {
-        SemanticsTagsKt.setTestTag(semantics, "textSavedRoutePlanTitle$index")
+        semantics.testTag = "textSavedRoutePlanTitle$index"
     }
 }

@@ -1,8 +1,9 @@
 package ui.theme
 import L.*
 
-import F.f_2
 import L.c1_2
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
 
 object CornerShapes {
     /**
@@ -10,10 +11,10 @@ object CornerShapes {
      * slot gets each size.
      */
     val cornerShapes = c1_2(
-        f_2.a(4),
-        f_2.a(8),
-        f_2.a(16),
-        f_2.a(24),
-        f_2.a(32)
+        RoundedCornerShape(4.dp),
+        RoundedCornerShape(8.dp),
+        RoundedCornerShape(16.dp),
+        RoundedCornerShape(24.dp),
+        RoundedCornerShape(32.dp)
     )
 }

@@ -1,15 +1,15 @@
 package app.map.search
 import bindings.emptyText
 import bindings.root
-import G.a
+import androidx.compose.ui.text.input.ImeAction
 
-import G.w0_2
+import androidx.compose.ui.focus.FocusManager
 import app.filter.Station
 import app.ui.util.makeInvisible
 import com.brisato.commercial_drivers.android.R
 import com.brisato.commercial_drivers.android.service.StationSearchItem
 import com.brisato.commercial_drivers.android.ui.map.search.SearchFragment
-import app.ui.focus.*
+import androidx.compose.foundation.text.KeyboardActionScope
 
 class NearbyListObserver(
     private val target: Any,
@@ -43,10 +43,10 @@ class NearbyListObserver(
                 }
             }
             else -> {
-                val scope = value as w0_2
-                val focusManager = target as j
-                scope.a(7)
-                focusManager.n(false)
+                val scope = value as KeyboardActionScope
+                val focusManager = target as FocusManager
+                scope.defaultKeyboardAction(ImeAction.Done)
+                focusManager.clearFocus(false)
             }
         }
     }

@@ -1,10 +1,10 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.map.search
 
 import app.filter.Station
 import com.brisato.commercial_drivers.android.ui.map.search.SearchFragment
-import f0.*
-import g0.*
-import k9.*
+import androidx.compose.ui.graphics.GraphicsLayerScope
+import sh.calvin.reorderable.ReorderableLazyListState
 
 class RecentSearchBinder(
     private val target: Any,
@@ -20,9 +20,9 @@ class RecentSearchBinder(
                 fragment.onStationPicked(station, SearchStatus.RECENT)
             }
             else -> {
-                val layer = value as F_2
-                val state = target as e0_2
-                layer.F(d_2.e((state.t.d() as d_2).a))
+                val layer = value as GraphicsLayerScope
+                val state = target as ReorderableLazyListState
+                layer.translationX = state.previousDraggingItemOffset.value.x
             }
         }
     }

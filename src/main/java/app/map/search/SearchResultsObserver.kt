@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.map.search
 
 import bindings.emptyText
@@ -8,10 +9,8 @@ import app.ui.util.show
 import com.brisato.commercial_drivers.android.R
 import com.brisato.commercial_drivers.android.service.StationSearchItem
 import com.brisato.commercial_drivers.android.ui.map.search.SearchFragment
-import app.ui.focus.*
-import f0.*
-import g0.*
-import k9.*
+import androidx.compose.ui.graphics.GraphicsLayerScope
+import sh.calvin.reorderable.ReorderableLazyListState
 
 class SearchResultsObserver(
     private val target: Any,
@@ -50,9 +49,9 @@ class SearchResultsObserver(
                 }
             }
             1 -> {
-                val layer = value as F_2
-                val state = target as e0_2
-                layer.I0(d_2.d((state.t.d() as d_2).a))
+                val layer = value as GraphicsLayerScope
+                val state = target as ReorderableLazyListState
+                layer.translationY = state.previousDraggingItemOffset.value.y
             }
             // (Kind 2, a password field's focus handler the shrinker merged here, has no caller.)
             else -> Unit

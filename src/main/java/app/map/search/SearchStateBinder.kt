@@ -1,10 +1,10 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.map.search
 
 import app.filter.FilterState
 import com.brisato.commercial_drivers.android.ui.map.search.SearchFragment
-import f0.*
-import g0.*
-import k9.*
+import androidx.compose.ui.graphics.GraphicsLayerScope
+import sh.calvin.reorderable.ReorderableLazyListState
 
 class SearchStateBinder(
     private val target: Any,
@@ -20,9 +20,9 @@ class SearchStateBinder(
                 fragment.sharedModel.filterState.value = filter
             }
             else -> {
-                val layer = value as F_2
-                val state = target as e0_2
-                layer.I0(d_2.d(state.e()))
+                val layer = value as GraphicsLayerScope
+                val state = target as ReorderableLazyListState
+                layer.translationY = state.draggingItemOffset.y
             }
         }
     }

@@ -1,15 +1,15 @@
 package app.profile.about
 import androidx.compose.runtime.*
-import androidx.compose.ui.a_2
-import androidx.compose.ui.b
+import androidx.compose.ui.Modifier
+import bridge.foundation.Spacer
 
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.Composer
 import bridge.castLambda
-import foundation.Spacers
-import lazylist.LazyItemScope
+import androidx.compose.foundation.lazy.LazyItemScope
 import ui.theme.Dimensions
 import ui.theme.LocalDimensions
+import androidx.compose.foundation.layout.height
 
 @Suppress("MagicNumber")
 object AboutScreenComposables {
@@ -20,13 +20,13 @@ object AboutScreenComposables {
         if ((changed and 0x11) == 16 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            val modifier = androidx.compose.ui.d_2.a_2.b
+            val modifier = Modifier
             composer.startReplaceableGroup(-1754120712)
             // The value provided for LocalDimensions must be a Dimensions, or this cast throws.
             val dimensions = composer.consume(LocalDimensions) as Dimensions
             composer.endReplaceableGroup()
             // The spacer height follows dimensions.medium, so it changes with the current theme.
-            Spacers.spacer(composer, androidx.compose.foundation.layout.d_2.b(modifier, dimensions.medium))
+            Spacer(composer, modifier.height(dimensions.medium))
         }
     })
 }

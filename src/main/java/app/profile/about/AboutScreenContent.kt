@@ -4,7 +4,7 @@ import com.brisato.commercial_drivers.android.ui.profile.about.AboutFragment
 import com.brisato.commercial_drivers.android.ui.profile.about.AppVersionItem
 import com.brisato.commercial_drivers.android.ui.profile.about.LegalPrivacyItem
 import com.brisato.commercial_drivers.android.ui.profile.about.TermsConditionsItem
-import lazylist.LazyListScope
+import androidx.compose.foundation.lazy.LazyListScope
 
 class AboutScreenContent(
     private val appVersion: String,

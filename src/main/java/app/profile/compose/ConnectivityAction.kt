@@ -1,7 +1,6 @@
 package app.profile.compose
-import B.*
 
-import B.J_2
+import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.MutableState
 import android.content.Context
 import android.net.ConnectivityManager
@@ -13,10 +12,10 @@ import app.network.offlineDialog
 class ConnectivityAction(val target: Any, val kind: Int) : Function0<Any> {
     @Suppress("UNCHECKED_CAST")
     override operator fun invoke(): Any {
-        // Only kind 0 returns a real value, a Boolean that is true when h() exceeds 0. Every other
+        // Only kind 0 returns a real value, a Boolean that is true when firstVisibleItemIndex exceeds 0. Every other
         // kind returns Unit.
         when (kind) {
-            0 -> return (target as J_2).h() > 0
+            0 -> return (target as LazyListState).firstVisibleItemIndex > 0
             1 -> {
                 (target as MutableState<Boolean>).value = false
                 return Unit

@@ -1,7 +1,7 @@
 package app.profile.compose
 import androidx.compose.runtime.*
 
-import A.m0_2
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.internal.ComposableLambda
@@ -14,9 +14,9 @@ object ContentLambdas {
     val rowLambda: ComposableLambda = composableLambdaInstance(
         -351925281,
         false,
-        object : Function3<m0_2, Composer, Int, Unit> {
+        object : Function3<RowScope, Composer, Int, Unit> {
             override fun invoke(
-                scope: m0_2,
+                scope: RowScope,
                 composerReference: Composer,
                 changedFlags: Int
             ) {

@@ -5,11 +5,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.fragment.app.Fragment
-import x.u0_2
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composer
 import bridge.castLambda
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.foundation.ScrollState
 
 /**
  * Fragment.Screen for @Composable callers: a scrolling screen with a back button around [content];
@@ -23,10 +24,10 @@ fun LazyScreen(fragment: Fragment, modifier: Modifier, content: @Composable Colu
         modifier,
         0L,
         {},
-        castLambda<Function3<A.m0_2, Composer, Int, Unit>>(ContentLambdas.rowLambda),
+        castLambda<Function3<RowScope, Composer, Int, Unit>>(ContentLambdas.rowLambda),
         ContentLambdas.columnLambda as Function2<Composer, Int, Unit>,
         ContentLambdas.footerLambda as Function2<Composer, Int, Unit>,
-        u0_2(0),
+        ScrollState(0),
         content as? ComposableLambda ?: composableLambda(composer, -1540393521, true, content),
         composer,
         0
@@ -46,7 +47,7 @@ fun LazyScreen(
     content: Function3<*, *, *, *>?,
     bottomContent: Function2<*, *, *>?,
     contentBottom: Function2<*, *, *>?,
-    sheetState: u0_2?,
+    sheetState: ScrollState?,
     topContent: ComposableLambda,
     composer: Composer,
     changed: Int
@@ -55,10 +56,10 @@ fun LazyScreen(
         modifier,
         tint,
         onClick ?: {},
-        castLambda<Function3<A.m0_2, Composer, Int, Unit>>(content ?: ContentLambdas.rowLambda),
+        castLambda<Function3<RowScope, Composer, Int, Unit>>(content ?: ContentLambdas.rowLambda),
         (bottomContent ?: ContentLambdas.columnLambda) as Function2<Composer, Int, Unit>,
         (contentBottom ?: ContentLambdas.footerLambda) as Function2<Composer, Int, Unit>,
-        sheetState ?: u0_2(0),
+        sheetState ?: ScrollState(0),
         topContent,
         composer,
         changed

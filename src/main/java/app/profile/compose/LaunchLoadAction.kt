@@ -1,14 +1,13 @@
 package app.profile.compose
-import B.*
 
-import B.J_2
+import androidx.compose.foundation.lazy.LazyListState
 import I8.G_2
 import kotlin.coroutines.Continuation
 
 /** Launches [LoadDataCoroutine] in the given scope. */
 class LaunchLoadAction(
     scope: N8.e_2,
-    val listState: J_2
+    val listState: LazyListState
 ) : Function0<Unit> {
     /**
      * The scope passed in as N8.e_2 is kept as G_2, so it must be a G_2 for this assignment to

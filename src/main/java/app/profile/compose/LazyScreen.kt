@@ -1,12 +1,9 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.profile.compose
 import androidx.compose.runtime.*
-import androidx.compose.ui.k
-import g0.*
-import x.*
-import P0.*
+import androidx.compose.ui.graphics.Color
 
-import A.m0_2
+import androidx.compose.foundation.layout.RowScope
 import L.e0_2
 import bridge.runtime.collectAsState
 import bridge.runtime.rememberSaveable
@@ -21,22 +18,20 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.Z_2
 import app.main.MainViewModel
 import app.ui.ScreenState
-import g0.u_2
 import kotlin.LazyThreadSafetyMode
 import kotlin.coroutines.EmptyCoroutineContext
-import x.n0_2
-import x.u0_2
 import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.foundation.ScrollState
 
 @Suppress("UNCHECKED_CAST")
 fun Fragment.Screen(
     modifier: Modifier,
     tint: Long,
     onClick: () -> Unit,
-    content: Function3<m0_2, Composer, Int, Unit>,
+    content: Function3<RowScope, Composer, Int, Unit>,
     bottomContent: Function2<Composer, Int, Unit>,
     contentBottom: Function2<Composer, Int, Unit>,
-    sheetState: u0_2,
+    sheetState: ScrollState,
     topContent: ComposableLambda,
     composer: Composer,
     changed: Int
@@ -72,10 +67,10 @@ fun Fragment.Screen(
 
     var skinColor: Long = tint
     val clickAction: () -> Unit
-    val contentValue: Function3<m0_2, Composer, Int, Unit>
+    val contentValue: Function3<RowScope, Composer, Int, Unit>
     val bottomContentValue: Function2<Composer, Int, Unit>
     val contentBottomValue: Function2<Composer, Int, Unit>
-    val sheetStateValue: u0_2
+    val sheetStateValue: ScrollState
 
     // 0x2492493 masked must give 0x2492492. That means bit 0 is clear and bits 1, 4, 7 … 25 are
     // all set. Only then, and when skipping is true, are the arguments reused untouched.
@@ -101,7 +96,7 @@ fun Fragment.Screen(
             sheetStateValue = sheetState
         } else {
             // Default values of the optional parameters
-            skinColor = (composerReference.consume(e0_2.a_5) as u_2).a
+            skinColor = (composerReference.consume(e0_2.a_5) as Color).value.toLong()
             // Every startReplaceableGroup(...) here is closed by a matching endReplaceableGroup() further down, nested in order.
             // Keep them paired when moving steps.
             composerReference.startReplaceableGroup(1900722121)
@@ -120,19 +115,19 @@ fun Fragment.Screen(
             val defaultContentBottom = ContentLambdas.footerLambda
             composerReference.startReplaceableGroup(-1464256199)
             val inputs: Array<Any?> = arrayOfNulls<Any>(0)
-            val saver = u0_2.i
+            val saver = ScrollState.Saver
             composerReference.startReplaceableGroup(-699453458)
             val initChanged = composerReference.changed(0)
             var onDefaultCreate = composerReference.rememberedValue()
             if (initChanged || onDefaultCreate === defaultKey) {
-                onDefaultCreate = n0_2(0)
+                onDefaultCreate = { ScrollState(0) }
                 composerReference.updateRememberedValue(onDefaultCreate)
             }
             val initAction = onDefaultCreate as Function0<*>
             composerReference.endReplaceableGroup()
-            sheetStateValue = rememberSaveable(inputs, saver, initAction, composerReference, 4) as u0_2
+            sheetStateValue = rememberSaveable(inputs, saver, initAction, composerReference, 4) as ScrollState
             composerReference.endReplaceableGroup()
-            contentValue = castLambda<Function3<m0_2, Composer, Int, Unit>>(defaultContent)
+            contentValue = castLambda<Function3<RowScope, Composer, Int, Unit>>(defaultContent)
             bottomContentValue = defaultBottomContent as Function2<Composer, Int, Unit>
             contentBottomValue = defaultContentBottom as Function2<Composer, Int, Unit>
         }

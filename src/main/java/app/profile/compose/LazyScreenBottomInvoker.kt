@@ -1,9 +1,9 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.profile.compose
 import androidx.compose.runtime.*
-import B.*
+import androidx.compose.foundation.layout.Arrangement
 
-import B.J_2
+import androidx.compose.ui.Alignment
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.internal.ComposableLambda
@@ -13,6 +13,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.fragment.app.Fragment
+import androidx.compose.foundation.lazy.LazyListState
 
 /** Re-invokes [LazyScreenWithLayout] when its composition scope restarts. */
 @Suppress("UNCHECKED_CAST")
@@ -20,7 +21,7 @@ class LazyScreenBottomInvoker(
     val fragment: Fragment,
     val title: String,
     val modifier: Modifier,
-    val listState: J_2,
+    val listState: LazyListState,
     val subtitle: String,
     val tint: Long,
     val showTopBar: Boolean,
@@ -28,8 +29,8 @@ class LazyScreenBottomInvoker(
     val onClick: Function0<*>,
     val buttonContent: Function3<*, *, *, *>,
     val bottomContent: Function2<*, *, *>,
-    val arrangement: A.b_2.k_2,
-    val alignment: a0.b_2.b_3,
+    val arrangement: Arrangement.HorizontalOrVertical,
+    val alignment: Alignment.Horizontal,
     val stickyBottom: Boolean,
     val contentBottom: ComposableLambda,
     val content: Function1<*, *>,

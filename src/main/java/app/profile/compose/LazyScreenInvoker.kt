@@ -1,9 +1,8 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.profile.compose
 import androidx.compose.runtime.*
-import B.*
 
-import B.J_2
+import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.Composer
 import androidx.compose.foundation.layout.RowScope
@@ -19,7 +18,7 @@ class LazyScreenInvoker(
     val fragment: Fragment,
     val title: String,
     val modifier: Modifier,
-    val listState: J_2,
+    val listState: LazyListState,
     val subtitle: String,
     val tint: Long,
     val onClick: Function0<*>,

@@ -1,17 +1,16 @@
 package app.profile.compose
-import B.*
 
-import B.J_2
+import androidx.compose.foundation.lazy.LazyListState
 import I8.G_2
 
 class LoadDataCoroutine(
-    private val listState: J_2
+    private val listState: LazyListState
 ) : suspend (G_2) -> Unit {
     /**
      * Works only on the list state captured at construction, not on anything reached through
      * scope.
      */
     override suspend fun invoke(scope: G_2) {
-        J_2.f(listState)
+        listState.scrollToItem(0)
     }
 }

@@ -3,14 +3,14 @@
 package app.profile.compose
 import androidx.compose.runtime.*
 import L.*
-import androidx.compose.ui.a_2
-import androidx.compose.ui.b
-import androidx.compose.ui.k
-import B.*
-import P0.*
-import A.*
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.ColumnScopeInstance
 
-import A.d0_2
+import androidx.compose.foundation.layout.fillMaxSize
 import L.a0_2
 import L.b0_2
 import bridge.castLambda
@@ -19,12 +19,20 @@ import androidx.compose.runtime.Applier
 import androidx.compose.runtime.CompositionLocalMap
 import app.ui.buttons.FillSpacers
 import app.ui.buttons.Spacer
-import g0.O_2
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.layout.materializerOf
 import androidx.compose.ui.layout.MeasurePolicy
 import outlines.ComposeOutlines
 import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.graphics.Color
+import bridge.foundation.rememberBoxMeasurePolicy
+import bridge.foundation.columnMeasurePolicy
+import bridge.foundation.LazyColumn
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.LazyListScope
 
 /**
  * Fills the area with a background colour, then shows either a padded spacer or the list with an
@@ -33,18 +41,18 @@ import androidx.compose.runtime.internal.ComposableLambda
 class PaddedContent(
     val highlighted: Boolean,
     val showAction: Boolean,
-    val modifier: androidx.compose.ui.d_2,
+    val modifier: Modifier,
     val selected: Boolean,
     val selectedColors: androidx.compose.foundation.layout.Arrangement.Vertical,
-    val state: B.J_2,
-    val indicator: a0.b_2.b_3,
-    val onClick: Function1<B.H_2, Unit>,
+    val state: LazyListState,
+    val indicator: Alignment.Horizontal,
+    val onClick: Function1<LazyListScope, Unit>,
     icon: ComposableLambda,
-) : Function3<d0_2, Composer, Int, Unit> {
-    val icon: Function3<A.h_2, Composer, Int, Unit> = castLambda(icon)
+) : Function3<PaddingValues, Composer, Int, Unit> {
+    val icon: Function3<ColumnScope, Composer, Int, Unit> = castLambda(icon)
 
     override operator fun invoke(
-        contentPadding: d0_2,
+        contentPadding: PaddingValues,
         composer: Composer,
         changed: Int,
     ) {
@@ -60,8 +68,8 @@ class PaddedContent(
         // 18, so the body may be skipped. If padding changed: 16 or 4 = 20, and 20 and 19 = 16, so
         // it runs.
         if (changed1 and 19 != 18 || !composer.skipping) {
-            val companion: androidx.compose.ui.Modifier = androidx.compose.ui.d_2.a_2.b
-            val rootModifier: androidx.compose.ui.Modifier = androidx.compose.foundation.layout.d_2.b
+            val companion: androidx.compose.ui.Modifier = Modifier
+            val rootModifier: androidx.compose.ui.Modifier = Modifier.fillMaxSize()
             val color: Long
             // highlighted picks field n of the a0_2 value, otherwise field p. Each branch has its
             // own key.
@@ -74,10 +82,10 @@ class PaddedContent(
                 color = (composer.consume(b0_2.a_5) as a0_2).p.value.toLong()
                 composer.endReplaceableGroup()
             }
-            val background: androidx.compose.ui.d_2 = androidx.compose.foundation.c_2.a(rootModifier, color, O_2.a)
+            val background: Modifier = rootModifier.background(Color(color.toULong()), RectangleShape)
             composer.startReplaceableGroup(733328855)
             val measurePolicy: MeasurePolicy =
-                A.e_2.c(a0.b_2.a_2.a, false, composer)
+                rememberBoxMeasurePolicy(Alignment.TopStart, false, composer)
             composer.startReplaceableGroup(-1323940314)
             val i: Int = composer.compoundKeyHash
             val currentCompositionLocalMap: CompositionLocalMap = composer.currentCompositionLocalMap
@@ -109,18 +117,15 @@ class PaddedContent(
                     composer.startReplaceableGroup(-12262292)
                     // When showAction is true only this spacer is shown; state, onClick and icon
                     // go unused.
-                    FillSpacers.Spacer(androidx.compose.foundation.layout.c_2.d(
-                        modifier,
-                        contentPadding
-                    ), composer, 0)
+                    FillSpacers.Spacer(modifier.padding(contentPadding), composer, 0)
                     composer.endReplaceableGroup()
                 } else {
                     composer.startReplaceableGroup(-12144678)
                     composer.startReplaceableGroup(-483455358)
-                    val arrangement: A.b_2.j = A.b_2.c
-                    val horizontalAlignment: a0.c_2.a_2 = a0.b_2.a_2.f
+                    val arrangement: Arrangement.Vertical = Arrangement.Top
+                    val horizontalAlignment: Alignment.Horizontal = Alignment.Start
                     val measurePolicy1: MeasurePolicy =
-                        A.g_2.a(arrangement, horizontalAlignment, composer)
+                        columnMeasurePolicy(arrangement, horizontalAlignment, composer)
                     composer.startReplaceableGroup(-1323940314)
                     val i1: Int = composer.compoundKeyHash
                     val currentCompositionLocalMap1: CompositionLocalMap = composer.currentCompositionLocalMap
@@ -148,18 +153,16 @@ class PaddedContent(
                             ComposeOutlines.rememberAndApply(i1, composer, i1, updateNode2)
                         }
                         ComposeOutlines.materializeAndStartGroup(0, modifier1, SkippableUpdater(composer), composer, 2058660585)
-                        val boxScope: A.i_2 = A.i_2.a
+                        val boxScope: ColumnScopeInstance = ColumnScopeInstance
                         // contentPadding is chained after the caller's modifier and the fill
                         // element, in that order.
-                        val startPadding: androidx.compose.ui.d_2 = androidx.compose.foundation.layout.c_2.d(
-                            modifier.k(rootModifier),
-                            contentPadding
-                        )
-                        val modifier2: androidx.compose.ui.d_2 = boxScope.a(startPadding, true)
-                        // Unselected rows always use A.b_2.f, whatever selectedColors holds.
+                        val startPadding: Modifier = modifier.then(rootModifier)
+                            .padding(contentPadding)
+                        val modifier2: Modifier = with(boxScope) { startPadding.weight(1f, true) }
+                        // Unselected rows always use Arrangement.SpaceEvenly, whatever selectedColors holds.
                         val selection: androidx.compose.foundation.layout.Arrangement.Vertical =
-                            if (selected) selectedColors else A.b_2.f
-                        B.a_2.a(
+                            if (selected) selectedColors else Arrangement.SpaceEvenly
+                        LazyColumn(
                             modifier2,
                             state,
                             null,
@@ -177,7 +180,7 @@ class PaddedContent(
                         // stack the same way.
                         composer.startReplaceableGroup(-483455358)
                         val measurePolicy2: MeasurePolicy =
-                            A.g_2.a(arrangement, horizontalAlignment, composer)
+                            columnMeasurePolicy(arrangement, horizontalAlignment, composer)
                         composer.startReplaceableGroup(-1323940314)
                         val i2: Int = composer.compoundKeyHash
                         val currentCompositionLocalMap2: CompositionLocalMap = composer.currentCompositionLocalMap
@@ -207,7 +210,7 @@ class PaddedContent(
                             ComposeOutlines.materializeAndStartGroup(0, modifier3, SkippableUpdater(composer), composer, 2058660585)
                             composer.startReplaceableGroup(1120723094)
                             // The icon appears only for a selected row and is given the box scope
-                            // from A.i_2.a.
+                            // from ColumnScopeInstance.
                             if (selected) {
                                 icon.invoke(boxScope, composer, 6)
                             }

@@ -1,9 +1,8 @@
 package app.profile.compose
-import x.*
 
 import com.brisato.commercial_drivers.android.ui.profile.ProfileFragment
 import app.nav.U_2
-import x.u0_2
+import androidx.compose.foundation.ScrollState
 import g3.m
 
 class ProfileAction(
@@ -15,7 +14,7 @@ class ProfileAction(
      * they built.
      */
     override operator fun invoke(): Any = when (branch) {
-        0 -> (owner as u0_2).a_5.i() > 0
+        0 -> (owner as ScrollState).value > 0
         else -> {
             U_2.a(owner as ProfileFragment).m(2131361903, null, null)
             Unit

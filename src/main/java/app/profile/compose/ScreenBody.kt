@@ -1,9 +1,8 @@
 package app.profile.compose
 import androidx.compose.runtime.*
-import androidx.compose.ui.k
-import B.*
+import androidx.compose.foundation.layout.RowScope
 
-import A.m0_2
+import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import app.ui.buttons.SmsCodeHandler
@@ -15,11 +14,11 @@ import app.ui.buttons.SmsCodeHandler
 class ScreenBody(
     val title: String,
     navigator: N8.e_2,
-    val state: B.J_2,
+    val state: LazyListState,
     val subtitle: String?,
     val duration: Long,
     val onBack: Function0<Unit>,
-    val content: Function3<m0_2, Composer, Int, Unit>,
+    val content: Function3<RowScope, Composer, Int, Unit>,
     val visibleState: State<Boolean>,
 ) : Function2<Composer, Int, Unit> {
     /**

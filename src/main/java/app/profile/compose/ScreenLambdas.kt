@@ -1,7 +1,7 @@
 package app.profile.compose
 import androidx.compose.runtime.*
 
-import A.m0_2
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.internal.ComposableLambda
@@ -10,11 +10,11 @@ object ScreenLambdas {
     val screenLambda: ComposableLambda = composableLambdaInstance(
         1844686653,
         false,
-        object : Function3<m0_2, Composer, Int, Unit> {
+        object : Function3<RowScope, Composer, Int, Unit> {
             // Bits 0 and 4 decide the path. With 16 and skipping true, skipToGroupEnd() is called; any other
             // combination returns at once. Neither path emits content.
             override fun invoke(
-                scope: m0_2,
+                scope: RowScope,
                 composerReference: Composer,
                 changedFlags: Int
             ) {
@@ -49,11 +49,11 @@ object ScreenLambdas {
     val overlayLambda: ComposableLambda = composableLambdaInstance(
         -1922046448,
         false,
-        object : Function3<m0_2, Composer, Int, Unit> {
+        object : Function3<RowScope, Composer, Int, Unit> {
             // Same rule as screenLambda: changedFlags 16 reaches skipToGroupEnd(), while 17 or 0 returns
             // immediately.
             override fun invoke(
-                scope: m0_2,
+                scope: RowScope,
                 composerReference: Composer,
                 changedFlags: Int
             ) {

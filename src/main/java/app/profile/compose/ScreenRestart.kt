@@ -1,13 +1,13 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.profile.compose
 
-import A.m0_2
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.fragment.app.Fragment
-import x.u0_2
+import androidx.compose.foundation.ScrollState
 
 /** Re-invokes [Screen] with the values of its last pass when its composition scope restarts. */
 class ScreenRestart(
@@ -15,10 +15,10 @@ class ScreenRestart(
     val modifier: Modifier,
     val tint: Long,
     val onClick: () -> Unit,
-    val content: Function3<m0_2, Composer, Int, Unit>,
+    val content: Function3<RowScope, Composer, Int, Unit>,
     val bottomContent: Function2<Composer, Int, Unit>,
     val contentBottom: Function2<Composer, Int, Unit>,
-    val sheetState: u0_2,
+    val sheetState: ScrollState,
     val topContent: ComposableLambda,
     val changed: Int
 ) : Function2<Composer, Int, Unit> {

@@ -1,13 +1,17 @@
 package app.profile.compose
 import androidx.compose.runtime.*
-import B.*
+import androidx.compose.ui.Alignment
 
-import A.m0_2
+import androidx.compose.ui.Modifier
 import L.Q0_2
 import bridge.castLambda
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.LazyListScope
 
 /**
  * Builds the top bar and body content lambdas and passes them with content into Q0_2.b.
@@ -16,23 +20,23 @@ class ScreenScaffold(
     val content: Function2<Composer, Int, Unit>,
     val title: String,
     navigator: N8.e_2,
-    val state: B.J_2,
+    val state: LazyListState,
     val subtitle: String?,
     val duration: Long,
     val onBack: Function0<Unit>,
-    val topBar: Function3<m0_2, Composer, Int, Unit>,
+    val topBar: Function3<RowScope, Composer, Int, Unit>,
     val visibleState: State<Boolean>,
     val compact: Boolean,
     val expanded: Boolean,
-    val modifier: androidx.compose.ui.d_2,
+    val modifier: Modifier,
     val showAction: Boolean,
     val selectedColors: androidx.compose.foundation.layout.Arrangement.Vertical,
-    val colors: a0.b_2.b_3,
-    val onClick: Function1<B.H_2, Unit>,
+    val colors: Alignment.Horizontal,
+    val onClick: Function1<LazyListScope, Unit>,
     icon: ComposableLambda,
 ) : Function2<Composer, Int, Unit> {
     val navigator: I8.G_2 = navigator
-    val icon: Function3<A.h_2, Composer, Int, Unit> = castLambda(icon)
+    val icon: Function3<ColumnScope, Composer, Int, Unit> = castLambda(icon)
 
     override operator fun invoke(composer: Composer, changed: Int) {
         if (changed and 3 != 2 || !composer.skipping) {

@@ -1,6 +1,6 @@
 package app.profile.compose
 
-import A.m0_2
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.runtime.internal.ComposableLambda
@@ -15,7 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import app.ui.buttons.SmsCodeHandler
 import androidx.compose.runtime.currentComposer
-import x.u0_2
+import androidx.compose.foundation.ScrollState
 import bridge.castLambda
 
 /**
@@ -29,10 +29,10 @@ class ScreenScaffoldContent(
     val bottomBar: Function2<Composer, Int, Unit>,
     val snackbarHost: Function2<Composer, Int, Unit>,
     val scope: N8.e_2,
-    val scrollState: u0_2,
+    val scrollState: ScrollState,
     val color: Long,
     val onBack: () -> Unit,
-    val actions: Function3<m0_2, Composer, Int, Unit>,
+    val actions: Function3<RowScope, Composer, Int, Unit>,
     val scrolled: State<*>,
     val modifier: Modifier,
     val body: ComposableLambda

@@ -1,10 +1,8 @@
 package app.profile.compose
 import androidx.compose.runtime.*
-import androidx.compose.ui.k
-import B.*
+import androidx.compose.foundation.layout.RowScope
 
-import A.m0_2
-import B.J_2
+import androidx.compose.foundation.lazy.LazyListState
 import I8.G_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
@@ -13,11 +11,11 @@ import app.ui.buttons.SmsCodeHandler
 class StickyTextContent(
     val title: String,
     scope: N8.e_2,
-    val listState: J_2,
+    val listState: LazyListState,
     val text: String,
     val tint: Long,
     val onClick: Function0<Unit>,
-    val content: Function3<m0_2, Composer, Int, Unit>,
+    val content: Function3<RowScope, Composer, Int, Unit>,
     val visibleState: State<Boolean>
 ) : Function2<Composer, Int, Unit> {
     val scope: G_2 = scope

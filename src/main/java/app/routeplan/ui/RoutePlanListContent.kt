@@ -10,7 +10,7 @@ import com.brisato.commercial_drivers.android.service.StationSearchItem
 import com.brisato.commercial_drivers.android.ui.route.createroute.CreateRouteFragment
 import com.brisato.commercial_drivers.android.ui.route.createroute.EmptyRouteItem
 import com.brisato.commercial_drivers.android.ui.route.createroute.StopCountItem
-import k9.e0_2
+import sh.calvin.reorderable.ReorderableLazyListState
 
 /**
  * Builds the lazy list in a fixed order: headers, the stops or an empty item, an optional
@@ -18,7 +18,7 @@ import k9.e0_2
  */
 internal class RoutePlanListContent(
   private val list: MutableState<List<StationSearchItem>>,
-  private val reorderableLazyListState: e0_2,
+  private val reorderableLazyListState: ReorderableLazyListState,
   private val fragment: CreateRouteFragment,
   private val isEditMode: MutableState<Boolean>,
   private val totalTripDuration: MutableState<Int>,

@@ -1,14 +1,14 @@
 package app.torberex.ui
 
-import B0.A_2
-import B0.x_2
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.contentDescription
 
-class ApplyShareTagSetter(private val kind: Int) : (A_2) -> Unit {
-    override fun invoke(p1: A_2) {
+class ApplyShareTagSetter(private val kind: Int) : (SemanticsPropertyReceiver) -> Unit {
+    override fun invoke(p1: SemanticsPropertyReceiver) {
         // Kind 0 gives "buttonApply"; every other kind gives "shareButton".
         when (kind) {
-            0 -> x_2.d(p1, "buttonApply")
-            else -> x_2.d(p1, "shareButton")
+            0 -> p1.contentDescription = "buttonApply"
+            else -> p1.contentDescription = "shareButton"
         }
     }
 }

@@ -1,8 +1,6 @@
 package app.torberex.ui
-import B.*
 
-import B.G_2
-import B.H_2
+import androidx.compose.foundation.lazy.LazyListScope
 import app.filter.FilterItem
 import app.cyredex.ReceiptPlaceholderComposables
 import com.brisato.commercial_drivers.android.ui.profile.history.FuelTxHistoryFragment
@@ -30,7 +28,7 @@ class ChangeHandler(
                 )
             }
             else -> {
-                val scope = p1 as H_2
+                val scope = p1 as LazyListScope
                 val grouped = payload as Map<String, List<*>>
                 val host = target as FuelTxHistoryFragment
                 // index counts the groups in map iteration order and goes to TextItem with the
@@ -42,10 +40,10 @@ class ChangeHandler(
                     // An empty group still gets its heading, followed by one placeholder item
                     // instead of receipts.
                     if (transactions.isNotEmpty()) {
-                        scope.c(
+                        scope.items(
                             transactions.size,
                             null,
-                            G_2.s,
+                            { null },
                             ReceiptListLambda(transactions, host)
                         )
                     } else {

@@ -1,11 +1,11 @@
 package app.torberex.ui
 
-import B0.A_2
-import B0.x_2
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.contentDescription
 
-class CheckboxTagSetter : (A_2) -> Unit {
-    override fun invoke(p1: A_2) {
+class CheckboxTagSetter : (SemanticsPropertyReceiver) -> Unit {
+    override fun invoke(p1: SemanticsPropertyReceiver) {
         // Every checkbox gets the same fixed "filterCheckbox" string, whatever its item.
-        x_2.d(p1, "filterCheckbox")
+        p1.contentDescription = "filterCheckbox"
     }
 }

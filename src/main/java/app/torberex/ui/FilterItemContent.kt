@@ -1,10 +1,10 @@
 package app.torberex.ui
 import androidx.compose.runtime.*
-import androidx.compose.ui.a_2
-import androidx.compose.ui.b
+import androidx.compose.ui.Modifier
+import bridge.ui.stringResource
 
-import A.r0_2
-import B.b_2
+import bridge.foundation.Spacer
+import androidx.compose.foundation.lazy.LazyItemScope
 import bridge.bridge
 import androidx.compose.runtime.Composer
 import app.filter.FilterCategory
@@ -13,13 +13,14 @@ import com.brisato.commercial_drivers.android.ui.map.filter.FilterItemToggleHand
 import com.brisato.commercial_drivers.android.ui.map.filter.TorbeRexFragment
 import ui.theme.Dimensions
 import ui.theme.DimensionsDefaults
+import androidx.compose.foundation.layout.height
 
 class FilterItemContent(
     private val items: List<FilterCategory>,
     private val fragment: TorbeRexFragment
-) : (b_2, Int, Composer, Int) -> Unit {
+) : (LazyItemScope, Int, Composer, Int) -> Unit {
 
-    override fun invoke(p1: b_2, p2: Int, p3: Composer, p4: Int) {
+    override fun invoke(p1: LazyItemScope, p2: Int, p3: Composer, p4: Int) {
         var p4 = p4
         if ((p4 and 14) == 0) p4 = p4 or if (p3.changed(p1)) 4 else 2
         if ((p4 and 112) == 0) p4 = p4 or if (p3.changed(p2)) 32 else 16
@@ -32,19 +33,19 @@ class FilterItemContent(
         val section = items[p2]
 
         p3.startReplaceableGroup(-1122978351)
-        val modifier = androidx.compose.ui.d_2.a_2.b
+        val modifier = Modifier
 
         p3.startReplaceableGroup(-1754120712)
         val dimensions = p3.consume(DimensionsDefaults.localDimensions) as Dimensions
         p3.endReplaceableGroup()
 
-        r0_2.a(
+        Spacer(
             p3,
-            androidx.compose.foundation.layout.d_2.b(modifier, dimensions.medium.value)
+            modifier.height(dimensions.medium)
         )
 
         // The section heading is derived from categoryId, not from any title field.
-        val heading = A0.d_2.a(section.id, p3)
+        val heading = stringResource(section.id, p3)
 
         p3.startReplaceableGroup(-1975877802)
 

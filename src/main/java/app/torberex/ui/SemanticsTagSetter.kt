@@ -1,14 +1,14 @@
 package app.torberex.ui
 
-import B0.A_2
-import B0.x_2
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.contentDescription
 
-class SemanticsTagSetter(private val kind: Int) : (A_2) -> Unit {
-    override fun invoke(p1: A_2) {
+class SemanticsTagSetter(private val kind: Int) : (SemanticsPropertyReceiver) -> Unit {
+    override fun invoke(p1: SemanticsPropertyReceiver) {
         // Kind 0 gives "buttonClearAll"; any other kind gives "detailText".
         when (kind) {
-            0 -> x_2.d(p1, "buttonClearAll")
-            else -> x_2.d(p1, "detailText")
+            0 -> p1.contentDescription = "buttonClearAll"
+            else -> p1.contentDescription = "detailText"
         }
     }
 }

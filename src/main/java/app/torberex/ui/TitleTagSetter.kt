@@ -1,11 +1,11 @@
 package app.torberex.ui
 
-import B0.A_2
-import B0.x_2
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.contentDescription
 
-class TitleTagSetter(private val title: String) : (A_2) -> Unit {
-    override fun invoke(p1: A_2) {
+class TitleTagSetter(private val title: String) : (SemanticsPropertyReceiver) -> Unit {
+    override fun invoke(p1: SemanticsPropertyReceiver) {
         // The title itself is the value, so duplicate titles give duplicate values.
-        x_2.d(p1, title)
+        p1.contentDescription = title
     }
 }

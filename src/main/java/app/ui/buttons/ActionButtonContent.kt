@@ -2,7 +2,7 @@
 package app.ui.buttons
 
 import androidx.compose.ui.Modifier
-import layout.RowScope
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 

@@ -1,11 +1,11 @@
 package app.ui.buttons
 
 import androidx.compose.runtime.internal.composableLambda
-import layout.RowScope
+import bridge.ui.stringResource
 import material.Buttons
 import app.ui.buttons.Dialogs
 import material.Texts
-import resources.StringResources
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composer
 import ui.theme.AppTypography
 
@@ -68,7 +68,7 @@ object AlertDialogScreen {
                 // With bit 0 clear or invalid defaults, the text comes from a string resource and
                 // the passed supportingText is ignored.
                 val str = if (compositionFlags and 1 == 0 || text.defaultsInvalid) {
-                    StringResources.stringResource(2132017224, text)
+                    stringResource(2132017224, text)
                 } else {
                     text.skipToGroupEnd()
                     supportingText

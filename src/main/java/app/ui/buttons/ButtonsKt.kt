@@ -3,12 +3,12 @@
 package app.ui.buttons
 import androidx.compose.runtime.*
 import L.*
-import androidx.compose.ui.a_2
-import androidx.compose.ui.b
-import androidx.compose.ui.k
+import androidx.compose.ui.Modifier
+import bridge.ui.stringResource
+import androidx.compose.foundation.layout.fillMaxWidth
 
-import A.m0_2
-import A.r0_2
+import androidx.compose.foundation.layout.RowScope
+import bridge.foundation.Spacer
 
 import L.O1_2
 import L.U1_2
@@ -17,7 +17,6 @@ import L.c1_2
 import L.d1_2
 
 import androidx.compose.runtime.Composer
-import P0.r
 import androidx.compose.runtime.ScopeUpdateScope
 
 import ui.theme.Dimensions
@@ -25,11 +24,16 @@ import ui.theme.LocalDimensions
 
 import java.util.Locale
 import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.height
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
 
 fun Button(
     text: String,
     onClick: () -> Unit,
-    modifier: androidx.compose.ui.d_2,
+    modifier: Modifier,
     backgroundColor: Long,
     contentColor: Long,
     isSecondary: Boolean,
@@ -94,9 +98,9 @@ fun Button(
         composerImpl.startReplaceableGroup(-1754120712)
         val dimensions = composerImpl.consume(LocalDimensions) as Dimensions
         composerImpl.endReplaceableGroup()
-        val padding = dimensions.buttonPadding.r
-        val contentPadding = A.e0_2(padding, padding, padding, padding)
-        val label = composableLambda(composerImpl, -1890277511, true, { _: m0_2, labelComposer: Composer, flags: Int ->
+        val padding = dimensions.buttonPadding
+        val contentPadding = PaddingValues(padding, padding, padding, padding)
+        val label = composableLambda(composerImpl, -1890277511, true, { _: RowScope, labelComposer: Composer, flags: Int ->
             if ((flags and 0x11) == 16 && labelComposer.skipping) {
                 labelComposer.skipToGroupEnd()
             } else {
@@ -173,18 +177,18 @@ fun ButtonWithNoText(isSecondary: Boolean, onClick: () -> Unit, composer: Compos
             LoadingIndicator(0, composerImpl)
         }
         composerImpl.endReplaceableGroup()
-        val companion = androidx.compose.ui.d_2.a_2.b
+        val companion = Modifier
         composerImpl.startReplaceableGroup(-1754120712)
         val dimensions = composerImpl.consume(LocalDimensions) as Dimensions
         composerImpl.endReplaceableGroup()
-        r0_2.a(composerImpl, androidx.compose.foundation.layout.d_2.b(companion, dimensions.spacing.r))
+        Spacer(composerImpl, companion.height(dimensions.spacing))
         // The flags keep onClick's slot at 0x30 and leave bit 0 clear, so Button takes its theme
         // branch and replaces the 0L colors. Defaults 24 lacks 0x20, so the passed enabled value
         // is kept.
         Button(
-            A0.d_2.a(2132017182, composerImpl),
+            stringResource(2132017182, composerImpl),
             onClick,
-            androidx.compose.foundation.layout.d_2.a,
+            Modifier.fillMaxWidth(),
             0L,
             0L,
             !isSecondary,
@@ -202,7 +206,7 @@ fun ButtonWithNoText(isSecondary: Boolean, onClick: () -> Unit, composer: Compos
 fun ButtonWithLabel(
     text: String,
     onClick: () -> Unit,
-    modifier: androidx.compose.ui.d_2,
+    modifier: Modifier,
     backgroundColor: Long,
     contentColor: Long,
     composer: Composer,
@@ -236,13 +240,13 @@ fun ButtonWithLabel(
         composerImpl.startReplaceableGroup(-1754120712)
         val dimensions = composerImpl.consume(LocalDimensions) as Dimensions
         composerImpl.endReplaceableGroup()
-        val padding = dimensions.buttonPadding.r
-        val contentPadding = A.e0_2(padding, padding, padding, padding)
+        val padding = dimensions.buttonPadding
+        val contentPadding = PaddingValues(padding, padding, padding, padding)
         val defaultPadding = L.H_2.a
         val colors = L.H_2.c((composerImpl.consume(L.b0_2.a_5) as L.a0_2).n, contentColor, composerImpl)
         // backgroundColor only reaches the border; the fill comes from the same local as the
         // default colors.
-        val border = x.p_2.a(L.H_2.b(composerImpl).a, backgroundColor)
+        val border = BorderStroke(L.H_2.b(composerImpl).a.dp, Color(backgroundColor.toULong()))
         val label = composableLambda(composerImpl, 1841287249, true, OutlinedLabelContent(text))
         // Only the onClick and modifier slots are passed on; the color slots are left out.
         val shifted = dirty shr 3
@@ -271,10 +275,10 @@ fun ButtonWithLabel(
 fun ButtonWithIcon(
     text: String,
     onClick: () -> Unit,
-    modifier: androidx.compose.ui.d_2,
+    modifier: Modifier,
     backgroundColor: Long,
     contentColor: Long,
-    paddingValues: A.d0_2?,
+    paddingValues: PaddingValues?,
     composer: Composer,
     changed: Int,
     defaults: Int,
@@ -295,7 +299,7 @@ fun ButtonWithIcon(
     if ((changed and 0x6000) == 0) {
         dirty = dirty or 0x2000
     }
-    var padding: A.d0_2? = paddingValues
+    var padding: PaddingValues? = paddingValues
     if ((changed and 0x30000) == 0) {
         // When 0x20 of defaults marks the padding as not supplied, the lower value 65536 is set
         // without comparing.
@@ -320,8 +324,8 @@ fun ButtonWithIcon(
                 composerImpl.startReplaceableGroup(-1754120712)
                 val dimensions = composerImpl.consume(LocalDimensions) as Dimensions
                 composerImpl.endReplaceableGroup()
-                val iconPadding = dimensions.iconButtonPadding.r
-                val defaultPadding = A.e0_2(iconPadding, iconPadding, iconPadding, iconPadding)
+                val iconPadding = dimensions.iconButtonPadding
+                val defaultPadding = PaddingValues(iconPadding, iconPadding, iconPadding, iconPadding)
                 dirtyAfterDefaults = dirty and 0x7fc00.inv()
                 padding = defaultPadding
             }
@@ -329,7 +333,7 @@ fun ButtonWithIcon(
         composerImpl.endDefaults()
         val shape = (composerImpl.consume(d1_2.a_5) as c1_2).a
         val colors = L.H_2.a(background, content, composerImpl)
-        val label = composableLambda(composerImpl, 415601165, true, { _: m0_2, labelComposer: Composer, flags: Int ->
+        val label = composableLambda(composerImpl, 415601165, true, { _: RowScope, labelComposer: Composer, flags: Int ->
             if ((flags and 0x11) == 16 && labelComposer.skipping) {
                 labelComposer.skipToGroupEnd()
             } else {
@@ -388,7 +392,7 @@ fun ButtonWithIcon(
 fun OutlinedButton(
     text: String,
     onClick: () -> Unit,
-    modifier: androidx.compose.ui.d_2,
+    modifier: Modifier,
     backgroundColor: Long,
     contentColor: Long,
     isSecondary: Boolean,
@@ -435,13 +439,13 @@ fun OutlinedButton(
         composerImpl.startReplaceableGroup(-1754120712)
         val dimensions = composerImpl.consume(LocalDimensions) as Dimensions
         composerImpl.endReplaceableGroup()
-        val padding = dimensions.outlinedButtonPadding.r
-        val contentPadding = A.e0_2(padding, padding, padding, padding)
+        val padding = dimensions.outlinedButtonPadding
+        val contentPadding = PaddingValues(padding, padding, padding, padding)
         val defaultPadding = L.H_2.a
         val colors = L.H_2.c((composerImpl.consume(L.b0_2.a_5) as L.a0_2).n, contentColor, composerImpl)
         // backgroundColor only colors the border here; contentColor goes into colors.
-        val border = x.p_2.a(L.H_2.b(composerImpl).a, backgroundColor)
-        val label = composableLambda(composerImpl, -1634029864, true, { _: m0_2, labelComposer: Composer, flags: Int ->
+        val border = BorderStroke(L.H_2.b(composerImpl).a.dp, Color(backgroundColor.toULong()))
+        val label = composableLambda(composerImpl, -1634029864, true, { _: RowScope, labelComposer: Composer, flags: Int ->
             if ((flags and 0x11) == 16 && labelComposer.skipping) {
                 labelComposer.skipToGroupEnd()
             } else {

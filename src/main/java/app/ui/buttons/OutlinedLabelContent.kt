@@ -2,7 +2,7 @@ package app.ui.buttons
 import androidx.compose.runtime.*
 import L.*
 
-import A.m0_2
+import androidx.compose.foundation.layout.RowScope
 
 import L.O1_2
 import L.U1_2
@@ -14,8 +14,8 @@ import java.util.Locale
  * Label body for ButtonWithLabel: upper-cases text with Locale.ROOT and draws it in the style from
  * field j.
  */
-class OutlinedLabelContent(@JvmField val text: String) : Function3<m0_2, Composer, Int, Unit> {
-    override fun invoke(rowScope: m0_2, composer: Composer, changed: Int) {
+class OutlinedLabelContent(@JvmField val text: String) : Function3<RowScope, Composer, Int, Unit> {
+    override fun invoke(rowScope: RowScope, composer: Composer, changed: Int) {
         // The skipToGroupEnd() call is reached only when the 0x11 bits of changed equal 16 and skipping is true.
         if ((changed and 0x11) == 16 && composer.skipping) {
             composer.skipToGroupEnd()

@@ -5,7 +5,7 @@ package app.ui.buttons
 import androidx.compose.animation.animateContentSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Modifier
-import animation.AnimationSpecs
+import androidx.compose.animation.core.tween
 import material.Palette
 import material.Palettes
 import material.Texts
@@ -32,7 +32,7 @@ internal class StyledLabel(
         // skipping, in which case the previous output is kept.
         if (changed and 3 != 2 || !composer.skipping) {
             // Size changes of the label animate with a tween of 200 instead of jumping.
-            val indicationNodeFactory = Modifier.animateContentSize(AnimationSpecs.tween(200))
+            val indicationNodeFactory = Modifier.animateContentSize(tween(200))
             composer.startReplaceableGroup(-1754120712)
             val dimensions = composer.consume(DimensionsDefaults.localDimensions) as Dimensions
             composer.endReplaceableGroup()

@@ -3,11 +3,11 @@
 
 package app.ui.buttons
 
-import alignment.Alignment
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
-import layout.Arrangement
-import layout.ColumnLayout
+import bridge.foundation.columnMeasurePolicy
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.layout.materializerOf
 import outlines.ComposeOutlines
 import androidx.compose.runtime.Composer
@@ -24,7 +24,7 @@ internal class TitledColumn(
         if (changed and 3 != 2 || !composer.skipping) {
             composer.startReplaceableGroup(-483455358)
             val modifier = Modifier
-            val columnMeasurePolicy = ColumnLayout.columnMeasurePolicy(Arrangement.top, Alignment.start, composer)
+            val columnMeasurePolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer)
             composer.startReplaceableGroup(-1323940314)
             val currentCompositeKeyHash = composer.compoundKeyHash
             val currentCompositionLocalMap = composer.currentCompositionLocalMap

@@ -1,9 +1,9 @@
 package fuel.prompt.handlers
 
-import B0.x_2
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import com.brisato.commercial_drivers.android.ui.fuel.prompts.FuelPromptODOFragment
 import com.brisato.commercial_drivers.android.ui.stations.StationMoreInfo
+import androidx.compose.ui.semantics.contentDescription
 
 /**
  * which picks the use: 0 fills the ODO fragment's address line from station info; otherwise
@@ -22,7 +22,7 @@ class StationInfoOrSemanticsHandler(val fragment: Any?,val which: Int): Function
             else -> {
                 val sm = p1 as SemanticsPropertyReceiver
                 val label = fragment as String
-                x_2.d(sm, label)
+                sm.contentDescription = label
             }
         }
     }

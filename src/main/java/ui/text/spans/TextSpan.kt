@@ -7,8 +7,8 @@ import android.text.style.RelativeSizeSpan
 import app.units.Density
 import androidx.compose.ui.unit.TextUnit
 import app.units.TextUnitType
-import graphics.Color
-import graphics.toArgb
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.toArgb
 import math.roundToInt
 
 fun toPixelSize(size: TextUnit, baseFontSize: Float, density: Density): Float {

@@ -14,7 +14,7 @@ import home.HomeComposable
 
 import t3.f_2
 
-import w0.k0_2
+import androidx.compose.ui.platform.ComposeView
 
 class HomeComposeActivity : k_2() {
 
@@ -28,7 +28,7 @@ class HomeComposeActivity : k_2() {
       val root = window.decorView.findViewById<ViewGroup>(android.R.id.content)
       // Only the first child of the content view is checked; any other type gives null and a new
       // view is built instead.
-      val existingComposeView = root.getChildAt(0) as? k0_2
+      val existingComposeView = root.getChildAt(0) as? ComposeView
 
       if (existingComposeView != null) {
          // Reuse the existing compose view and replace its content
@@ -36,7 +36,7 @@ class HomeComposeActivity : k_2() {
          existingComposeView.setContent(composable)
       } else {
          // Create a new compose view
-         val newComposeView = k0_2(this).apply {
+         val newComposeView = ComposeView(this).apply {
             setParentCompositionContext(null)
             setContent(composable)
          }

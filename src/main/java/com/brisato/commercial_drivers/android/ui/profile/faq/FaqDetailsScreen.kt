@@ -2,7 +2,7 @@ package com.brisato.commercial_drivers.android.ui.profile.faq
 import L.*
 
 import L.V1_2
-import a0.b_2
+import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
@@ -62,7 +62,7 @@ class FaqDetailsScreen(
             val buttonModifier = Modifier
                 .testTag("buttonBackToTopQuestions")
                 .semantics(properties = BackToTopSemantics())
-                .align(b_2.a_2.g)
+                .align(Alignment.CenterHorizontally)
             // Keyed on the fragment so recomposition reuses one click action.
             val backAction = remember(fragment) {
                 BackToTopAction(fragment)

@@ -1,14 +1,13 @@
 package com.brisato.commercial_drivers.android.ui.route.createroute
 import androidx.compose.runtime.*
-import androidx.compose.ui.k
-import P0.*
+import androidx.compose.ui.platform.ComposeView
 
-import A.e0_2
-import B.N_2
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.compose.ui.platform.LocalView
 import bridge.runtime.collectAsState
 import bridge.bridge
 import androidx.compose.runtime.Composer
-import P0.p_2
+import bridge.ui.stringResource
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -21,10 +20,7 @@ import app.routeplan.ui.RoutePlanListContent
 import base.BaseRouteFragment
 import utils.activityAutoOrientation
 import utils.orientation
-import w0.d1_2
-import w0.k0_2
-import w0.l0_2
-import y.C_2
+import bridge.foundation.rememberLazyListState
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
 
@@ -48,12 +44,12 @@ class CreateRouteFragment : BaseRouteFragment() {
         savedInstanceState: Bundle?
     ): View? {
         // This stays null when the fragment has no context, and onCreateView then returns null.
-        val composeView: k0_2?
+        val composeView: ComposeView?
         if (context != null) {
-            composeView = k0_2(requireContext())
+            composeView = ComposeView(requireContext())
             // The composition strategy is set before setContent so it governs the composition
             // created there.
-            composeView.setViewCompositionStrategy(d1_2.a_2.a)
+            composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             val content = { composer: Composer, changed: Int ->
                 if ((changed and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
@@ -71,8 +67,8 @@ class CreateRouteFragment : BaseRouteFragment() {
                         composer,
                         2
                     )
-                    val view = composer.consume(w0.T_2.f_4) as View
-                    val listState = N_2.a(composer)
+                    val view = composer.consume(LocalView) as View
+                    val listState = rememberLazyListState(composer)
 
                     // Every startReplaceableGroup(...) here is matched by a later endReplaceableGroup(). Adding or removing one without
                     // its partner breaks the pairing for all later calls.
@@ -96,7 +92,7 @@ class CreateRouteFragment : BaseRouteFragment() {
                     var headline = title.value as String
                     // An empty title falls back to a fixed string resource.
                     if (headline.length == 0) {
-                        headline = A0.d_2.a(2132017272, composer)
+                        headline = stringResource(2132017272, composer)
                     }
                     composer.endReplaceableGroup()
                     val footer = composableLambda(composer, -60747432, true, RouteSearchScreen(isSearching, routeStations, fragment))

@@ -1,7 +1,7 @@
 package com.brisato.commercial_drivers.android.ui.route.createroute
 import androidx.compose.runtime.*
 
-import B.b_2
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.runtime.MutableState
@@ -13,11 +13,11 @@ class MaxWayPointMessageItem(
     maxWayPoints: MutableState<Int>,
     stations: MutableState<List<StationSearchItem>>,
     val fragment: CreateRouteFragment
-) : Function3<b_2, Composer, Int, Unit> {
+) : Function3<LazyItemScope, Composer, Int, Unit> {
     val maxWayPoints: State<Int> = maxWayPoints
     val stations: State<List<StationSearchItem>> = stations
 
-    override fun invoke(scope: b_2, composer: Composer, changed: Int) {
+    override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) {
         if ((changed and 0x11) == 16 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {

@@ -1,7 +1,7 @@
 package com.brisato.commercial_drivers.android.ui.route.createroute
 import androidx.compose.runtime.*
 
-import B.b_2
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 import app.routeplan.ui.OpenStopSearchAction
 import app.routeplan.ui.OpenStopSearchFromEmptyAction
@@ -9,8 +9,8 @@ import routeui.RouteButton
 
 class RouteActionsItem(
     val fragment: CreateRouteFragment
-) : Function3<b_2, Composer, Int, Unit> {
-    override fun invoke(scope: b_2, composer: Composer, changed: Int) {
+) : Function3<LazyItemScope, Composer, Int, Unit> {
+    override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) {
         if ((changed and 0x11) == 16 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {

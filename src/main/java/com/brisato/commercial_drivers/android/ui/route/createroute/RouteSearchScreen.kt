@@ -2,12 +2,12 @@
 @file:OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
 package com.brisato.commercial_drivers.android.ui.route.createroute
 import androidx.compose.runtime.*
-import androidx.compose.ui.a_2
-import androidx.compose.ui.b
-import P0.*
-import A.*
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.Arrangement
 
-import A.h_2
+import bridge.ui.stringResource
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.runtime.MutableState
@@ -23,12 +23,14 @@ import ui.theme.Dimensions
 import ui.theme.LocalDimensions
 import androidx.compose.ui.layout.materializerOf
 import outlines.ComposeOutlines
+import androidx.compose.foundation.layout.padding
+import bridge.foundation.columnMeasurePolicy
 
 class RouteSearchScreen(
     isSearching: MutableState<Boolean>,
     stations: MutableState<List<StationSearchItem>>,
     val fragment: CreateRouteFragment
-) : Function3<h_2, Composer, Int, Unit> {
+) : Function3<ColumnScope, Composer, Int, Unit> {
     /**
      * These properties hold the same MutableState objects passed to the constructor, so the casts back to
      * MutableState further down hold.
@@ -36,20 +38,20 @@ class RouteSearchScreen(
     val isSearching: State<Boolean> = isSearching
     val stations: State<List<StationSearchItem>> = stations
 
-    override fun invoke(scope: h_2, composer: Composer, changed: Int) {
+    override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
         // When changed masked with 0x11 equals 16 and skipping allows it, this pass is skipped.
         if ((changed and 0x11) == 16 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            val modifierCompanion = androidx.compose.ui.d_2.a_2.b
+            val modifierCompanion = Modifier
             composer.startReplaceableGroup(-1754120712)
             val dimens = composer.consume(LocalDimensions) as Dimensions
             composer.endReplaceableGroup()
-            val modifier = androidx.compose.foundation.layout.c_2.e(modifierCompanion, dimens.contentPadding.value)
+            val modifier = modifierCompanion.padding(dimens.contentPadding)
 
             // Column layout
             composer.startReplaceableGroup(-483455358)
-            val measurePolicy = A.g_2.a(A.b_2.c, a0.b_2.a_2.f, composer)
+            val measurePolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer)
             composer.startReplaceableGroup(-1323940314)
             val compositeKeyHash = composer.compoundKeyHash
             val localMap = composer.currentCompositionLocalMap
@@ -76,7 +78,7 @@ class RouteSearchScreen(
             ComposeOutlines.materializeAndStartGroup(0, skippableUpdate, SkippableUpdater(composer), composer, 2058660585)
 
             // The button label switches between two string resources depending on isSearching.
-            val buttonText = A0.d_2.a(if (!isSearching.value) 2132017288 else 2132017707, composer)
+            val buttonText = stringResource(if (!isSearching.value) 2132017288 else 2132017707, composer)
             composer.startReplaceableGroup(-313415864)
             // The primary action reads isSearching, so it is rebuilt when isSearching, fragment or
             // stations changes.

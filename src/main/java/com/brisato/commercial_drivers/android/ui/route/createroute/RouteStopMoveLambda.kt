@@ -1,6 +1,6 @@
 package com.brisato.commercial_drivers.android.ui.route.createroute
 
-import B.q_2
+import androidx.compose.foundation.lazy.LazyListItemInfo
 import android.view.View
 import filter.RouteReorderedAction
 import kotlinx.coroutines.CoroutineScope
@@ -13,12 +13,12 @@ import app.ui.util.postDelayed2
 class RouteStopMoveLambda(
     private val fragment: CreateRouteFragment,
     private val view: View,
-) : suspend (CoroutineScope, q_2, q_2) -> Unit {
+) : suspend (CoroutineScope, LazyListItemInfo, LazyListItemInfo) -> Unit {
 
     override suspend fun invoke(
         scope: CoroutineScope,
-        fromStop: q_2,
-        toStop: q_2,
+        fromStop: LazyListItemInfo,
+        toStop: LazyListItemInfo,
     ) {
         // Item indices are one ahead of the positions in the stations list
         val fromIndex = fromStop.index - 1

@@ -1,16 +1,14 @@
 package com.brisato.commercial_drivers.android.ui.route.createroute
 import androidx.compose.runtime.*
-import androidx.compose.ui.a_2
-import androidx.compose.ui.b
-import P0.*
+import androidx.compose.ui.Modifier
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.runtime.MutableState
 import com.brisato.commercial_drivers.android.service.StationSearchItem
-import app.ui.shadow.o_2
-import k9.m_2
-import k9.*
+import androidx.compose.ui.draw.shadow
+import bridge.animation.animateDpAsState
+import sh.calvin.reorderable.ReorderableCollectionItemScope
 import routeui.StationItem
 import ui.theme.Dimensions
 import ui.theme.LocalDimensions
@@ -20,11 +18,11 @@ class StationReorderItem(
     val fragment: CreateRouteFragment,
     stations: MutableState<List<StationSearchItem>>,
     isSelected: MutableState<Boolean>
-) : Function4<n_2, Boolean, Composer, Int, Unit> {
+) : Function4<ReorderableCollectionItemScope, Boolean, Composer, Int, Unit> {
     val stations: State<List<StationSearchItem>> = stations
     val isSelected: State<Boolean> = isSelected
 
-    override fun invoke(scope: n_2, isDragging: Boolean, composer: Composer, changed: Int) {
+    override fun invoke(scope: ReorderableCollectionItemScope, isDragging: Boolean, composer: Composer, changed: Int) {
         val elevation: Float
         // A row being dragged uses draggedElevation, and every other row uses defaultElevation.
         // The change between them is animated below.
@@ -43,13 +41,9 @@ class StationReorderItem(
             elevation = dimens.defaultElevation.value
             composer.endReplaceableGroup()
         }
-        val animatedElevation = w.g_2.a(elevation, null, composer, 0, 14)
-        val modifier = o_2.a(
-            androidx.compose.ui.d_2.a_2.b,
-            (animatedElevation.value as P0.f_2).r,
-            0L,
-            0L,
-            30
+        val animatedElevation = animateDpAsState(elevation, null, composer, 0, 14)
+        val modifier = Modifier.shadow(
+            animatedElevation.value
         )
         // indexOf gives -1 when the station is no longer in the list. With duplicates it gives the
         // first match's index.
@@ -57,7 +51,7 @@ class StationReorderItem(
         val address = station.address
         val distance = station.distance
         val selected = isSelected.value
-        val dragModifier = scope.a(true, null, k9.l_2(), m_2())
+        val dragModifier = with(scope) { Modifier.draggableHandle() }
         composer.startReplaceableGroup(1134018837)
         val removeChanged = composer.changed(fragment) or composer.changed(station)
         var onRemoveValue = composer.rememberedValue()

@@ -1,7 +1,7 @@
 package com.brisato.commercial_drivers.android.ui.route.saveroute
 import androidx.compose.runtime.*
-import androidx.compose.ui.a_2
-import androidx.compose.ui.b
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.ComposeView
 
 import bridge.runtime.LaunchedEffect
 import bridge.runtime.collectAsState
@@ -9,8 +9,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.foundation.layout.h
-import androidx.compose.ui.d_2
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import base.BaseRouteFragment
 import app.ui.buttons.ResultState
 import kotlinx.coroutines.CoroutineScope
@@ -19,10 +18,9 @@ import app.nav.setContentVisible
 import app.profile.compose.LazyScreen
 import ui.theme.Dimensions
 import ui.theme.LocalDimensions
-import w0.d1_2
-import w0.k0_2
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.foundation.layout.padding
 
 /**
  * Builds its whole UI in onCreateView from the shared model's route name, selected status and save
@@ -42,8 +40,8 @@ class SaveRouteFragment : BaseRouteFragment() {
     ): View? {
         // Returns null and creates no view while the fragment has no context.
         return context?.let {
-            k0_2(requireContext()).apply {
-                setViewCompositionStrategy(d1_2.a_2.a)
+            ComposeView(requireContext()).apply {
+                setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
                 setContent(
                     composableLambdaInstance(1804859072, true) { composer: Composer, changed: Int ->
                         if ((changed and 3) == 2 && composer.skipping) {
@@ -55,21 +53,18 @@ class SaveRouteFragment : BaseRouteFragment() {
                             composer.startReplaceableGroup(-1754120712)
                             // All three spacings read the same medium dimension. The top slot of
                             // the modifier gets 0.
-                            val bottomPadding = (composer.consume(LocalDimensions) as Dimensions).medium.value
+                            val bottomPadding = (composer.consume(LocalDimensions) as Dimensions).medium
                             composer.endReplaceableGroup()
                             composer.startReplaceableGroup(-1754120712)
-                            val startPadding = (composer.consume(LocalDimensions) as Dimensions).medium.value
+                            val startPadding = (composer.consume(LocalDimensions) as Dimensions).medium
                             composer.endReplaceableGroup()
                             composer.startReplaceableGroup(-1754120712)
-                            val endPadding = (composer.consume(LocalDimensions) as Dimensions).medium.value
+                            val endPadding = (composer.consume(LocalDimensions) as Dimensions).medium
                             composer.endReplaceableGroup()
-                            val modifier = androidx.compose.foundation.layout.c_2.h(
-                                d_2.a_2.b,
-                                startPadding,
-                                0.0F,
-                                endPadding,
-                                bottomPadding,
-                                2
+                            val modifier = Modifier.padding(
+                                start = startPadding,
+                                end = endPadding,
+                                bottom = bottomPadding,
                             )
                             val content = composableLambda(
                                 composer,

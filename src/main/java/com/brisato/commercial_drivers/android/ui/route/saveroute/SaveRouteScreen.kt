@@ -1,21 +1,21 @@
 package com.brisato.commercial_drivers.android.ui.route.saveroute
 import androidx.compose.runtime.*
-import androidx.compose.ui.a_2
-import androidx.compose.ui.b
-import androidx.compose.ui.k
+import androidx.compose.ui.Modifier
+import bridge.ui.stringResource
+import androidx.compose.foundation.layout.fillMaxWidth
 
-import A.h_2
-import A.r0_2
-import A0.d_2
-import G.y0_2
+import androidx.compose.foundation.layout.ColumnScope
+import bridge.foundation.Spacer
+import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
-import A.a
 import base.SaveClickHandler
 import app.ui.buttons.Button as ActionButton
 import buttons.AppTextField
 import app.ui.buttons.ResultState
 import buttons.TitleWithDescription
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.KeyboardCapitalization
 
 /**
  * Column body of the save-route screen: title, route name field and save button.
@@ -24,9 +24,9 @@ class SaveRouteScreen(
     private val fragment: SaveRouteFragment,
     private val routeName: State<String>,
     private val routeStatus: State<ResultState>,
-) : (h_2, Composer, Int) -> Unit {
+) : (ColumnScope, Composer, Int) -> Unit {
 
-    override fun invoke(columnScope: h_2, composer: Composer, changed: Int) {
+    override fun invoke(columnScope: ColumnScope, composer: Composer, changed: Int) {
         // When both low bits of changed are clear, they are filled with 4 or 2 depending on
         // composer.changed(columnScope). For example, changed 16 with E false gives dirty 18.
         val dirty = if ((changed and 6) == 0) {
@@ -40,8 +40,8 @@ class SaveRouteScreen(
             composer.skipToGroupEnd()
         } else {
             TitleWithDescription(
-                d_2.a(2132017708, composer),
-                d_2.a(2132017709, composer),
+                stringResource(2132017708, composer),
+                stringResource(2132017709, composer),
                 composer,
                 0
             )
@@ -55,12 +55,12 @@ class SaveRouteScreen(
                 composer.updateRememberedValue(onNameChange)
             }
             composer.endReplaceableGroup()
-            val hint = d_2.a(2132017703, composer)
-            val fillWidth = androidx.compose.foundation.layout.d_2.a
+            val hint = stringResource(2132017703, composer)
+            val fillWidth = Modifier.fillMaxWidth()
             // This is the shared model's selectedStatus, which RouteNameInputHandler sets, so its
             // errors show on the field.
             val nameError = routeStatus.value
-            val keyboardOptions = y0_2(2, 0, 7, 22)
+            val keyboardOptions = KeyboardOptions(capitalization = KeyboardCapitalization.Words, imeAction = ImeAction.Done)
             AppTextField(
                 name,
                 onNameChange as (String) -> Unit,
@@ -78,8 +78,8 @@ class SaveRouteScreen(
                 0,
                 1392
             )
-            r0_2.a(composer, columnScope.a(androidx.compose.ui.d_2.a_2.b, true))
-            val actionText = d_2.a(2132017707, composer)
+            Spacer(composer, with(columnScope) { Modifier.weight(1f, true) })
+            val actionText = stringResource(2132017707, composer)
             composer.startReplaceableGroup(817188809)
             val fragmentChanged = composer.changed(fragment)
             var onSaveClick = composer.rememberedValue()
