@@ -1,38 +1,38 @@
 package app.cyredex
-import N.*
+import androidx.compose.runtime.*
 
-import N.A1_2
-import P0.r
-import N.o1_2
-import N.p0_2
+import bridge.bridge
+import androidx.compose.ui.Modifier
+import androidx.compose.runtime.Composer
 import com.brisato.commercial_drivers.android.service.ReceiptResult
 import ui.theme.DimensionsDefaults
 import ui.theme.Dimensions
+import androidx.compose.foundation.layout.padding
 
 /**
  * Card body for one receipt. It pads the modifier, then lays out ReceiptRowContent with a
  * measurer, scope, requester and state that survive recomposition.
  */
 class ReceiptItemContent(
-    val modifier: androidx.compose.ui.d_2,
+    val modifier: Modifier,
     val receipt: ReceiptResult,
     val index: Int
-) : kotlin.Function2<N.l_2, Int, kotlin.Unit> {
-    override fun invoke(composer: N.l_2, changed: Int) {
-        if ((changed and 3) == 2 && composer.q()) {
-            composer.u()
+) : kotlin.Function2<Composer, Int, kotlin.Unit> {
+    override fun invoke(composer: Composer, changed: Int) {
+        if ((changed and 3) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
-            composer.e(-1754120712)
+            composer.startReplaceableGroup(-1754120712)
             val localDimensions = DimensionsDefaults.localDimensions
             // Both paddings come from the same dimensions local, which is read once per value.
-            val horizontalDimensions = composer.y(localDimensions) as Dimensions
-            composer.C()
+            val horizontalDimensions = composer.consume(localDimensions) as Dimensions
+            composer.endReplaceableGroup()
             val horizontalPadding = horizontalDimensions.horizontalSpacing
-            composer.e(-1754120712)
-            val verticalDimensions = composer.y(localDimensions) as Dimensions
-            composer.C()
+            composer.startReplaceableGroup(-1754120712)
+            val verticalDimensions = composer.consume(localDimensions) as Dimensions
+            composer.endReplaceableGroup()
             val verticalPadding = verticalDimensions.rowVerticalPadding
-            val paddedModifier = androidx.compose.foundation.layout.c_2.f(modifier, horizontalPadding.r, verticalPadding.r)
+            val paddedModifier = modifier.padding(horizontalPadding, verticalPadding)
             composer.bridge { androidx.constraintlayout.compose.ConstraintLayout(paddedModifier) { (ReceiptRowContent(this, {}, receipt, index) as @androidx.compose.runtime.Composable () -> Unit)() } }
         }
     }

@@ -1,10 +1,10 @@
 package app.cyredex
-import N.*
-import androidx.compose.ui.a_2
-import androidx.compose.ui.b
+import androidx.compose.runtime.*
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
-import A.T_2
-import A.r0_2
+import androidx.compose.foundation.layout.IntrinsicSize
+import bridge.foundation.Spacer
 import L.O1_2
 import L.i
 import L.o
@@ -13,7 +13,13 @@ import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import ui.theme.AppColors
 import ui.theme.AppTypography
-import w0.U0_2
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.wrapContentWidth
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.unit.dp
 
 /**
  * Body of one receipt row: date, product name, a spacer, location and quantity. Each carries a
@@ -24,17 +30,17 @@ class ReceiptRowContent(
     val onHelpersChanged: () -> kotlin.Unit,
     val receipt: ReceiptResult,
     val index: Int
-) : kotlin.Function2<N.l_2, Int, kotlin.Unit> {
-    override fun invoke(composer: N.l_2, changed: Int) {
-        // When the bits of changed masked with 0xb equal exactly 2 and composer.q() is true, the
+) : kotlin.Function2<Composer, Int, kotlin.Unit> {
+    override fun invoke(composer: Composer, changed: Int) {
+        // When the bits of changed masked with 0xb equal exactly 2 and composer.skipping is true, the
         // body is not run again.
-        if (((changed and 0xb) xor 2) == 0 && composer.q()) {
-            composer.u()
+        if (((changed and 0xb) xor 2) == 0 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val scope = this.scope
-            // This opens the group that the final composer.C() closes, so every e()/C() pair in
+            // This opens the group that the final composer.endReplaceableGroup() closes, so every startReplaceableGroup()/endReplaceableGroup() pair in
             // between must stay balanced.
-            composer.e(1855048362)
+            composer.startReplaceableGroup(1855048362)
             // References are created in this order: date, location, product, quantity, spacer
             val (dateRef, locationRef, productRef, quantityRef, spacerRef) = scope.createRefs()
             val transactionDate = receipt.transactionDate
@@ -51,89 +57,89 @@ class ReceiptRowContent(
             val typography = AppTypography.current(composer)
             val primaryText = AppColors.primaryText
             val dateStyle = D0.C_2.a(typography.i, primaryText, 0L, null, null, 0L, 0L, null, null, 16777214)
-            val companion = androidx.compose.ui.d_2.a_2.b
-            val dateTagged = U0_2.a(companion, "dateText_" + index)
-            composer.e(-632887945)
+            val companion = Modifier
+            val dateTagged = companion.testTag("dateText_" + index)
+            composer.startReplaceableGroup(-632887945)
             // The semantics block is cached per slot and rebuilt only when index differs from the
             // last pass or nothing is stored yet. The other index-keyed blocks follow the same
             // rule.
-            val dateIndexChanged = composer.h(index)
-            var dateSemantics = composer.f()
-            val empty = N.l_2.a_2.a
+            val dateIndexChanged = composer.changed(index)
+            var dateSemantics = composer.rememberedValue()
+            val empty = Composer.Empty
             if (dateIndexChanged || dateSemantics == empty) {
                 dateSemantics = DateTextTagSetter(index)
-                composer.A(dateSemantics)
+                composer.updateRememberedValue(dateSemantics)
             }
-            val dateSemanticsBlock = dateSemantics as (B0.A_2) -> kotlin.Unit
-            composer.C()
+            val dateSemanticsBlock = dateSemantics as (SemanticsPropertyReceiver) -> kotlin.Unit
+            composer.endReplaceableGroup()
             O1_2.b(
                 formattedDate,
-                with(scope) { androidx.compose.foundation.layout.b_2.a(B0.o_2.a(dateTagged, dateSemanticsBlock), T_2.Max).constrainAs(dateRef, DateTextConstraints) },
+                with(scope) { dateTagged.semantics(properties = dateSemanticsBlock).width(IntrinsicSize.Max).constrainAs(dateRef, DateTextConstraints) },
                 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, dateStyle, composer, 0, 0, 65532
             )
             val product = receipt.product
             val productStyle = D0.C_2.a(AppTypography.current(composer).i, primaryText, 0L, null, null, 0L, 0L, null, null, 16777214)
-            val productTagged = U0_2.a(companion, "fuelProductName_" + index)
-            composer.e(-632869506)
-            val productIndexChanged = composer.h(index)
-            var productSemantics = composer.f()
+            val productTagged = companion.testTag("fuelProductName_" + index)
+            composer.startReplaceableGroup(-632869506)
+            val productIndexChanged = composer.changed(index)
+            var productSemantics = composer.rememberedValue()
             if (productIndexChanged || productSemantics == empty) {
                 productSemantics = ProductNameSemantics(index)
-                composer.A(productSemantics)
+                composer.updateRememberedValue(productSemantics)
             }
-            val productSemanticsBlock = productSemantics as (B0.A_2) -> kotlin.Unit
-            composer.C()
-            val productModifier = androidx.compose.foundation.layout.d_2.h(B0.o_2.a(productTagged, productSemanticsBlock), 0)
-            composer.e(-632865334)
+            val productSemanticsBlock = productSemantics as (SemanticsPropertyReceiver) -> kotlin.Unit
+            composer.endReplaceableGroup()
+            val productModifier = productTagged.semantics(properties = productSemanticsBlock).wrapContentWidth()
+            composer.startReplaceableGroup(-632865334)
             // This is keyed on dateRef because the block is built from it. Each constraint block
             // takes the previous element's ref: product from date, spacer from product, location
             // from spacer, and quantity from location.
-            val dateRefChanged = composer.E(dateRef)
-            var productConstraints = composer.f()
+            val dateRefChanged = composer.changed(dateRef)
+            var productConstraints = composer.rememberedValue()
             if (dateRefChanged || productConstraints == empty) {
                 productConstraints = ProductNameConstraints(dateRef)
-                composer.A(productConstraints)
+                composer.updateRememberedValue(productConstraints)
             }
             val productConstraintsBlock = productConstraints as Function1<*, *>
-            composer.C()
+            composer.endReplaceableGroup()
             O1_2.b(
                 product, with(scope) { productModifier.constrainAs(productRef, productConstraintsBlock as androidx.constraintlayout.compose.ConstrainScope.() -> Unit) }, 0L, 0L, null, null, null, 0L,
                 null, O0.h_2(6), 0L, 0, false, 0, 0, null, productStyle, composer, 0, 0, 65020
             )
-            val spacerModifier = androidx.compose.foundation.layout.d_2.b(companion, 8)
-            composer.e(-632853564)
-            val productRefChanged = composer.E(productRef)
-            var spacerConstraints = composer.f()
+            val spacerModifier = companion.height(8.dp)
+            composer.startReplaceableGroup(-632853564)
+            val productRefChanged = composer.changed(productRef)
+            var spacerConstraints = composer.rememberedValue()
             if (productRefChanged || spacerConstraints == empty) {
                 spacerConstraints = SpacerConstraints(productRef)
-                composer.A(spacerConstraints)
+                composer.updateRememberedValue(spacerConstraints)
             }
             val spacerConstraintsBlock = spacerConstraints as Function1<*, *>
-            composer.C()
-            r0_2.a(composer, with(scope) { spacerModifier.constrainAs(spacerRef, spacerConstraintsBlock as androidx.constraintlayout.compose.ConstrainScope.() -> Unit) })
+            composer.endReplaceableGroup()
+            Spacer(composer, with(scope) { spacerModifier.constrainAs(spacerRef, spacerConstraintsBlock as androidx.constraintlayout.compose.ConstrainScope.() -> Unit) })
             val location = receipt.location
             val secondaryText = AppColors.secondaryText
             val locationStyle = D0.C_2.a(AppTypography.current(composer).o, secondaryText, 0L, null, null, 0L, 0L, null, null, 16777214)
-            val locationTagged = U0_2.a(companion, "locationText_" + index)
-            composer.e(-632841317)
-            val locationIndexChanged = composer.h(index)
-            var locationSemantics = composer.f()
+            val locationTagged = companion.testTag("locationText_" + index)
+            composer.startReplaceableGroup(-632841317)
+            val locationIndexChanged = composer.changed(index)
+            var locationSemantics = composer.rememberedValue()
             if (locationIndexChanged || locationSemantics == empty) {
                 locationSemantics = LocationTextSemantics(index)
-                composer.A(locationSemantics)
+                composer.updateRememberedValue(locationSemantics)
             }
-            val locationSemanticsBlock = locationSemantics as (B0.A_2) -> kotlin.Unit
-            composer.C()
-            val locationModifier = androidx.compose.foundation.layout.d_2.k(B0.o_2.a(locationTagged, locationSemanticsBlock))
-            composer.e(-632836986)
-            val spacerRefChanged = composer.E(spacerRef)
-            var locationConstraints = composer.f()
+            val locationSemanticsBlock = locationSemantics as (SemanticsPropertyReceiver) -> kotlin.Unit
+            composer.endReplaceableGroup()
+            val locationModifier = locationTagged.semantics(properties = locationSemanticsBlock).fillMaxWidth()
+            composer.startReplaceableGroup(-632836986)
+            val spacerRefChanged = composer.changed(spacerRef)
+            var locationConstraints = composer.rememberedValue()
             if (spacerRefChanged || locationConstraints == empty) {
                 locationConstraints = LocationTextConstraints(spacerRef)
-                composer.A(locationConstraints)
+                composer.updateRememberedValue(locationConstraints)
             }
             val locationConstraintsBlock = locationConstraints as Function1<*, *>
-            composer.C()
+            composer.endReplaceableGroup()
             O1_2.b(
                 location, with(scope) { locationModifier.constrainAs(locationRef, locationConstraintsBlock as androidx.constraintlayout.compose.ConstrainScope.() -> Unit) }, 0L, 0L, null, null, null,
                 0L, null, null, 0L, 0, false, 0, 0, null, locationStyle, composer, 0, 0, 65532
@@ -141,33 +147,33 @@ class ReceiptRowContent(
             // The quantity's string form is followed by L with no space.
             val quantity = "${receipt.quantityInLiters}L"
             val quantityStyle = D0.C_2.a(AppTypography.current(composer).o, secondaryText, 0L, null, null, 0L, 0L, null, null, 16777214)
-            val quantityTagged = U0_2.a(companion, "quantityText_" + index)
-            composer.e(-632824229)
-            val quantityIndexChanged = composer.h(index)
-            var quantitySemantics = composer.f()
+            val quantityTagged = companion.testTag("quantityText_" + index)
+            composer.startReplaceableGroup(-632824229)
+            val quantityIndexChanged = composer.changed(index)
+            var quantitySemantics = composer.rememberedValue()
             if (quantityIndexChanged || quantitySemantics == empty) {
                 quantitySemantics = QuantityTextSemantics(index)
-                composer.A(quantitySemantics)
+                composer.updateRememberedValue(quantitySemantics)
             }
-            val quantitySemanticsBlock = quantitySemantics as (B0.A_2) -> kotlin.Unit
-            composer.C()
-            val quantityModifier = androidx.compose.foundation.layout.b_2.a(B0.o_2.a(quantityTagged, quantitySemanticsBlock), T_2.Min)
-            composer.e(-632819711)
-            val locationRefChanged = composer.E(locationRef)
-            var quantityConstraints = composer.f()
+            val quantitySemanticsBlock = quantitySemantics as (SemanticsPropertyReceiver) -> kotlin.Unit
+            composer.endReplaceableGroup()
+            val quantityModifier = quantityTagged.semantics(properties = quantitySemanticsBlock).width(IntrinsicSize.Min)
+            composer.startReplaceableGroup(-632819711)
+            val locationRefChanged = composer.changed(locationRef)
+            var quantityConstraints = composer.rememberedValue()
             if (locationRefChanged || quantityConstraints == empty) {
                 quantityConstraints = QuantityTextConstraints(locationRef)
-                composer.A(quantityConstraints)
+                composer.updateRememberedValue(quantityConstraints)
             }
             val quantityConstraintsBlock = quantityConstraints as Function1<*, *>
-            composer.C()
+            composer.endReplaceableGroup()
             val quantityConstrained = with(scope) { quantityModifier.constrainAs(quantityRef, quantityConstraintsBlock as androidx.constraintlayout.compose.ConstrainScope.() -> Unit) }
             O1_2.b(
                 quantity, quantityConstrained, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 quantityStyle, composer, 0, 0, 65532
             )
             // This closes the group opened with key 1855048362.
-            composer.C()
+            composer.endReplaceableGroup()
         }
     }
 }

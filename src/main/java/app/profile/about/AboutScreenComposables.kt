@@ -1,31 +1,32 @@
 package app.profile.about
-import N.*
-import androidx.compose.ui.a_2
-import androidx.compose.ui.b
+import androidx.compose.runtime.*
+import androidx.compose.ui.Modifier
+import bridge.foundation.Spacer
 
-import composable.ComposableLambdaImpl
-import composer.Composer
-import foundation.Spacers
-import lazylist.LazyItemScope
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.Composer
+import bridge.castLambda
+import androidx.compose.foundation.lazy.LazyItemScope
 import ui.theme.Dimensions
 import ui.theme.LocalDimensions
+import androidx.compose.foundation.layout.height
 
 @Suppress("MagicNumber")
 object AboutScreenComposables {
 
     // Leading spacer of the about list, sized from the theme dimensions
-    val leadingSpacerItem = ComposableLambdaImpl(816051088, false) { _: LazyItemScope, composer: Composer, changed: Int ->
+    val leadingSpacerItem: @Composable LazyItemScope.() -> Unit = castLambda(composableLambdaInstance(816051088, false) { _: LazyItemScope, composer: Composer, changed: Int ->
         // Skip when the inputs are unchanged and the composer allows skipping
-        if ((changed and 0x11) == 16 && composer.q()) {
-            composer.u()
+        if ((changed and 0x11) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
-            val modifier = androidx.compose.ui.d_2.a_2.b
-            composer.e(-1754120712)
+            val modifier = Modifier
+            composer.startReplaceableGroup(-1754120712)
             // The value provided for LocalDimensions must be a Dimensions, or this cast throws.
-            val dimensions = composer.y(LocalDimensions) as Dimensions
-            composer.C()
+            val dimensions = composer.consume(LocalDimensions) as Dimensions
+            composer.endReplaceableGroup()
             // The spacer height follows dimensions.medium, so it changes with the current theme.
-            Spacers.spacer(composer, androidx.compose.foundation.layout.d_2.b(modifier, dimensions.medium))
+            Spacer(composer, modifier.height(dimensions.medium))
         }
-    }
+    })
 }

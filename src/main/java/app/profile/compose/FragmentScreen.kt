@@ -5,7 +5,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.fragment.app.Fragment
-import x.u0_2
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composer
+import bridge.castLambda
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.foundation.ScrollState
 
 /**
  * Fragment.Screen for @Composable callers: a scrolling screen with a back button around [content];
@@ -19,11 +24,11 @@ fun LazyScreen(fragment: Fragment, modifier: Modifier, content: @Composable Colu
         modifier,
         0L,
         {},
-        N.castLambda<Function3<A.m0_2, N.l_2, Int, Unit>>(ContentLambdas.emptyActions),
-        ContentLambdas.emptyBottomBar as Function2<N.l_2, Int, Unit>,
-        ContentLambdas.emptySnackbarHost as Function2<N.l_2, Int, Unit>,
-        u0_2(0),
-        content as? V.a_2 ?: V.c_2.b(composer, -1540393521, content),
+        castLambda<Function3<RowScope, Composer, Int, Unit>>(ContentLambdas.emptyActions),
+        ContentLambdas.emptyBottomBar as Function2<Composer, Int, Unit>,
+        ContentLambdas.emptySnackbarHost as Function2<Composer, Int, Unit>,
+        ScrollState(0),
+        content as? ComposableLambda ?: composableLambda(composer, -1540393521, true, content),
         composer,
         0
     )
@@ -42,19 +47,19 @@ fun LazyScreen(
     actions: Function3<*, *, *, *>?,
     bottomBar: Function2<*, *, *>?,
     snackbarHost: Function2<*, *, *>?,
-    scrollState: u0_2?,
-    body: V.a_2,
-    composer: N.l_2,
+    scrollState: ScrollState?,
+    body: ComposableLambda,
+    composer: Composer,
     changed: Int
 ) {
     fragment.Screen(
         modifier,
         tint,
         onBack ?: {},
-        N.castLambda<Function3<A.m0_2, N.l_2, Int, Unit>>(actions ?: ContentLambdas.emptyActions),
-        (bottomBar ?: ContentLambdas.emptyBottomBar) as Function2<N.l_2, Int, Unit>,
-        (snackbarHost ?: ContentLambdas.emptySnackbarHost) as Function2<N.l_2, Int, Unit>,
-        scrollState ?: u0_2(0),
+        castLambda<Function3<RowScope, Composer, Int, Unit>>(actions ?: ContentLambdas.emptyActions),
+        (bottomBar ?: ContentLambdas.emptyBottomBar) as Function2<Composer, Int, Unit>,
+        (snackbarHost ?: ContentLambdas.emptySnackbarHost) as Function2<Composer, Int, Unit>,
+        scrollState ?: ScrollState(0),
         body,
         composer,
         changed

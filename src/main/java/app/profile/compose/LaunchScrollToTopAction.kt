@@ -1,14 +1,13 @@
 package app.profile.compose
-import B.*
 
-import B.J_2
+import androidx.compose.foundation.lazy.LazyListState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /** Launches [ScrollListToTopCoroutine] in the given scope. */
 class LaunchScrollToTopAction(
     scope: CoroutineScope,
-    val listState: J_2
+    val listState: LazyListState
 ) : Function0<Unit> {
     val scope: CoroutineScope = scope
 

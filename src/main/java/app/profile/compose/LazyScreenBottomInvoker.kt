@@ -1,17 +1,19 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.profile.compose
-import N.*
-import B.*
+import androidx.compose.runtime.*
+import androidx.compose.foundation.layout.Arrangement
 
-import B.J_2
-import N.L0_2
-import N.l_2
-import V.a_2
+import androidx.compose.ui.Alignment
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.fragment.app.Fragment
+import androidx.compose.foundation.lazy.LazyListState
 
 /** Re-invokes [LazyScreenWithLayout] when its composition scope restarts. */
 @Suppress("UNCHECKED_CAST")
@@ -19,7 +21,7 @@ class LazyScreenBottomInvoker(
     val fragment: Fragment,
     val title: String,
     val modifier: Modifier,
-    val listState: J_2,
+    val listState: LazyListState,
     val subtitle: String,
     val tint: Long,
     val useBackgroundColor: Boolean,
@@ -27,16 +29,16 @@ class LazyScreenBottomInvoker(
     val action: Function0<*>,
     val topSlot: Function3<*, *, *, *>,
     val bottomSlot: Function2<*, *, *>,
-    val arrangement: A.b_2.k_2,
-    val alignment: a0.b_2.b_3,
+    val arrangement: Arrangement.HorizontalOrVertical,
+    val alignment: Alignment.Horizontal,
     val showProgress: Boolean,
-    val bottomContent: a_2,
+    val bottomContent: ComposableLambda,
     val content: Function1<*, *>,
     val changed: Int,
     val changed1: Int,
     val defaults: Int
-) : Function2<l_2, Int, Unit> {
-    override operator fun invoke(composerReference: l_2, changedFlags: Int) {
+) : Function2<Composer, Int, Unit> {
+    override operator fun invoke(composerReference: Composer, changedFlags: Int) {
         // Only the first flag word gets bit 0 forced on; changed1 and defaults are forwarded as
         // captured. The argument order must match this overload's parameters exactly.
         // A @Composable function can't take the composer from plain Kotlin: call it through a
@@ -60,6 +62,6 @@ class LazyScreenBottomInvoker(
                 content as LazyListScope.() -> Unit
             )
         }
-        (restart as (l_2, Int) -> Unit)(composerReference, L0_2.a(changed or 1))
+        (restart as (Composer, Int) -> Unit)(composerReference, updateChangedFlags(changed or 1))
     }
 }

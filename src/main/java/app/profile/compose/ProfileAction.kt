@@ -1,9 +1,8 @@
 package app.profile.compose
-import x.*
 
 import com.brisato.commercial_drivers.android.ui.profile.ProfileFragment
 import androidx.navigation.fragment.NavHostFragment
-import x.u0_2
+import androidx.compose.foundation.ScrollState
 import com.brisato.commercial_drivers.android.R
 
 class ProfileAction(
@@ -15,7 +14,7 @@ class ProfileAction(
      * they built.
      */
     override operator fun invoke(): Any = when (branch) {
-        0 -> (owner as u0_2).a_5.i() > 0
+        0 -> (owner as ScrollState).value > 0
         else -> {
             NavHostFragment.findNavController(owner as ProfileFragment).navigate(R.id.action_profileFragment_to_changePasswordFragment, null, null)
             Unit

@@ -1,11 +1,10 @@
 package app.profile.compose
-import N.*
-import androidx.compose.ui.k
-import B.*
+import androidx.compose.runtime.*
+import androidx.compose.foundation.layout.RowScope
 
-import A.m0_2
-import N.l_2
-import N.x1_2
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.State
 import app.ui.buttons.TopBar
 import kotlinx.coroutines.CoroutineScope
 
@@ -16,35 +15,35 @@ import kotlinx.coroutines.CoroutineScope
 class ScreenBody(
     val title: String,
     scope: CoroutineScope,
-    val listState: B.J_2,
+    val listState: LazyListState,
     val subtitle: String?,
     val titleColor: Long,
     val onBack: Function0<Unit>,
-    val actions: Function3<m0_2, l_2, Int, Unit>,
-    val isScrolled: x1_2<Boolean>,
-) : Function2<l_2, Int, Unit> {
+    val actions: Function3<RowScope, Composer, Int, Unit>,
+    val isScrolled: State<Boolean>,
+) : Function2<Composer, Int, Unit> {
     val scope: CoroutineScope = scope
 
-    override operator fun invoke(composer: l_2, changed: Int) {
-        // Low bits equal to 2 mark the inputs unchanged; only then is q() consulted.
-        if (changed and 3 != 2 || !composer.q()) {
+    override operator fun invoke(composer: Composer, changed: Int) {
+        // Low bits equal to 2 mark the inputs unchanged; only then is skipping consulted.
+        if (changed and 3 != 2 || !composer.skipping) {
             val scrolled = isScrolled.value
-            composer.e(1392868749)
+            composer.startReplaceableGroup(1392868749)
             // The cached callback is rebuilt only when the scope or the list state changed
-            val invalid: Boolean = composer.k(scope).or(composer.E(listState))
-            var next = composer.f()
-            // Also rebuilt when f() returns the l_2.a_2.a marker instead of a stored value.
-            if (invalid || next === l_2.a_2.a) {
+            val invalid: Boolean = composer.changedInstance(scope).or(composer.changed(listState))
+            var next = composer.rememberedValue()
+            // Also rebuilt when rememberedValue() returns the Composer.Empty marker instead of a stored value.
+            if (invalid || next === Composer.Empty) {
                 next = DispatchingAction(
                     0,
                     scope,
                     listState,
                 )
-                composer.A(next)
+                composer.updateRememberedValue(next)
             }
             // DispatchingAction must implement Function0<Unit>, or this cast throws.
             val scrollToTop = next as Function0<Unit>
-            composer.C()
+            composer.endReplaceableGroup()
             TopBar.TitledActionButton(
                 title,
                 scrollToTop,
@@ -58,7 +57,7 @@ class ScreenBody(
                 0,
             )
         } else {
-            composer.u()
+            composer.skipToGroupEnd()
         }
     }
 }

@@ -1,12 +1,13 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.profile.compose
 
-import A.m0_2
-import N.L0_2
-import N.l_2
-import V.a_2
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.fragment.app.Fragment
-import x.u0_2
+import androidx.compose.foundation.ScrollState
 
 /** Re-invokes [Screen] with the values of its last pass when its composition scope restarts. */
 class ScreenRestart(
@@ -14,15 +15,15 @@ class ScreenRestart(
     val modifier: Modifier,
     val tint: Long,
     val onBack: () -> Unit,
-    val actions: Function3<m0_2, l_2, Int, Unit>,
-    val bottomBar: Function2<l_2, Int, Unit>,
-    val snackbarHost: Function2<l_2, Int, Unit>,
-    val scrollState: u0_2,
-    val body: a_2,
+    val actions: Function3<RowScope, Composer, Int, Unit>,
+    val bottomBar: Function2<Composer, Int, Unit>,
+    val snackbarHost: Function2<Composer, Int, Unit>,
+    val scrollState: ScrollState,
+    val body: ComposableLambda,
     val changed: Int
-) : Function2<l_2, Int, Unit> {
-    override fun invoke(composer: l_2, flags: Int) {
+) : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, flags: Int) {
         fragment.Screen(modifier, tint, onBack, actions, bottomBar, snackbarHost, scrollState, body, composer,
-            L0_2.a(changed or 1))
+            updateChangedFlags(changed or 1))
     }
 }

@@ -1,44 +1,51 @@
 package app.profile.compose
-import N.*
-import B.*
+import androidx.compose.runtime.*
+import androidx.compose.ui.Alignment
 
-import A.m0_2
+import androidx.compose.ui.Modifier
 import L.Q0_2
-import N.l_2
-import N.x1_2
+import bridge.castLambda
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.LazyListScope
 import kotlinx.coroutines.CoroutineScope
 
 /**
  * Builds the top bar and body content lambdas and passes them with snackbarHost into Q0_2.b.
  */
 class ScreenScaffold(
-    val snackbarHost: Function2<l_2, Int, Unit>,
+    val snackbarHost: Function2<Composer, Int, Unit>,
     val title: String,
     scope: CoroutineScope,
-    val listState: B.J_2,
+    val listState: LazyListState,
     val subtitle: String?,
     val titleColor: Long,
     val onBack: Function0<Unit>,
-    val actions: Function3<m0_2, l_2, Int, Unit>,
-    val isScrolled: x1_2<Boolean>,
+    val actions: Function3<RowScope, Composer, Int, Unit>,
+    val isScrolled: State<Boolean>,
     val useBackgroundColor: Boolean,
     val showProgress: Boolean,
-    val modifier: androidx.compose.ui.d_2,
+    val modifier: Modifier,
     val fillScreen: Boolean,
     val verticalArrangement: androidx.compose.foundation.layout.Arrangement.Vertical,
-    val horizontalAlignment: a0.b_2.b_3,
-    val content: Function1<B.H_2, Unit>,
-    bottomContent: V.a_2,
-) : Function2<l_2, Int, Unit> {
+    val horizontalAlignment: Alignment.Horizontal,
+    val content: Function1<LazyListScope, Unit>,
+    bottomContent: ComposableLambda,
+) : Function2<Composer, Int, Unit> {
     val scope: CoroutineScope = scope
-    val bottomContent: Function3<A.h_2, l_2, Int, Unit> = N.castLambda(bottomContent)
+    val bottomContent: Function3<ColumnScope, Composer, Int, Unit> = castLambda(bottomContent)
 
-    override operator fun invoke(composer: l_2, changed: Int) {
-        if (changed and 3 != 2 || !composer.q()) {
-            val topBar: V.a_2 =
-                V.c_2.b(
+    override operator fun invoke(composer: Composer, changed: Int) {
+        if (changed and 3 != 2 || !composer.skipping) {
+            val topBar: ComposableLambda =
+                composableLambda(
                     composer,
                     369605199,
+                    true,
                     ScreenBody(
                         title,
                         scope,
@@ -50,11 +57,12 @@ class ScreenScaffold(
                         isScrolled,
                     ),
                 )
-            val bottomContentLambda = bottomContent as V.a_2
-            val bodyContent: V.a_2 =
-                V.c_2.b(
+            val bottomContentLambda = bottomContent as ComposableLambda
+            val bodyContent: ComposableLambda =
+                composableLambda(
                     composer,
                     1856301988,
+                    true,
                     PaddedContent(
                         useBackgroundColor,
                         showProgress,
@@ -85,7 +93,7 @@ class ScreenScaffold(
                 501,
             )
         } else {
-            composer.u()
+            composer.skipToGroupEnd()
         }
     }
 }

@@ -1,9 +1,6 @@
 package app.torberex.ui
-import B.*
 
-import B.G_2
-import B.H_2
-import V.a_2
+import androidx.compose.foundation.lazy.LazyListScope
 import app.filter.FilterItem
 import app.cyredex.ReceiptPlaceholderComposables
 import com.brisato.commercial_drivers.android.ui.profile.history.FuelTxHistoryFragment
@@ -31,7 +28,7 @@ class ChangeHandler(
                 )
             }
             else -> {
-                val scope = value as H_2
+                val scope = value as LazyListScope
                 val grouped = payload as Map<String, List<*>>
                 val host = target as FuelTxHistoryFragment
                 // index counts the groups in map iteration order and goes to MonthHeaderItem with the
@@ -39,15 +36,15 @@ class ChangeHandler(
                 grouped.entries.forEachIndexed { index, entry ->
                     val transactions = entry.value
                     val heading = entry.key as String
-                    scope.item(heading, content = N.castLambda<@androidx.compose.runtime.Composable b_2.() -> Unit>(a_2(1816205868, true, MonthHeaderItem(heading, index))))
+                    scope.item(heading, content = MonthHeaderItem(heading, index))
                     // An empty group still gets its heading, followed by one placeholder item
                     // instead of receipts.
                     if (transactions.isNotEmpty()) {
-                        scope.c(
+                        scope.items(
                             transactions.size,
                             null,
-                            G_2.s,
-                            a_2(272715238, true, ReceiptListLambda(transactions, host))
+                            { null },
+                            ReceiptListLambda(transactions, host)
                         )
                     } else {
                         scope.item(content = ReceiptPlaceholderComposables.placeholderItem)

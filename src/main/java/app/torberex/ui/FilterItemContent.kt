@@ -1,73 +1,74 @@
 package app.torberex.ui
-import N.*
-import androidx.compose.ui.a_2
-import androidx.compose.ui.b
+import androidx.compose.runtime.*
+import androidx.compose.ui.Modifier
+import bridge.ui.stringResource
 
-import A.r0_2
-import B.b_2
-import N.l_2
-import N.bridge
+import bridge.foundation.Spacer
+import androidx.compose.foundation.lazy.LazyItemScope
+import bridge.bridge
+import androidx.compose.runtime.Composer
 import app.filter.FilterCategory
 import app.filter.FilterItem
 import com.brisato.commercial_drivers.android.ui.map.filter.FilterItemToggleHandler
 import com.brisato.commercial_drivers.android.ui.map.filter.TorbeRexFragment
 import ui.theme.Dimensions
 import ui.theme.DimensionsDefaults
+import androidx.compose.foundation.layout.height
 
 class FilterItemContent(
     private val items: List<FilterCategory>,
     private val fragment: TorbeRexFragment
-) : (b_2, Int, l_2, Int) -> Unit {
+) : (LazyItemScope, Int, Composer, Int) -> Unit {
 
-    override fun invoke(itemScope: b_2, index: Int, composer: l_2, changed: Int) {
+    override fun invoke(itemScope: LazyItemScope, index: Int, composer: Composer, changed: Int) {
         var dirty = changed
-        if ((dirty and 14) == 0) dirty = dirty or if (composer.E(itemScope)) 4 else 2
-        if ((dirty and 112) == 0) dirty = dirty or if (composer.h(index)) 32 else 16
-        if ((dirty and 731) == 146 && composer.q()) {
-            composer.u()
+        if ((dirty and 14) == 0) dirty = dirty or if (composer.changed(itemScope)) 4 else 2
+        if ((dirty and 112) == 0) dirty = dirty or if (composer.changed(index)) 32 else 16
+        if ((dirty and 731) == 146 && composer.skipping) {
+            composer.skipToGroupEnd()
             return
         }
 
         // index indexes items; an out-of-range value throws here.
         val section = items[index]
 
-        composer.e(-1122978351)
-        val modifier = androidx.compose.ui.d_2.a_2.b
+        composer.startReplaceableGroup(-1122978351)
+        val modifier = Modifier
 
-        composer.e(-1754120712)
-        val dimensions = composer.y(DimensionsDefaults.localDimensions) as Dimensions
-        composer.C()
+        composer.startReplaceableGroup(-1754120712)
+        val dimensions = composer.consume(DimensionsDefaults.localDimensions) as Dimensions
+        composer.endReplaceableGroup()
 
-        r0_2.a(
+        Spacer(
             composer,
-            androidx.compose.foundation.layout.d_2.b(modifier, dimensions.medium.value)
+            modifier.height(dimensions.medium)
         )
 
         // The section heading is derived from categoryId, not from any title field.
-        val heading = A0.d_2.a(section.id, composer)
+        val heading = stringResource(section.id, composer)
 
-        composer.e(-1975877802)
+        composer.startReplaceableGroup(-1975877802)
 
-        val tag = composer.E(fragment)
-        val existing = composer.f()
+        val tag = composer.changed(fragment)
+        val existing = composer.rememberedValue()
 
         // A new FilterItemToggleHandler is built and stored when tag is true or existing equals
-        // l_2.a_2.a; otherwise the stored handler is reused.
+        // Composer.Empty; otherwise the stored handler is reused.
         val lambda: Function1<*, *> =
-            if (tag || existing == l_2.a_2.a) {
+            if (tag || existing == Composer.Empty) {
                 FilterItemToggleHandler(fragment).also {
-                    composer.A(it)
+                    composer.updateRememberedValue(it)
                 }
             } else {
                 existing as Function1<FilterItem, Unit>
             }
 
-        composer.C()
+        composer.endReplaceableGroup()
 
         // Every item in this section reports its toggles to the fragment's
         // FilterItemToggleHandler.
         composer.bridge { FilterGroup(heading, true, section.filters, lambda as (FilterItem) -> Unit) }
 
-        composer.C()
+        composer.endReplaceableGroup()
     }
 }

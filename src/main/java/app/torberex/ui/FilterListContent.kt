@@ -1,30 +1,29 @@
 package app.torberex.ui
 
-import B.H_2
-import B.c
-import N.p0_2
-import N.x1_2
-import V.a_2
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.State
+import androidx.compose.runtime.internal.composableLambdaInstance
 import app.filter.FilterCategory
 import com.brisato.commercial_drivers.android.ui.map.filter.TorbeRexFragment
+import bridge.castLambda
 
 class FilterListContent(
-    filterList: x1_2<List<FilterCategory>>,
+    filterList: State<List<FilterCategory>>,
     private val fragment: TorbeRexFragment
-) : (H_2) -> kotlin.Unit {
+) : (LazyListScope) -> kotlin.Unit {
 
-    private val filterList: x1_2<List<FilterCategory>> = filterList
+    private val filterList: State<List<FilterCategory>> = filterList
 
-    override fun invoke(scope: H_2): kotlin.Unit {
+    override fun invoke(scope: LazyListScope): kotlin.Unit {
         // Read once per call, so the count, the keys and the row content all come from the same
         // list.
         val items = filterList.value
         // Each row's key comes from CategoryIdSelector, which is that row's categoryId.
-        scope.c(
+        scope.items(
             items.size,
             IndexedItemMapper(CategoryIdSelector(), items),
             IndexedItemLookup(items),
-            a_2(-632812321, true, FilterItemContent(items, fragment))
+            castLambda(composableLambdaInstance(-632812321, true, FilterItemContent(items, fragment)))
         )
     }
 }

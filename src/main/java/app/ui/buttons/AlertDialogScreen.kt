@@ -1,12 +1,12 @@
 package app.ui.buttons
 
-import composables.ComposableLambdas
-import layout.RowScope
+import androidx.compose.runtime.internal.composableLambda
+import bridge.ui.stringResource
 import material.Buttons
 import app.ui.buttons.Dialogs
 import material.Texts
-import resources.StringResources
-import runtime.Composer
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composer
 import ui.theme.AppTypography
 import com.brisato.commercial_drivers.android.R
 
@@ -69,7 +69,7 @@ object AlertDialogScreen {
                 // With bit 0 clear or invalid defaults, the text comes from a string resource and
                 // the passed supportingText is ignored.
                 val confirmText = if (compositionFlags and 1 == 0 || c.defaultsInvalid) {
-                    StringResources.stringResource(R.string.confirm_dialog_message, c)
+                    stringResource(R.string.confirm_dialog_message, c)
                 } else {
                     c.skipToGroupEnd()
                     supportingText
@@ -99,9 +99,10 @@ object AlertDialogScreen {
                 c.endReplaceableGroup()
                 Dialogs.AlertDialog(
                     confirmAction,
-                    ComposableLambdas.composableLambda(
+                    composableLambda(
                         c,
                         -650755761,
+                        true,
                         { dialogComposer: Composer, changed: Int ->
                             if (changed and 3 != 2 || !dialogComposer.skipping) {
                                 dialogComposer.startReplaceableGroup(1721140634)
@@ -120,9 +121,10 @@ object AlertDialogScreen {
                                 val dismissAction = onClickWrapper as Function0<Unit>
                                 dialogComposer.endReplaceableGroup()
 
-                                Buttons.TextButton(dismissAction, null, false, null, null, null, null, null, null, ComposableLambdas.composableLambda(
+                                Buttons.TextButton(dismissAction, null, false, null, null, null, null, null, null, composableLambda(
                                     dialogComposer,
                                     -564784718,
+                                    true,
                                     { _: RowScope, buttonComposer: Composer, buttonChanged: Int ->
                                         if (buttonChanged and 0x11 != 16 || !buttonComposer.skipping) {
                                             val labelLarge = AppTypography.typography(buttonComposer).labelLarge
@@ -158,9 +160,10 @@ object AlertDialogScreen {
                             }
                         }),
                     null,
-                    ComposableLambdas.composableLambda(
+                    composableLambda(
                         c,
                         -2019216371,
+                        true,
                         { dialogComposer: Composer, changed: Int ->
                             if (changed and 3 != 2 || !dialogComposer.skipping) {
                                 dialogComposer.startReplaceableGroup(1721150524)
@@ -177,9 +180,10 @@ object AlertDialogScreen {
                                 val confirmButtonAction = onClickWrapper as Function0<Unit>
                                 dialogComposer.endReplaceableGroup()
 
-                                Buttons.TextButton(confirmButtonAction, null, false, null, null, null, null, null, null, ComposableLambdas.composableLambda(
+                                Buttons.TextButton(confirmButtonAction, null, false, null, null, null, null, null, null, composableLambda(
                                     dialogComposer,
                                     -1933245328,
+                                    true,
                                     { _: RowScope, buttonComposer: Composer, buttonChanged: Int ->
                                         if (buttonChanged and 0x11 != 16 || !buttonComposer.skipping) {
                                             val labelLarge = AppTypography.typography(buttonComposer).labelLarge
@@ -216,9 +220,10 @@ object AlertDialogScreen {
                             }
                         }),
                     null,
-                    ComposableLambdas.composableLambda(
+                    composableLambda(
                         c,
                         907290315,
+                        true,
                         { dialogComposer: Composer, changed: Int ->
                             if (changed and 3 != 2 || !dialogComposer.skipping) {
                                 Texts.Text(
@@ -248,9 +253,10 @@ object AlertDialogScreen {
                                 dialogComposer.skipToGroupEnd()
                             }
                         }),
-                    ComposableLambdas.composableLambda(
+                    composableLambda(
                         c,
                         223060010,
+                        true,
                         { dialogComposer: Composer, changed: Int ->
                             if (changed and 3 != 2 || !dialogComposer.skipping) {
                                 Texts.Text(

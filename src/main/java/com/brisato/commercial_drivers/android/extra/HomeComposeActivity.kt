@@ -17,7 +17,7 @@ import home.HomeComposable
 import androidx.savedstate.findViewTreeSavedStateRegistryOwner
 import androidx.savedstate.setViewTreeSavedStateRegistryOwner
 
-import w0.k0_2
+import androidx.compose.ui.platform.ComposeView
 
 class HomeComposeActivity : ComponentActivity() {
 
@@ -31,7 +31,7 @@ class HomeComposeActivity : ComponentActivity() {
       val root = window.decorView.findViewById<ViewGroup>(android.R.id.content)
       // Only the first child of the content view is checked; any other type gives null and a new
       // view is built instead.
-      val existingComposeView = root.getChildAt(0) as? k0_2
+      val existingComposeView = root.getChildAt(0) as? ComposeView
 
       if (existingComposeView != null) {
          // Reuse the existing compose view and replace its content
@@ -39,7 +39,7 @@ class HomeComposeActivity : ComponentActivity() {
          existingComposeView.setContent(composable)
       } else {
          // Create a new compose view
-         val newComposeView = k0_2(this).apply {
+         val newComposeView = ComposeView(this).apply {
             setParentCompositionContext(null)
             setContent(composable)
          }

@@ -1,15 +1,13 @@
 package com.brisato.commercial_drivers.android.ui.route.createroute
-import N.*
-import androidx.compose.ui.k
-import P0.*
+import androidx.compose.runtime.*
+import androidx.compose.ui.platform.ComposeView
 
-import A.e0_2
-import B.N_2
-import N.H_2
-import N.S_2
-import N.l_2
-import N.o1_2
-import P0.p_2
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.compose.ui.platform.LocalView
+import bridge.runtime.collectAsState
+import bridge.bridge
+import androidx.compose.runtime.Composer
+import bridge.ui.stringResource
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -22,10 +20,9 @@ import app.routeplan.ui.RoutePlanListContent
 import base.BaseRouteFragment
 import utils.activityAutoOrientation
 import utils.lockPortrait
-import w0.d1_2
-import w0.k0_2
-import w0.l0_2
-import y.C_2
+import bridge.foundation.rememberLazyListState
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 import com.brisato.commercial_drivers.android.R
 
 /**
@@ -48,77 +45,77 @@ class CreateRouteFragment : BaseRouteFragment() {
         savedInstanceState: Bundle?
     ): View? {
         // This stays null when the fragment has no context, and onCreateView then returns null.
-        val composeView: k0_2?
+        val composeView: ComposeView?
         if (context != null) {
-            composeView = k0_2(requireContext())
+            composeView = ComposeView(requireContext())
             // The composition strategy is set before setContent so it governs the composition
             // created there.
-            composeView.setViewCompositionStrategy(d1_2.a_2.a)
-            val content = { composer: l_2, changed: Int ->
-                if ((changed and 3) == 2 && composer.q()) {
-                    composer.u()
+            composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+            val content = { composer: Composer, changed: Int ->
+                if ((changed and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val fragment = this@CreateRouteFragment
                     // These four values are read as state, so a change in any of them reruns this
                     // lambda. Stations and the way-point message start from an empty list and 0.
-                    val isEditMode = o1_2.c(fragment.routeViewModel().editModeFlow, composer)
-                    val title = o1_2.c(fragment.routeViewModel().savedRouteNameFlow, composer)
-                    val totalTripDuration = o1_2.d(fragment.routeViewModel().routeDurationFlow, 0, null, composer, 2)
-                    val routeStations = o1_2.d(
+                    val isEditMode = collectAsState(fragment.routeViewModel().editModeFlow, composer)
+                    val title = collectAsState(fragment.routeViewModel().savedRouteNameFlow, composer)
+                    val totalTripDuration = collectAsState(fragment.routeViewModel().routeDurationFlow, 0, null, composer, 2)
+                    val routeStations = collectAsState(
                         fragment.routeViewModel().routeStationsFlow,
                         emptyList<StationSearchItem>(),
                         null,
                         composer,
                         2
                     )
-                    val view = composer.y(w0.T_2.f_4) as View
-                    val listState = N_2.a(composer)
+                    val view = composer.consume(LocalView) as View
+                    val listState = rememberLazyListState(composer)
 
-                    // Every e(...) here is matched by a later C(). Adding or removing one without
+                    // Every startReplaceableGroup(...) here is matched by a later endReplaceableGroup(). Adding or removing one without
                     // its partner breaks the pairing for all later calls.
-                    composer.e(-1955424262)
-                    val moveChanged = composer.E(fragment) or composer.k(view)
-                    var onMoveValue = composer.f()
-                    val empty = l_2.a_2.a
+                    composer.startReplaceableGroup(-1955424262)
+                    val moveChanged = composer.changed(fragment) or composer.changedInstance(view)
+                    var onMoveValue = composer.rememberedValue()
+                    val empty = Composer.Empty
                     // The move handler is rebuilt only when the fragment or view is reported
                     // changed, or when nothing has been stored yet.
                     if (moveChanged || onMoveValue === empty) {
                         onMoveValue = RouteStopMoveLambda(fragment, view)
-                        composer.A(onMoveValue)
+                        composer.updateRememberedValue(onMoveValue)
                     }
                     val onMove = onMoveValue as Function4<*, *, *, *, *>
-                    composer.C()
+                    composer.endReplaceableGroup()
 
                     // Reorderable list state
                     val reorderState = composer.bridge { sh.calvin.reorderable.rememberReorderableLazyListState(listState, onMove = onMove as suspend kotlinx.coroutines.CoroutineScope.(androidx.compose.foundation.lazy.LazyListItemInfo, androidx.compose.foundation.lazy.LazyListItemInfo) -> Unit) }
 
-                    composer.e(-1955408743)
+                    composer.startReplaceableGroup(-1955408743)
                     var headline = title.value
                     // An empty title falls back to a fixed string resource.
                     if (headline.length == 0) {
-                        headline = A0.d_2.a(R.string.create_route_title, composer)
+                        headline = stringResource(R.string.create_route_title, composer)
                     }
-                    composer.C()
-                    val footer = V.c_2.b(composer, -60747432, RouteSearchScreen(isEditMode, routeStations, fragment))
-                    composer.e(-1955370216)
+                    composer.endReplaceableGroup()
+                    val footer = composableLambda(composer, -60747432, true, RouteSearchScreen(isEditMode, routeStations, fragment))
+                    composer.startReplaceableGroup(-1955370216)
                     // The list content is keyed on all five inputs, so a change to any of them
                     // replaces the lambda passed to LazyScreen.
-                    val listChanged = composer.E(routeStations) or composer.E(reorderState) or
-                            composer.E(isEditMode) or composer.E(fragment) or composer.E(totalTripDuration)
-                    var listContentValue = composer.f()
+                    val listChanged = composer.changed(routeStations) or composer.changed(reorderState) or
+                            composer.changed(isEditMode) or composer.changed(fragment) or composer.changed(totalTripDuration)
+                    var listContentValue = composer.rememberedValue()
                     if (listChanged || listContentValue === empty) {
                         listContentValue = RoutePlanListContent(routeStations, reorderState, fragment, isEditMode, totalTripDuration)
-                        composer.A(listContentValue)
+                        composer.updateRememberedValue(listContentValue)
                     }
                     val listContent = listContentValue as Function1<*, *>
-                    composer.C()
+                    composer.endReplaceableGroup()
                     LazyScreen(
                         fragment, headline, null, listState, null, 0L, false, false, null, null, null, null, null,
                         false, footer, listContent, composer, 1572864, 24576, 8154
                     )
                 }
             }
-            composeView.setContent(V.a_2(1762809729, true, content) as @androidx.compose.runtime.Composable () -> Unit)
+            composeView.setContent(composableLambdaInstance(1762809729, true, content) as @androidx.compose.runtime.Composable () -> Unit)
         } else {
             composeView = null
         }

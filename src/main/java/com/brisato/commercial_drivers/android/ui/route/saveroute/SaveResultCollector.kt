@@ -1,6 +1,6 @@
 package com.brisato.commercial_drivers.android.ui.route.saveroute
 
-import N.x1_2
+import androidx.compose.runtime.State
 import app.ui.buttons.ResultState
 import com.brisato.commercial_drivers.android.R
 import errors.AppError
@@ -13,7 +13,7 @@ import result.SaveResult
  * Loading does nothing.
  */
 class SaveResultCollector(
-    private val state: x1_2<SaveResult<Unit>>,
+    private val state: State<SaveResult<Unit>>,
     private val fragment: SaveRouteFragment,
 ) : suspend (CoroutineScope) -> Unit {
 
