@@ -1,7 +1,10 @@
+@file:OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+
 package autofill
 
 import android.view.View
 import android.view.autofill.AutofillManager
+import androidx.compose.ui.autofill.AutofillTree
 
 /**
  * Binds a view to the platform autofill service and marks it for autofill as soon as it is
@@ -9,7 +12,7 @@ import android.view.autofill.AutofillManager
  */
 class AutofillBinder(
     val view: View,
-    val callback: AutofillCallbackHandler
+    val callback: AutofillTree
 ) : AutofillSupport {
 
     /**

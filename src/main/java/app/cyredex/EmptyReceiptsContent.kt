@@ -8,8 +8,7 @@ import bridge.ui.stringResource
 import androidx.compose.foundation.layout.Arrangement
 import bridge.foundation.columnMeasurePolicy
 
-import L.O1_2
-import L.i
+import bridge.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Applier
 import components.AppDivider
@@ -26,6 +25,8 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import com.brisato.commercial_drivers.android.R
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.graphics.Color
 
 /**
  * Empty state: a message text followed by a divider inside one layout node.
@@ -73,9 +74,9 @@ class EmptyReceiptsContent(
             val text = stringResource(R.string.no_receipts, composer)
             val typography = AppTypography.current(composer)
             val secondaryText = AppColors.secondaryText
-            val textStyle = D0.C_2.a(typography.i, secondaryText, 0L, null, null, 0L, 0L, null, null, 16777214)
-            O1_2.b(
-                text, textModifier, 0L, 0L, null, null, null, 0L, null, O0.h_2(3), 0L, 0, false, 0, 0, null,
+            val textStyle = typography.titleSmall.copy(color = Color(secondaryText.toULong()))
+            Text(
+                text, textModifier, 0L, 0L, null, null, null, 0L, null, TextAlign.Center, 0L, 0, false, 0, 0, null,
                 textStyle, composer, 0, 0, 65020
             )
             AppDivider(

@@ -9,9 +9,8 @@ import androidx.compose.ui.node.ComposeUiNode
 
 import androidx.compose.foundation.layout.fillMaxWidth
 import bridge.foundation.rowMeasurePolicy
-import L.O1_2
-import L.i
-import L.e1_2
+import bridge.material3.Text
+import bridge.material3.Surface
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Applier
 import com.brisato.commercial_drivers.android.service.ReceiptResult
@@ -30,6 +29,7 @@ import androidx.compose.foundation.layout.RowScopeInstance
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.text.style.TextAlign
 
 /**
  * Each parameter has its own field in changed and dirty: modifier in the low bits, title in 0x30 and
@@ -74,7 +74,7 @@ fun MonthHeader(
 
         restartable.endDefaults()
 
-        e1_2.a(
+        Surface(
             resolvedModifier.then(Modifier.fillMaxWidth()),
             null,
             AppColors.screenBackground,
@@ -190,9 +190,9 @@ fun ReceiptDetailRow(
         val nameModifier = nameTagged.semantics(properties = nameSemanticsBlock)
         val typography = AppTypography.current(restartable)
         val textColor = AppColors.primaryText
-        O1_2.b(
+        Text(
             label, nameModifier, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-            typography.i, restartable, (fullDirty and 0xe) or 0x180, 0, 65528
+            typography.titleSmall, restartable, (fullDirty and 0xe) or 0x180, 0, 65528
         )
         val valueTagged = companion.testTag(tagPrefix + "ValueText")
         restartable.startReplaceableGroup(1311014818)
@@ -214,9 +214,9 @@ fun ReceiptDetailRow(
         val valueModifier = with(RowScopeInstance) { valueTagged.semantics(properties = valueSemanticsBlock).weight(1f) }
         val valueTypography = AppTypography.current(restartable)
         // Shifting right by 3 moves value's field into label's place, so 0x20 becomes 0x4.
-        O1_2.b(
-            value, valueModifier, textColor, 0L, null, null, null, 0L, null, O0.h_2(6), 0L, 0, false, 0, 0, null,
-            valueTypography.i, restartable, ((fullDirty shr 3) and 0xe) or 0x180, 0, 65016
+        Text(
+            value, valueModifier, textColor, 0L, null, null, null, 0L, null, TextAlign.End, 0L, 0, false, 0, 0, null,
+            valueTypography.titleSmall, restartable, ((fullDirty shr 3) and 0xe) or 0x180, 0, 65016
         )
         ComposeOutlines.endGroups(restartable, false, true, false, false)
     }
@@ -270,7 +270,7 @@ fun ReceiptItem(
         restartable.endReplaceableGroup()
         val content = composableLambda(restartable, -2132180538, true, ReceiptItemContent(companion, item, index))
         resolvedModifier = companion
-        e1_2.b(
+        Surface(
             onCardClick, fillModifier, false, null, containerColor, 0L, 0.0f, 0.0f, null, null, content,
             restartable, 24624, 1004
         )
@@ -294,7 +294,7 @@ fun EmptyReceipts(
         restartable.skipToGroupEnd()
     } else {
         resolvedModifier = Modifier
-        e1_2.a(
+        Surface(
             Modifier.fillMaxWidth(),
             null,
             AppColors.screenBackground,

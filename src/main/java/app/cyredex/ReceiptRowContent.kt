@@ -5,9 +5,7 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 import androidx.compose.foundation.layout.IntrinsicSize
 import bridge.foundation.Spacer
-import L.O1_2
-import L.i
-import L.o
+import bridge.material3.Text
 import com.brisato.commercial_drivers.android.service.ReceiptResult
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
@@ -20,6 +18,8 @@ import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.graphics.Color
 
 /**
  * Body of one receipt row: date, product name, a spacer, location and quantity. Each carries a
@@ -56,7 +56,7 @@ class ReceiptRowContent(
             }
             val typography = AppTypography.current(composer)
             val primaryText = AppColors.primaryText
-            val dateStyle = D0.C_2.a(typography.i, primaryText, 0L, null, null, 0L, 0L, null, null, 16777214)
+            val dateStyle = typography.titleSmall.copy(color = Color(primaryText.toULong()))
             val companion = Modifier
             val dateTagged = companion.testTag("dateText_" + index)
             composer.startReplaceableGroup(-632887945)
@@ -72,13 +72,13 @@ class ReceiptRowContent(
             }
             val dateSemanticsBlock = dateSemantics as (SemanticsPropertyReceiver) -> kotlin.Unit
             composer.endReplaceableGroup()
-            O1_2.b(
+            Text(
                 formattedDate,
                 with(scope) { dateTagged.semantics(properties = dateSemanticsBlock).width(IntrinsicSize.Max).constrainAs(dateRef, DateTextConstraints) },
                 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, dateStyle, composer, 0, 0, 65532
             )
             val product = receipt.product
-            val productStyle = D0.C_2.a(AppTypography.current(composer).i, primaryText, 0L, null, null, 0L, 0L, null, null, 16777214)
+            val productStyle = AppTypography.current(composer).titleSmall.copy(color = Color(primaryText.toULong()))
             val productTagged = companion.testTag("fuelProductName_" + index)
             composer.startReplaceableGroup(-632869506)
             val productIndexChanged = composer.changed(index)
@@ -102,9 +102,9 @@ class ReceiptRowContent(
             }
             val productConstraintsBlock = productConstraints as Function1<*, *>
             composer.endReplaceableGroup()
-            O1_2.b(
+            Text(
                 product, with(scope) { productModifier.constrainAs(productRef, productConstraintsBlock as androidx.constraintlayout.compose.ConstrainScope.() -> Unit) }, 0L, 0L, null, null, null, 0L,
-                null, O0.h_2(6), 0L, 0, false, 0, 0, null, productStyle, composer, 0, 0, 65020
+                null, TextAlign.End, 0L, 0, false, 0, 0, null, productStyle, composer, 0, 0, 65020
             )
             val spacerModifier = companion.height(8.dp)
             composer.startReplaceableGroup(-632853564)
@@ -119,7 +119,7 @@ class ReceiptRowContent(
             Spacer(composer, with(scope) { spacerModifier.constrainAs(spacerRef, spacerConstraintsBlock as androidx.constraintlayout.compose.ConstrainScope.() -> Unit) })
             val location = receipt.location
             val secondaryText = AppColors.secondaryText
-            val locationStyle = D0.C_2.a(AppTypography.current(composer).o, secondaryText, 0L, null, null, 0L, 0L, null, null, 16777214)
+            val locationStyle = AppTypography.current(composer).labelSmall.copy(color = Color(secondaryText.toULong()))
             val locationTagged = companion.testTag("locationText_" + index)
             composer.startReplaceableGroup(-632841317)
             val locationIndexChanged = composer.changed(index)
@@ -140,13 +140,13 @@ class ReceiptRowContent(
             }
             val locationConstraintsBlock = locationConstraints as Function1<*, *>
             composer.endReplaceableGroup()
-            O1_2.b(
+            Text(
                 location, with(scope) { locationModifier.constrainAs(locationRef, locationConstraintsBlock as androidx.constraintlayout.compose.ConstrainScope.() -> Unit) }, 0L, 0L, null, null, null,
                 0L, null, null, 0L, 0, false, 0, 0, null, locationStyle, composer, 0, 0, 65532
             )
             // The quantity's string form is followed by L with no space.
             val quantity = "${receipt.quantityInLiters}L"
-            val quantityStyle = D0.C_2.a(AppTypography.current(composer).o, secondaryText, 0L, null, null, 0L, 0L, null, null, 16777214)
+            val quantityStyle = AppTypography.current(composer).labelSmall.copy(color = Color(secondaryText.toULong()))
             val quantityTagged = companion.testTag("quantityText_" + index)
             composer.startReplaceableGroup(-632824229)
             val quantityIndexChanged = composer.changed(index)
@@ -168,7 +168,7 @@ class ReceiptRowContent(
             val quantityConstraintsBlock = quantityConstraints as Function1<*, *>
             composer.endReplaceableGroup()
             val quantityConstrained = with(scope) { quantityModifier.constrainAs(quantityRef, quantityConstraintsBlock as androidx.constraintlayout.compose.ConstrainScope.() -> Unit) }
-            O1_2.b(
+            Text(
                 quantity, quantityConstrained, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 quantityStyle, composer, 0, 0, 65532
             )

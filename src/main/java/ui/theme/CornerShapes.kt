@@ -1,7 +1,6 @@
 package ui.theme
-import L.*
 
-import L.c1_2
+import androidx.compose.material3.Shapes
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.unit.dp
 
@@ -10,7 +9,7 @@ object CornerShapes {
      * There are five increasing radii from 4 to 32. The order is positional, so it decides which
      * slot gets each size.
      */
-    val cornerShapes = c1_2(
+    val cornerShapes = Shapes(
         RoundedCornerShape(4.dp),
         RoundedCornerShape(8.dp),
         RoundedCornerShape(16.dp),

@@ -1,7 +1,7 @@
 package ui.theme
 import androidx.compose.runtime.*
 
-import L.y0_2
+import bridge.material3.MaterialTheme
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
 
@@ -25,7 +25,7 @@ class ThemedContent(
             }
             composer.endReplaceableGroup()
 
-            y0_2.a(
+            MaterialTheme(
                 appColors,
                 CornerShapes.cornerShapes,
                 AppTypography.typography(composer),

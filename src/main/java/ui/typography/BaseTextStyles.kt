@@ -1,8 +1,9 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package ui.typography
 
-import platform.PlatformStyleDefaults
-import style.LineHeightStyle
-import text.TextStyle
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.style.LineHeightStyle
+import androidx.compose.material3.tokens.DefaultTextStyle
 
 /**
  * All the TypographyStyles read baseStyle, so this object is set up before any of them.
@@ -14,7 +15,7 @@ object BaseTextStyles {
      * The styles in TypographyStyles are copies of it.
      */
     val baseStyle = TextStyle.Default.copy(
-        platformStyle = PlatformStyleDefaults.platformStyle,
-        lineHeightStyle = LineHeightStyle(0, LineHeightStyle.Mode.Default)
+        platformStyle = DefaultTextStyle.platformStyle,
+        lineHeightStyle = LineHeightStyle(LineHeightStyle.Alignment.Center, LineHeightStyle.Trim.None)
     )
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.*
 import androidx.compose.ui.graphics.Color
 
 import androidx.compose.foundation.layout.RowScope
-import L.e0_2
+import androidx.compose.material3.LocalContentColor
 import bridge.runtime.collectAsState
 import bridge.runtime.rememberSaveable
 import bridge.castLambda
@@ -97,7 +97,7 @@ fun Fragment.Screen(
             scrollStateValue = scrollState
         } else {
             // Default values of the optional parameters
-            resolvedTint = (composerReference.consume(e0_2.a_5) as Color).value.toLong()
+            resolvedTint = (composerReference.consume(LocalContentColor) as Color).value.toLong()
             // Every startReplaceableGroup(...) here is closed by a matching endReplaceableGroup() further down, nested in order.
             // Keep them paired when moving steps.
             composerReference.startReplaceableGroup(1900722121)

@@ -2,7 +2,6 @@
 @file:OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
 package app.profile.compose
 import androidx.compose.runtime.*
-import L.*
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.graphics.RectangleShape
@@ -11,8 +10,8 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.ColumnScopeInstance
 
 import androidx.compose.foundation.layout.fillMaxSize
-import L.a0_2
-import L.b0_2
+import androidx.compose.material3.LocalColorScheme
+import androidx.compose.material3.ColorScheme
 import bridge.castLambda
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Applier
@@ -71,15 +70,15 @@ class PaddedContent(
             val companion: androidx.compose.ui.Modifier = Modifier
             val rootModifier: androidx.compose.ui.Modifier = Modifier.fillMaxSize()
             val color: Long
-            // useBackgroundColor picks field n of the a0_2 value, otherwise field p. Each branch has its
+            // useBackgroundColor picks field background of the ColorScheme value, otherwise field surface. Each branch has its
             // own key.
             if (useBackgroundColor) {
                 composer.startReplaceableGroup(229896458)
-                color = (composer.consume(b0_2.a_5) as a0_2).n
+                color = (composer.consume(LocalColorScheme) as ColorScheme).background.value.toLong()
                 composer.endReplaceableGroup()
             } else {
                 composer.startReplaceableGroup(229993581)
-                color = (composer.consume(b0_2.a_5) as a0_2).p.value.toLong()
+                color = (composer.consume(LocalColorScheme) as ColorScheme).surface.value.toLong()
                 composer.endReplaceableGroup()
             }
             val background: Modifier = rootModifier.background(Color(color.toULong()), RectangleShape)

@@ -3,7 +3,7 @@ import androidx.compose.runtime.*
 import androidx.compose.ui.Alignment
 
 import androidx.compose.ui.Modifier
-import L.Q0_2
+import bridge.material3.Scaffold
 import bridge.castLambda
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambda
@@ -15,7 +15,7 @@ import androidx.compose.foundation.lazy.LazyListScope
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Builds the top bar and body content lambdas and passes them with snackbarHost into Q0_2.b.
+ * Builds the top bar and body content lambdas and passes them with snackbarHost into Scaffold.
  */
 class ScreenScaffold(
     val snackbarHost: Function2<Composer, Int, Unit>,
@@ -77,7 +77,7 @@ class ScreenScaffold(
                 )
             // Slot order matters: topBar second, snackbarHost fourth, bodyContent tenth. The
             // remaining slots are null or zero.
-            Q0_2.b(
+            Scaffold(
                 null,
                 topBar,
                 null,

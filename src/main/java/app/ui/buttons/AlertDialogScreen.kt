@@ -2,9 +2,9 @@ package app.ui.buttons
 
 import androidx.compose.runtime.internal.composableLambda
 import bridge.ui.stringResource
-import material.Buttons
-import app.ui.buttons.Dialogs
-import material.Texts
+import bridge.material3.Text
+import bridge.material3.TextButton
+import bridge.material3.AlertDialog
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composer
 import ui.theme.AppTypography
@@ -97,7 +97,7 @@ object AlertDialogScreen {
                 // The dialog's first callback is the onConfirm wrapper.
                 val confirmAction = onConfirmWrapper as Function0<Unit>
                 c.endReplaceableGroup()
-                Dialogs.AlertDialog(
+                AlertDialog(
                     confirmAction,
                     composableLambda(
                         c,
@@ -121,14 +121,14 @@ object AlertDialogScreen {
                                 val dismissAction = onClickWrapper as Function0<Unit>
                                 dialogComposer.endReplaceableGroup()
 
-                                Buttons.TextButton(dismissAction, null, false, null, null, null, null, null, null, composableLambda(
+                                TextButton(dismissAction, null, false, null, null, null, null, null, null, composableLambda(
                                     dialogComposer,
                                     -564784718,
                                     true,
                                     { _: RowScope, buttonComposer: Composer, buttonChanged: Int ->
                                         if (buttonChanged and 0x11 != 16 || !buttonComposer.skipping) {
                                             val labelLarge = AppTypography.typography(buttonComposer).labelLarge
-                                            Texts.Text(
+                                            Text(
                                                 placeholder,
                                                 null,
                                                 0L,
@@ -180,14 +180,14 @@ object AlertDialogScreen {
                                 val confirmButtonAction = onClickWrapper as Function0<Unit>
                                 dialogComposer.endReplaceableGroup()
 
-                                Buttons.TextButton(confirmButtonAction, null, false, null, null, null, null, null, null, composableLambda(
+                                TextButton(confirmButtonAction, null, false, null, null, null, null, null, null, composableLambda(
                                     dialogComposer,
                                     -1933245328,
                                     true,
                                     { _: RowScope, buttonComposer: Composer, buttonChanged: Int ->
                                         if (buttonChanged and 0x11 != 16 || !buttonComposer.skipping) {
                                             val labelLarge = AppTypography.typography(buttonComposer).labelLarge
-                                            Texts.Text(
+                                            Text(
                                                 confirmText,
                                                 null,
                                                 0L,
@@ -226,7 +226,7 @@ object AlertDialogScreen {
                         true,
                         { dialogComposer: Composer, changed: Int ->
                             if (changed and 3 != 2 || !dialogComposer.skipping) {
-                                Texts.Text(
+                                Text(
                                     value,
                                     null,
                                     0L,
@@ -259,7 +259,7 @@ object AlertDialogScreen {
                         true,
                         { dialogComposer: Composer, changed: Int ->
                             if (changed and 3 != 2 || !dialogComposer.skipping) {
-                                Texts.Text(
+                                Text(
                                     label,
                                     null,
                                     0L,

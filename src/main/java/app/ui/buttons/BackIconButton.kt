@@ -1,6 +1,6 @@
 package app.ui.buttons
 
-import material.IconButtons
+import bridge.material3.IconButton
 import androidx.compose.runtime.Composer
 
 internal class BackIconButton(private val onClick: (() -> Unit)?) :
@@ -9,7 +9,7 @@ internal class BackIconButton(private val onClick: (() -> Unit)?) :
         if (changed and 3 != 2 || !composer.skipping) {
             // With a null onClick nothing is emitted, so no button appears and no click can fire.
             onClick?.let {
-                IconButtons.IconButton(
+                IconButton(
                     it,
                     null,
                     false,

@@ -1,8 +1,9 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 @file:JvmName("ButtonsKt")
 
 package app.ui.buttons
 import androidx.compose.runtime.*
-import L.*
+import bridge.material3.outlinedButtonColors
 import androidx.compose.ui.Modifier
 import bridge.ui.stringResource
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -10,11 +11,11 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.RowScope
 import bridge.foundation.Spacer
 
-import L.O1_2
-import L.U1_2
-import L.V1_2
-import L.c1_2
-import L.d1_2
+import bridge.material3.Text
+import bridge.material3.Button
+import bridge.material3.OutlinedButton
+import bridge.material3.outlinedButtonBorder
+import bridge.material3.buttonColors
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ScopeUpdateScope
@@ -30,6 +31,13 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.height
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.LocalColorScheme
+import androidx.compose.material3.LocalShapes
+import androidx.compose.material3.LocalTypography
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.Shapes
+import androidx.compose.material3.Typography
 
 fun Button(
     text: String,
@@ -84,9 +92,9 @@ fun Button(
             dirtyAfterDefaults = dirty and 0xfc00.inv()
         } else {
             // Default colors come from the theme.
-            val colorsLocal: ProvidableCompositionLocal<*> = L.b0_2.a_5
-            background = (composerImpl.consume(colorsLocal) as L.a0_2).a
-            content = (composerImpl.consume(colorsLocal) as L.a0_2).b
+            val colorsLocal: ProvidableCompositionLocal<*> = LocalColorScheme
+            background = (composerImpl.consume(colorsLocal) as ColorScheme).primary.value.toLong()
+            content = (composerImpl.consume(colorsLocal) as ColorScheme).onPrimary.value.toLong()
             dirtyAfterDefaults = dirty and 0xfc00.inv()
             // Only a missing enabled is replaced; a passed value is used as it is.
             if (enabledDefault != 0) {
@@ -94,8 +102,8 @@ fun Button(
             }
         }
         composerImpl.endDefaults()
-        val shape = (composerImpl.consume(d1_2.a_5) as c1_2).a
-        val colors = L.H_2.a(background, content, composerImpl)
+        val shape = (composerImpl.consume(LocalShapes) as Shapes).extraSmall
+        val colors = buttonColors(background, content, composerImpl)
         composerImpl.startReplaceableGroup(-1754120712)
         val dimensions = composerImpl.consume(LocalDimensions) as Dimensions
         composerImpl.endReplaceableGroup()
@@ -108,7 +116,7 @@ fun Button(
                 // Locale.ROOT keeps the upper-casing the same under every device locale, so "i"
                 // never turns into a dotted capital.
                 val upper = text.uppercase(Locale.ROOT)
-                O1_2.b(
+                Text(
                     upper,
                     null,
                     0L,
@@ -125,7 +133,7 @@ fun Button(
                     0,
                     0,
                     null,
-                    (labelComposer.consume(V1_2.a_5) as U1_2).j,
+                    (labelComposer.consume(LocalTypography) as Typography).bodyLarge,
                     labelComposer,
                     0,
                     0,
@@ -137,7 +145,7 @@ fun Button(
         // 0x30, and enabled's 0x30000 shifted right by 9 becomes 0x180, matching onClick,
         // modifier, enabled.
         val shifted = dirtyAfterDefaults shr 3
-        L.S_2.a(
+        Button(
             onClick,
             modifier,
             resolvedEnabled,
@@ -237,21 +245,21 @@ fun ButtonWithLabel(
             composerImpl.skipToGroupEnd()
         }
         composerImpl.endDefaults()
-        val shape = (composerImpl.consume(d1_2.a_5) as c1_2).a
+        val shape = (composerImpl.consume(LocalShapes) as Shapes).extraSmall
         composerImpl.startReplaceableGroup(-1754120712)
         val dimensions = composerImpl.consume(LocalDimensions) as Dimensions
         composerImpl.endReplaceableGroup()
         val padding = dimensions.buttonPadding
         val contentPadding = PaddingValues(padding, padding, padding, padding)
-        val defaultPadding = L.H_2.a
-        val colors = L.H_2.c((composerImpl.consume(L.b0_2.a_5) as L.a0_2).n, contentColor, composerImpl)
+        val defaultPadding = ButtonDefaults.ContentPadding
+        val colors = outlinedButtonColors((composerImpl.consume(LocalColorScheme) as ColorScheme).background.value.toLong(), contentColor, composerImpl)
         // backgroundColor only reaches the border; the fill comes from the same local as the
         // default colors.
-        val border = BorderStroke(L.H_2.b(composerImpl).a.dp, Color(backgroundColor.toULong()))
+        val border = BorderStroke(outlinedButtonBorder(composerImpl).width, Color(backgroundColor.toULong()))
         val label = composableLambda(composerImpl, 1841287249, true, OutlinedLabelContent(text))
         // Only the onClick and modifier slots are passed on; the color slots are left out.
         val shifted = dirty shr 3
-        L.S_2.b(
+        OutlinedButton(
             onClick,
             modifier,
             false,
@@ -317,9 +325,9 @@ fun ButtonWithPadding(
             dirtyAfterDefaults = if ((defaults and 0x20) != 0) dirty and 0x7fc00.inv() else dirty and 0xfc00.inv()
         } else {
             // Default colors come from the theme, the default padding from the app dimensions.
-            val colorsLocal: ProvidableCompositionLocal<*> = L.b0_2.a_5
-            background = (composerImpl.consume(colorsLocal) as L.a0_2).a
-            content = (composerImpl.consume(colorsLocal) as L.a0_2).b
+            val colorsLocal: ProvidableCompositionLocal<*> = LocalColorScheme
+            background = (composerImpl.consume(colorsLocal) as ColorScheme).primary.value.toLong()
+            content = (composerImpl.consume(colorsLocal) as ColorScheme).onPrimary.value.toLong()
             dirtyAfterDefaults = dirty and 0xfc00.inv()
             if ((defaults and 0x20) != 0) {
                 composerImpl.startReplaceableGroup(-1754120712)
@@ -332,14 +340,14 @@ fun ButtonWithPadding(
             }
         }
         composerImpl.endDefaults()
-        val shape = (composerImpl.consume(d1_2.a_5) as c1_2).a
-        val colors = L.H_2.a(background, content, composerImpl)
+        val shape = (composerImpl.consume(LocalShapes) as Shapes).extraSmall
+        val colors = buttonColors(background, content, composerImpl)
         val label = composableLambda(composerImpl, 415601165, true, { _: RowScope, labelComposer: Composer, flags: Int ->
             if ((flags and 0x11) == 16 && labelComposer.skipping) {
                 labelComposer.skipToGroupEnd()
             } else {
                 val upper = text.uppercase(Locale.ROOT)
-                O1_2.b(
+                Text(
                     upper,
                     null,
                     0L,
@@ -356,7 +364,7 @@ fun ButtonWithPadding(
                     0,
                     0,
                     null,
-                    (labelComposer.consume(V1_2.a_5) as U1_2).m,
+                    (labelComposer.consume(LocalTypography) as Typography).labelLarge,
                     labelComposer,
                     0,
                     0,
@@ -367,7 +375,7 @@ fun ButtonWithPadding(
         // Same slot mapping as Button, plus padding: 0x70000 shifted left by 6 is 0x1c00000, the
         // slot of the eighth argument.
         val shifted = dirtyAfterDefaults shr 3
-        L.S_2.a(
+        Button(
             onClick,
             modifier,
             false,
@@ -436,22 +444,22 @@ fun OutlinedButton(
             enabledValue = enabled
         }
         composerImpl.endDefaults()
-        val shape = (composerImpl.consume(d1_2.a_5) as c1_2).a
+        val shape = (composerImpl.consume(LocalShapes) as Shapes).extraSmall
         composerImpl.startReplaceableGroup(-1754120712)
         val dimensions = composerImpl.consume(LocalDimensions) as Dimensions
         composerImpl.endReplaceableGroup()
         val padding = dimensions.outlinedButtonPadding
         val contentPadding = PaddingValues(padding, padding, padding, padding)
-        val defaultPadding = L.H_2.a
-        val colors = L.H_2.c((composerImpl.consume(L.b0_2.a_5) as L.a0_2).n, contentColor, composerImpl)
+        val defaultPadding = ButtonDefaults.ContentPadding
+        val colors = outlinedButtonColors((composerImpl.consume(LocalColorScheme) as ColorScheme).background.value.toLong(), contentColor, composerImpl)
         // backgroundColor only colors the border here; contentColor goes into colors.
-        val border = BorderStroke(L.H_2.b(composerImpl).a.dp, Color(backgroundColor.toULong()))
+        val border = BorderStroke(outlinedButtonBorder(composerImpl).width, Color(backgroundColor.toULong()))
         val label = composableLambda(composerImpl, -1634029864, true, { _: RowScope, labelComposer: Composer, flags: Int ->
             if ((flags and 0x11) == 16 && labelComposer.skipping) {
                 labelComposer.skipToGroupEnd()
             } else {
                 val upper = text.uppercase(Locale.ROOT)
-                O1_2.b(
+                Text(
                     upper,
                     null,
                     0L,
@@ -468,7 +476,7 @@ fun OutlinedButton(
                     0,
                     0,
                     null,
-                    (labelComposer.consume(V1_2.a_5) as U1_2).m,
+                    (labelComposer.consume(LocalTypography) as Typography).labelLarge,
                     labelComposer,
                     0,
                     0,
@@ -477,7 +485,7 @@ fun OutlinedButton(
             }
         })
         val shifted = dirty shr 3
-        L.S_2.b(
+        OutlinedButton(
             onClick,
             modifier,
             enabledValue,

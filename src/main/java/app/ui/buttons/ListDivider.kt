@@ -1,5 +1,4 @@
 package app.ui.buttons
-import L.*
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.PaddingValues
@@ -22,9 +21,9 @@ val DividerHeight = 1.dp
 fun ListDivider(
     modifier: Modifier = Modifier,
     padding: PaddingValues,
-    color: Color = MaterialTheme.colorScheme.p,
+    color: Color = MaterialTheme.colorScheme.surface,
     // Full opacity for the theme's default color, faint otherwise
-    alpha: Float = if (color == MaterialTheme.colorScheme.p) 1.0f else 0.125f
+    alpha: Float = if (color == MaterialTheme.colorScheme.surface) 1.0f else 0.125f
 ) {
     // The divider itself is transparent and has zero thickness. The visible line is the
     // background, which is DividerHeight tall and uses the given alpha.
@@ -34,7 +33,7 @@ fun ListDivider(
             .height(DividerHeight)
             .background(
                 color = color.copy(alpha = alpha),
-                shape = MaterialTheme.shapes.e
+                shape = MaterialTheme.shapes.extraLarge
             ),
         thickness = 0.dp,
         color = Color.Transparent

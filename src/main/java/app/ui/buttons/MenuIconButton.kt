@@ -1,6 +1,6 @@
 package app.ui.buttons
 
-import material.IconButtons
+import bridge.material3.IconButton
 import androidx.compose.runtime.Composer
 
 class MenuIconButton(private val onClick: (() -> Unit)?) : Function2<Composer, Int, Unit> {
@@ -10,7 +10,7 @@ class MenuIconButton(private val onClick: (() -> Unit)?) : Function2<Composer, I
         if (changed and 3 == 2 && composer.skipping) {
             composer.skipToGroupEnd()
         } else if (onClick != null) {
-            IconButtons.IconButton(
+            IconButton(
                 onClick,
                 null,
                 false,

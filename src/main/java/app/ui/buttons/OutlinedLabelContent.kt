@@ -1,12 +1,12 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.ui.buttons
 import androidx.compose.runtime.*
-import L.*
 
 import androidx.compose.foundation.layout.RowScope
 
-import L.O1_2
-import L.U1_2
-import L.V1_2
+import bridge.material3.Text
+import androidx.compose.material3.LocalTypography
+import androidx.compose.material3.Typography
 
 import java.util.Locale
 
@@ -21,7 +21,7 @@ class OutlinedLabelContent(@JvmField val text: String) : Function3<RowScope, Com
             composer.skipToGroupEnd()
         } else {
             val upper = text.uppercase(Locale.ROOT)
-            O1_2.b(
+            Text(
                 upper,
                 null,
                 0L,
@@ -38,7 +38,7 @@ class OutlinedLabelContent(@JvmField val text: String) : Function3<RowScope, Com
                 0,
                 0,
                 null,
-                (composer.consume(V1_2.a_5) as U1_2).j,
+                (composer.consume(LocalTypography) as Typography).bodyLarge,
                 composer,
                 0,
                 0,

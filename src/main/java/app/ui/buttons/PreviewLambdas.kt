@@ -1,5 +1,4 @@
 package app.ui.buttons
-import L.*
 
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -18,8 +17,8 @@ object PreviewLambdas {
     val errorLambda: @Composable (ResultState.Error) -> Unit = { state ->
         Text(
             text = stringResource(state.errorStringResourceId),
-            color = MaterialTheme.colorScheme.w,
-            style = MaterialTheme.typography.l
+            color = MaterialTheme.colorScheme.error,
+            style = MaterialTheme.typography.bodySmall
         )
     }
 }

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 
 package app.ui.buttons
@@ -6,11 +7,11 @@ import androidx.compose.animation.animateContentSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Modifier
 import androidx.compose.animation.core.tween
-import material.Palette
-import material.Palettes
-import material.Texts
-import material.TypeScale
-import material.TypeScales
+import bridge.material3.Text
+import androidx.compose.material3.LocalColorScheme
+import androidx.compose.material3.LocalTypography
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.Typography
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import strings.StringUtils
@@ -41,12 +42,12 @@ internal class StyledLabel(
             // A blank text only gets the alternative style while the state is off
             val color = if (!enabledState.value && StringUtils.isBlank(text)) {
                 composer.startReplaceableGroup(1088047191)
-                val text = (composer.consume(TypeScales.LocalTypeScale) as TypeScale).titleSmall
+                val text = (composer.consume(LocalTypography) as Typography).titleSmall
                 composer.endReplaceableGroup()
                 text
             } else {
                 composer.startReplaceableGroup(1088044918)
-                val text2 = (composer.consume(TypeScales.LocalTypeScale) as TypeScale).labelLarge
+                val text2 = (composer.consume(LocalTypography) as Typography).labelLarge
                 composer.endReplaceableGroup()
                 text2
             }
@@ -55,19 +56,19 @@ internal class StyledLabel(
             // to secondary.
             val color2 = if (content != null) {
                 composer.startReplaceableGroup(1088051156)
-                val text3 = (composer.consume(Palettes.LocalPalette) as Palette).primary
+                val text3 = (composer.consume(LocalColorScheme) as ColorScheme).primary
                 composer.endReplaceableGroup()
                 text3
             } else {
                 composer.startReplaceableGroup(1088053174)
-                val text4 = (composer.consume(Palettes.LocalPalette) as Palette).secondary
+                val text4 = (composer.consume(LocalColorScheme) as ColorScheme).secondary
                 composer.endReplaceableGroup()
                 text4
             }
-            Texts.Text(
+            Text(
                 label,
                 height,
-                color2,
+                color2.value.toLong(),
                 0L,
                 null,
                 null,

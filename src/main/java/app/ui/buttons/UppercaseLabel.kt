@@ -1,5 +1,4 @@
 package app.ui.buttons
-import L.*
 
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.border
@@ -53,7 +52,7 @@ fun UppercaseLabel(
             text = text.uppercase(Locale.ROOT),
             color = textColor,
             textAlign = TextAlign.Center,
-            style = MaterialTheme.typography.l
+            style = MaterialTheme.typography.bodySmall
         )
     }
 }

@@ -2,9 +2,9 @@ package ui.text.spans
 
 import android.os.LocaleList
 import android.text.style.LocaleSpan
-import intl.AndroidLocale
-import intl.ComposeLocaleList
-import paint.StyledTextPaint
+import android.text.TextPaint
+import androidx.compose.ui.text.intl.LocaleList as ComposeLocaleList
+import java.util.Locale
 
 /**
  * Converts a ComposeLocaleList into Android locales for spans and paints.
@@ -20,10 +20,10 @@ class LocaleSpanHelper {
      * Creates a LocaleSpan from the given ComposeLocaleList
      */
     fun toLocaleSpan(localeList: ComposeLocaleList): Any {
-        // The cast throws ClassCastException if any entry's platformLocale is not an
-        // AndroidLocale.
+        // The cast throws ClassCastException if any entry's platformLocale is not a
+        // Locale.
         val javaLocales = localeList
-            .map { (it.platformLocale as AndroidLocale).javaLocale }
+            .map { it.platformLocale as Locale }
             .toTypedArray()
         // LocaleList throws IllegalArgumentException when the list holds the same locale twice.
         return LocaleSpan(LocaleList(*javaLocales))
@@ -32,9 +32,9 @@ class LocaleSpanHelper {
     /**
      * Builds the same locale list as toLocaleSpan, with the same cast and duplicate rules.
      */
-    fun applyTextLocales(paint: StyledTextPaint, localeList: ComposeLocaleList) {
+    fun applyTextLocales(paint: TextPaint, localeList: ComposeLocaleList) {
         val javaLocales = localeList
-            .map { (it.platformLocale as AndroidLocale).javaLocale }
+            .map { it.platformLocale as Locale }
             .toTypedArray()
         paint.textLocales = LocaleList(*javaLocales)
     }

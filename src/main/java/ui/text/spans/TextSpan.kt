@@ -4,9 +4,9 @@ import android.text.Spannable
 import android.text.style.AbsoluteSizeSpan
 import android.text.style.ForegroundColorSpan
 import android.text.style.RelativeSizeSpan
-import app.units.Density
+import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.TextUnit
-import app.units.TextUnitType
+import androidx.compose.ui.unit.TextUnitType
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.toArgb
 import kotlin.math.roundToInt
@@ -18,9 +18,9 @@ fun toPixelSize(size: TextUnit, baseFontSize: Float, density: Density): Float {
             if (density.fontScale > 1.05) {
                 // The size is scaled by the ratio to the base size in sp. If a base of 20 px is 8
                 // sp, then 10 sp gives 10 / 8 * 20 = 25 px.
-                size.value / density.toSp(baseFontSize).value * baseFontSize
+                size.value / with(density) { baseFontSize.toSp() }.value * baseFontSize
             } else {
-                density.toPx(size)
+                with(density) { size.toPx() }
             }
         }
 
@@ -59,7 +59,7 @@ fun setFontSizeSpan(
             // Unlike toPixelSize, sp is always turned into pixels by density.toPx and rounded;
             // false marks the value as pixels.
             spannable.setSpan(
-                AbsoluteSizeSpan(density.toPx(fontSize).roundToInt(), false),
+                AbsoluteSizeSpan(with(density) { fontSize.toPx() }.roundToInt(), false),
                 start, end,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )

@@ -1,7 +1,6 @@
 package com.brisato.commercial_drivers.android.ui.profile.faq
-import L.*
 
-import L.V1_2
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Spacer
@@ -40,7 +39,7 @@ class FaqDetailsScreen(
             Text(
                 text = question,
                 color = AppColors.outline,
-                style = V1_2.a_5.current.f,
+                style = MaterialTheme.typography.headlineSmall,
                 modifier = Modifier
                     .testTag("faqQuestion")
                     .semantics(properties = FaqQuestionSemantics()),
@@ -49,7 +48,7 @@ class FaqDetailsScreen(
             Text(
                 text = answer,
                 color = AppColors.outline,
-                style = V1_2.a_5.current.i,
+                style = MaterialTheme.typography.titleSmall,
                 modifier = Modifier
                     .testTag("faqAnswer")
                     .semantics(properties = FaqAnswerSemantics()),

@@ -1,7 +1,6 @@
 package com.brisato.commercial_drivers.android.ui.profile.faq
-import L.*
 
-import L.V1_2
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.lazy.LazyItemScope
@@ -27,7 +26,7 @@ class FaqQuestionTitleItem(
             Text(
                 text = question,
                 color = AppColors.outline,
-                style = V1_2.a_5.current.h,
+                style = MaterialTheme.typography.titleMedium,
                 modifier = Modifier
                     .testTag("faqQuestionTitle")
                     .semantics(properties = FaqQuestionTitleSemantics())

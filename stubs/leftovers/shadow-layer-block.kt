@@ -1,4 +1,5 @@
-// Modifier.shadow's graphics layer block (Compose ui) as the copied shadow modifier names it.
+// The graphics layer block of the copied Modifier.shadow (app/ui/shadow), which Compose ui's own Modifier.shadow
+// writes as a lambda: it sets the layer's shadow elevation, shape, clip and shadow colours.
 package app.ui.shadow
 
 import androidx.compose.ui.graphics.Color
@@ -6,7 +7,7 @@ import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.dp
 
-class ShadowNode(
+class ShadowLayerBlock(
     private val elevation: Float,
     private val shape: Shape,
     private val clip: Boolean,
@@ -15,8 +16,8 @@ class ShadowNode(
 ) : (GraphicsLayerScope) -> Unit {
     override fun invoke(scope: GraphicsLayerScope) = with(scope) {
         shadowElevation = elevation.dp.toPx()
-        this.shape = this@ShadowNode.shape
-        this.clip = this@ShadowNode.clip
+        this.shape = this@ShadowLayerBlock.shape
+        this.clip = this@ShadowLayerBlock.clip
         ambientShadowColor = Color(ambientColor.toULong())
         spotShadowColor = Color(spotColor.toULong())
     }
