@@ -14,7 +14,6 @@ import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.Typography
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
-import strings.StringUtils
 import ui.theme.Dimensions
 import ui.theme.DimensionsDefaults
 
@@ -40,7 +39,7 @@ internal class StyledLabel(
             // Leaves a gap of `dimensions.extraSmall` under the label.
             val height = indicationNodeFactory.padding(bottom = dimensions.extraSmall)
             // A blank text only gets the alternative style while the state is off
-            val color = if (!enabledState.value && StringUtils.isBlank(text)) {
+            val color = if (!enabledState.value && text.isBlank()) {
                 composer.startReplaceableGroup(1088047191)
                 val text = (composer.consume(LocalTypography) as Typography).titleSmall
                 composer.endReplaceableGroup()

@@ -19,7 +19,6 @@ import fuel.prompt.handlers.OdoResultObserver
 import fuel.prompt.handlers.OdoSubmitClickHandler
 import fuel.prompt.handlers.StationInfoOrSemanticsHandler
 import app.nav.ToolbarController
-import strings.StringUtils
 import app.ui.util.hide
 import app.ui.util.setOnTextChanged
 import app.ui.util.setTopMarginDp
@@ -68,14 +67,14 @@ class FuelPromptODOFragment : ViewModelHostFragment() {
         val type = promptType
         // These are substring checks, so one prompt type can enable both fields. A type that
         // contains neither word hides both fields.
-        if (!StringUtils.contains(type, "MISCELLANEOUS", false)) {
+        if (!type.contains("MISCELLANEOUS", false)) {
             miscNumberLabel.hide()
             miscNumberLayout.hide()
             miscEditText.hide()
         }
         // With the odometer rows hidden, the miscellaneous field moves up into their place, and
         // the 62dp top margin keeps its spacing from the title.
-        if (!StringUtils.contains(type, "ODOMETER", false)) {
+        if (!type.contains("ODOMETER", false)) {
             // Add margin top when Odometer is disabled
             miscNumberLayout.setTopMarginDp(62f)
             odoLabel.hide()
