@@ -1,10 +1,10 @@
-// kotlinx.coroutines internals that the N8 copies (ThreadContext, ThreadSafeHeap, ContinuationFrame) call,
+// kotlinx.coroutines internals that the app/coroutines copies (ThreadContext, ThreadSafeHeap, ContinuationFrame) call,
 // under their kotlinx names. kotlinx keeps them internal, so they stand here: recoverResult = a final job
 // state as a Result (CompletedExceptionally, internal, carries the cause); resumeCancellableWith = the
 // intercepted continuation's resumeWith, which dispatches the same way; ThreadState (context, previous
 // values, elements, count), ThreadSafeHeapNode and EventLoopImplBase's DelayedTask (its heap index) and
 // DelayedTaskQueue: only their shapes.
-package N8
+package app.coroutines
 
 import kotlinx.coroutines.ThreadContextElement
 import kotlin.coroutines.Continuation

@@ -1,4 +1,4 @@
-package N8
+package app.coroutines
 
 internal object CpuCount {
     /**

@@ -1,4 +1,4 @@
-package N8
+package app.coroutines
 
 /**
  * toString wraps the name in angle brackets; for example, NO_THREAD_ELEMENTS prints as

@@ -1,4 +1,4 @@
-package N8
+package app.coroutines
 
 /**
  * A binary min-heap. Each node stores its own slot index, which lets removeAtImpl remove any node

@@ -1,4 +1,4 @@
-package N8
+package app.coroutines
 
 import kotlinx.coroutines.AbstractCoroutine
 import kotlinx.coroutines.InternalCoroutinesApi
