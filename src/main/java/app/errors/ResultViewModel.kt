@@ -9,10 +9,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.error.ErrorInfo
 import apierrors.ErrorCode
-import app.result.Result as Result2
+import app.result.Result
 
 /**
- * Runs a suspending call, turns its Result2 into an integer state and publishes messages for
+ * Runs a suspending call, turns its Result into an integer state and publishes messages for
  * failures that are not inline-only through results.
  */
 open class ResultViewModel : ViewModel(), FormViewModel {
@@ -21,13 +21,13 @@ open class ResultViewModel : ViewModel(), FormViewModel {
 
     fun launch(
         scope: CoroutineScope,
-        block: suspend () -> Result2<*>,
+        block: suspend () -> Result<*>,
         successState: MutableStateFlow<Int>? = null,
         inlineOnlyList: List<ErrorCode> = emptyList(),
         inlineMap: Map<ErrorCode, Int> = mapOf(),
         shouldSuppress: () -> Boolean = DefaultSuppressCheck(),
-        success: (Result2.Success<*>) -> Unit = SuccessHandler(),
-        error: (Result2.Failure) -> Unit = FailureHandler(),
+        success: (Result.Success<*>) -> Unit = SuccessHandler(),
+        error: (Result.Failure) -> Unit = FailureHandler(),
         secondaryState: MutableStateFlow<Int>? = null
     ) {
         // Created for each call and captured by its coroutine, so concurrent launches do not share
@@ -38,11 +38,11 @@ open class ResultViewModel : ViewModel(), FormViewModel {
         scope.launch {
             val state =
                 when (val v = block()) {
-                    is Result2.Success<*> -> {
+                    is Result.Success<*> -> {
                         success.invoke(v)
                         API_SUCCESS
                     }
-                    is Result2.Failure -> {
+                    is Result.Failure -> {
                         error.invoke(v)
                         // Suppression changes only the returned state; the message below is still
                         // published.
@@ -83,11 +83,11 @@ open class ResultViewModel : ViewModel(), FormViewModel {
      */
     fun launchWithResults(
         scope: CoroutineScope,
-        block: suspend () -> Result2<*>,
+        block: suspend () -> Result<*>,
         resultLiveData: SingleLiveEvent<Int>,
         inlineOnlyList: List<ErrorCode> = emptyList(),
         inlineMap: Map<ErrorCode, Int> = mapOf(),
-        onResult: (Result2<*>) -> Unit,
+        onResult: (Result<*>) -> Unit,
     ) {
         val shouldSuppress: () -> Boolean = DefaultSuppressCheck()
         var errorCode: Int? = null
@@ -97,8 +97,8 @@ open class ResultViewModel : ViewModel(), FormViewModel {
             val result = block()
             onResult(result)
             val state = when (result) {
-                is Result2.Success<*> -> API_SUCCESS
-                is Result2.Failure -> {
+                is Result.Success<*> -> API_SUCCESS
+                is Result.Failure -> {
                     val suppress = shouldSuppress()
                     inlineMap[result.errorCode]?.let { errorCode = it }
                     if (result.errorCode in inlineOnlyList) {

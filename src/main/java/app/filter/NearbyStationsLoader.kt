@@ -1,6 +1,6 @@
 package app.filter
 
-import app.result.Result as Result2
+import app.result.Result
 
 class NearbyStationsLoader(
     private val viewModel: NearbyStationsViewModel,
@@ -32,7 +32,7 @@ class NearbyStationsLoader(
         when (val result =
             repo.fetchNearby(request, viewModel.userLocation.value)) {
 
-            is Result2.Success -> {
+            is Result.Success -> {
                 val list = result.value as List<Station>
                 // Only lists longer than five are cut down to the limit.
                 viewModel.nearbyStations.value =
@@ -43,7 +43,7 @@ class NearbyStationsLoader(
                         list
             }
 
-            is Result2.Failure -> {
+            is Result.Failure -> {
 
                 // A failed fetch empties the list instead of keeping old results.
                 viewModel.nearbyStations.value =

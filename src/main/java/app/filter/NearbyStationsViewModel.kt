@@ -9,7 +9,7 @@ import androidx.lifecycle.viewModelScope
 import app.errors.ResultViewModel
 import app.map.search.SearchStatus
 import app.repository.StationRepository
-import app.result.Result as Result2
+import app.result.Result
 import app.routes.RouteNameStatus
 import app.routes.hasRoute
 import app.routes.loadRoutes
@@ -256,7 +256,7 @@ class NearbyStationsViewModel(
         viewModelScope.launch {
             stationRepository.locationUpdates()
                 .collect { result ->
-                    if(result is Result2.Success){
+                    if(result is Result.Success){
                         val location =  result.value
                         userLocation.value =
                             LatLng(location.latitude, location.longitude)
@@ -289,7 +289,7 @@ class NearbyStationsViewModel(
                 stationRepository
                     .getStationDetails(stationId, location)
                     .let {
-                        if(it is Result2.Success) {
+                        if(it is Result.Success) {
                             val info = it.value as StationMoreInfo
                             stationDetailsCache[stationId] = info
                             stationDetails.value = info
@@ -322,7 +322,7 @@ class NearbyStationsViewModel(
             val result = stationRepository
                 .getDirections(from, to, waypoints)
 
-                if(result is Result2.Success){
+                if(result is Result.Success){
                     // The duration is the sum of every leg of every returned route. A failed
                     // request leaves the previous value in place.
                     routeDuration.value = (result.value as DirectionResponse).routes.flatMap {route -> route.legs}.sumOf { duration -> duration.duration.value }
@@ -507,7 +507,7 @@ class NearbyStationsViewModel(
                 val location = vm.userLocation.value ?: vm.mapCenter.value
                 val request = filterState.toRequest(null, vm.radiusKm.value, location?.latitude, location?.longitude)
                 vm.stationRepository.fetchNearby(request, location)
-                    .let { if (it is Result2.Success) vm.nearbyStations.value = it.value as List<Station> }
+                    .let { if (it is Result.Success) vm.nearbyStations.value = it.value as List<Station> }
             }
         }
     }

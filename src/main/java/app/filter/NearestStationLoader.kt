@@ -1,7 +1,7 @@
 package app.filter
 
 import apierrors.ErrorCode
-import app.result.Result as Result2
+import app.result.Result
 
 class NearestStationLoader(
     private val viewModel: NearbyStationsViewModel,
@@ -14,11 +14,11 @@ class NearestStationLoader(
 
         // A null user location is passed through to the repository as it is.
         when (val result = viewModel.stationRepository.findNearest(center, searchRadius)) {
-            is Result2.Success -> {
+            is Result.Success -> {
                 viewModel.nearestStation.value = result.value as Station
             }
 
-            is Result2.Failure -> {
+            is Result.Failure -> {
                 // Only an Unavailable error triggers the callback; other failures leave
                 // nearestStation unchanged.
                 if (result.errorCode is ErrorCode.Unavailable) {

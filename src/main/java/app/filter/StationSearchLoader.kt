@@ -1,6 +1,6 @@
 package app.filter
 
-import app.result.Result as Result2
+import app.result.Result
 import com.google.android.gms.maps.model.LatLng
 
 class StationSearchLoader(
@@ -44,7 +44,7 @@ class StationSearchLoader(
         when (val result =
             repo.fetchNearby(request, viewModel.userLocation.value)) {
 
-            is Result2.Success -> {
+            is Result.Success -> {
 
                 // Both flags are set true so the check below picks the first result, which then
                 // resets them.
@@ -70,7 +70,7 @@ class StationSearchLoader(
                 }
             }
 
-            is Result2.Failure -> {
+            is Result.Failure -> {
 
                 // On failure the flags are cleared and the results emptied, and isFirstLoad keeps
                 // its previous value.

@@ -9,11 +9,11 @@ class ObserverForwarder<T>(
     private val owner: SingleLiveEvent<T>,
     private val observer: Observer<T>
 ) : (T?) -> Unit {
-    override fun invoke(p1: T?) {
+    override fun invoke(value: T?) {
         // The flag is cleared even for a null value, so a null consumes the pending event without
         // notifying.
-        if (owner.pending.compareAndSet(true, false) && p1 != null) {
-            observer.onChanged(p1)
+        if (owner.pending.compareAndSet(true, false) && value != null) {
+            observer.onChanged(value)
         }
     }
 }

@@ -10,8 +10,8 @@ class CreationExtrasProvider(
 ) : Function0<CreationExtras> {
     override operator fun invoke(): CreationExtras {
         val owner: ViewModelStoreOwner = lazyOwner.value as ViewModelStoreOwner
-        val obj: HasDefaultViewModelProviderFactory? = if (owner is HasDefaultViewModelProviderFactory) owner else null
+        val factoryOwner: HasDefaultViewModelProviderFactory? = if (owner is HasDefaultViewModelProviderFactory) owner else null
         // Owners that are not HasDefaultViewModelProviderFactory get the fixed CreationExtras.Empty extras.
-        return if (obj != null) obj.defaultViewModelCreationExtras else CreationExtras.Empty
+        return if (factoryOwner != null) factoryOwner.defaultViewModelCreationExtras else CreationExtras.Empty
     }
 }

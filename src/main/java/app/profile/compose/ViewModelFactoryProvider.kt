@@ -12,10 +12,10 @@ class ViewModelFactoryProvider(
 ) : Function0<ViewModelProvider.Factory> {
     override operator fun invoke(): ViewModelProvider.Factory {
         val owner: ViewModelStoreOwner = lazyOwner.value as ViewModelStoreOwner
-        val obj: HasDefaultViewModelProviderFactory? = if (owner is HasDefaultViewModelProviderFactory) owner else null
+        val factoryOwner: HasDefaultViewModelProviderFactory? = if (owner is HasDefaultViewModelProviderFactory) owner else null
         // The owner's factory comes first. The fragment's default applies when the owner is not
         // HasDefaultViewModelProviderFactory.
-        val factory: ViewModelProvider.Factory? = obj?.defaultViewModelProviderFactory
+        val factory: ViewModelProvider.Factory? = factoryOwner?.defaultViewModelProviderFactory
         return if (factory != null) factory else fragment.defaultViewModelProviderFactory
     }
 }

@@ -3,7 +3,7 @@ package app.ui.stations
 import app.auth.TokenStore
 import app.filter.Station
 import app.nav.DebugLogger
-import app.result.Result as Result2
+import app.result.Result
 import app.startup.LocalStorage
 import app.startup.SecurityInfoReader
 import app.storage.StorageKeys
@@ -82,7 +82,7 @@ class StationsUpdateHandler(
                 }
             }
             else -> {
-                val result = value as Result2.Success<*>
+                val result = value as Result.Success<*>
                 val viewModel = owner as SignupViewModel
                 val response = result.value as TabletVendorAuthenticationResponse
 

@@ -11,7 +11,7 @@ class SearchDebounceLambda(
     private val scope: CoroutineScope,
     private val destinationFunction: (String) -> Unit
 ) : (String) -> Unit {
-    override fun invoke(p1: String) {
+    override fun invoke(query: String) {
         // Cancelling first means only the last call within 700 ms reaches destinationFunction;
         // earlier pending calls are dropped.
         debounceJob.element?.cancel()
@@ -19,7 +19,7 @@ class SearchDebounceLambda(
         // the same Ref, can cancel it.
         debounceJob.element = scope.launch {
             delay(700L)
-            destinationFunction(p1)
+            destinationFunction(query)
         }
     }
 }

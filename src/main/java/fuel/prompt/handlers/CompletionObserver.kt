@@ -6,8 +6,8 @@ import com.brisato.commercial_drivers.android.R
 import com.brisato.commercial_drivers.android.ui.fuel.prompts.FuelPromptFuellingFragment
 
 class CompletionObserver(val fragment: FuelPromptFuellingFragment): Observer<Any?> {
-    override fun onChanged(p0: Any?) {
-        val result = p0 as Int
+    override fun onChanged(value: Any?) {
+        val result = value as Int
 
         // Zero stays on this screen; any other value goes to remove nozzle. A null value fails the
         // cast.

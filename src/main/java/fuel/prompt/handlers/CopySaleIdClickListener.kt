@@ -8,7 +8,7 @@ import app.ui.util.ClipboardServiceProvider
 import com.brisato.commercial_drivers.android.ui.fuel.prompts.FuelPromptFuellingFragment
 
 class CopySaleIdClickListener(val fragment: FuelPromptFuellingFragment,val targetText: TextView): View.OnClickListener {
-    override fun onClick(p0: View) {
+    override fun onClick(v: View) {
         // The copied value is the current sale id; a null id or null context copies nothing.
         val saleId = fragment.pumpViewModel.currentSaleId
         if (saleId != null) {

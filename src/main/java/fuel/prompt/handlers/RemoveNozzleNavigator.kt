@@ -7,7 +7,7 @@ import com.brisato.commercial_drivers.android.R
 import com.brisato.commercial_drivers.android.ui.fuel.prompts.FuelPromptRemoveNozzleFragment
 
 class RemoveNozzleNavigator(val args: Bundle?, val fragment: FuelPromptRemoveNozzleFragment): View.OnClickListener {
-    override fun onClick(p0: View) {
+    override fun onClick(v: View) {
         // Without a bundle the click does nothing; the bundle is passed unchanged to the success
         // screen.
         if (args != null) {

@@ -6,7 +6,7 @@ import com.brisato.commercial_drivers.android.ui.fuel.prompts.FuelPromptTransact
 import com.brisato.commercial_drivers.android.R
 
 class TransactionSuccessClickListener(val fragment: FuelPromptTransactionSuccessFragment): View.OnClickListener {
-    override fun onClick(p0: View) {
+    override fun onClick(v: View) {
         // A receipt with an error message picks the other destination; a null receipt counts as no
         // error.
         val actionId = if (fragment.receiptResult?.errorMessage != null) R.id.action_fuelPromptTransactionSuccessFragment_to_homeFragment else R.id.action_fuelPromptTransactionSuccessFragment_to_fuelReceiptFragment
