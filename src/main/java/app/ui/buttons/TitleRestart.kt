@@ -11,7 +11,7 @@ internal class TitleRestart(
 ) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) {
         // The incoming `changed` is ignored; bit 1 is always set before the flags go through
-        // ChangedFlags.update.
+        // updateChangedFlags.
         val updatedFlags = updateChangedFlags(changedFlags or 1)
         TopBar.Title(title, subtitle, composer, updatedFlags)
     }

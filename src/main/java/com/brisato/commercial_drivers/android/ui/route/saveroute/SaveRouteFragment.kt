@@ -91,7 +91,7 @@ class SaveRouteFragment : BaseRouteFragment() {
                             val saveResult = saveResultState.value
                             // Reuses the remembered collector unless its inputs changed
                             composer.startReplaceableGroup(886626285)
-                            // Uses `or` rather than `||`, so composer.E is called for both inputs
+                            // Uses `or` rather than `||`, so composer.changed is called for both inputs
                             // on every pass.
                             val inputsChanged = composer.changed(saveResultState) or composer.changed(this@SaveRouteFragment)
                             var collector = composer.rememberedValue()

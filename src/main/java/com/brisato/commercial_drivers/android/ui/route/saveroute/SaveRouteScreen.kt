@@ -29,7 +29,7 @@ class SaveRouteScreen(
 
     override fun invoke(columnScope: ColumnScope, composer: Composer, changed: Int) {
         // When both low bits of changed are clear, they are filled with 4 or 2 depending on
-        // composer.changed(columnScope). For example, changed 16 with E false gives dirty 18.
+        // composer.changed(columnScope). For example, changed 16 with changed(columnScope) false gives dirty 18.
         val dirty = if ((changed and 6) == 0) {
             changed or (if (composer.changed(columnScope)) 4 else 2)
         } else {
