@@ -11,7 +11,6 @@ import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.text.AnnotatedString
 import androidx.fragment.app.DialogFragment
-import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.NavHostFragment
 import app.fuel.ComposeTree
 import app.profile.ProfileHost
@@ -203,10 +202,7 @@ class AccountJobTest {
     /** Profile → Change password: [wrong] is refused, [current] taken, [new] set; Continue signs in again. */
     private fun changePassword(h: ProfileHost, wrong: String, current: String, new: String) {
         fun <V : View> view(id: Int): V = h.fragment.requireView().findViewById(id)
-        fun at(destination: Int) = h.until {
-            h.nav.currentDestination?.id == destination && h.fragment.view != null &&
-                h.fragment.javaClass.name == (h.nav.currentDestination as? FragmentNavigator.Destination)?.className
-        }
+        fun at(destination: Int) = h.until { h.shows(destination) }
         h.click("change_password"); at(R.id.changePasswordFragment)
         view<EditText>(R.id.input).setText(wrong); view<View>(R.id.button).performClick(); h.idle()
         assertEquals(app.getString(R.string.error_current_password), view<TextInputLayout>(R.id.inputLayout).helperText.toString())

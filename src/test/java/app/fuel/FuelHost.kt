@@ -12,6 +12,7 @@ import com.brisato.commercial_drivers.android.HomeActivity
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
+import androidx.navigation.fragment.FragmentNavigator
 import app.TestBackend
 import app.auth.TokenStore
 import app.data.LoginRepositoryImpl
@@ -112,7 +113,10 @@ class FuelHost(start: Int, card: String, password: String, phone: String, args: 
         check(done()) { "timed out on ${nav.currentDestination?.let { app.resources.getResourceEntryName(it.id) }}" }
     }
 
-    fun at(destination: Int) = until { nav.currentDestination?.id == destination && fragment.view != null }
+    fun at(destination: Int) = until {
+        nav.currentDestination?.id == destination && fragment.view != null &&
+            fragment.javaClass.name == (nav.currentDestination as? FragmentNavigator.Destination)?.className
+    }
 
     companion object {
         /**

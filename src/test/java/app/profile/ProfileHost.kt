@@ -7,6 +7,7 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.fragment.app.Fragment
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.navigation.NavController
+import androidx.navigation.fragment.FragmentNavigator
 import app.TestBackend
 import app.auth.TokenStore
 import app.data.LoginRepositoryImpl
@@ -91,7 +92,9 @@ class ProfileHost(card: String = "707138001234567", password: String = "Truck@20
         check(done()) { "timed out on ${nav.currentDestination?.label}" }
     }
 
-    fun at(destination: Int) = until {
-        nav.currentDestination?.id == destination && fragment.view != null && runCatching { screen.nodes.size > 1 }.getOrDefault(false)
-    }
+    /** [destination] is current and its own fragment shows (not the previous one, while the transaction is pending). */
+    fun shows(destination: Int) = nav.currentDestination?.id == destination && fragment.view != null &&
+        fragment.javaClass.name == (nav.currentDestination as? FragmentNavigator.Destination)?.className
+
+    fun at(destination: Int) = until { shows(destination) && runCatching { screen.nodes.size > 1 }.getOrDefault(false) }
 }
